@@ -1,0 +1,123 @@
+package app.call
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import app.ads.InterstitialAdManager
+import app.callalert.AdFlags
+import app.db.DatabaseHolder
+import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
+import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
+import intents.IntentRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import navigation.NavigationHelper
+import picker.LauncherResultCallback
+import snackbar.SnackbarUtils
+
+class AddCharacterClickListener(
+    private val fragment: AddNewCharacterFragment,
+    private val clickType: Int
+) : View.OnClickListener {
+
+    override fun onClick(p0: View) {
+        // clickType 0 picks an image, 1 picks a video or an audio file depending on videoCall, 2
+        // goes back, and any other value saves.
+        when (clickType) {
+            0 -> with(fragment){
+                // Cleared before the picker opens. If launching throws, the flag stays cleared and
+                // the click does nothing.
+                AdFlags.showAppOpenAd = false
+                val context = requireContext()
+                try {
+                    val picker = filePicker
+                    val callback = PickedMediaCallback(context, this)
+                    val intent = IntentRegistry.imagePickIntent
+                    val launcher = picker.launcher
+                    launcher.launch(intent, LauncherResultCallback(launcher, callback, 1))
+                } catch (_: Exception) {
+                }
+            }
+            1 -> with(fragment){
+                AdFlags.showAppOpenAd = false
+                val context = requireContext()
+                // videoCall is read once before launching, so the branch follows its value at
+                // click time.
+                val isVideoCall = videoCall
+                try {
+                    if (isVideoCall) {
+                        val picker = filePicker
+                        val callback = PickedMediaCallback(this, context)
+                        val intent = IntentRegistry.videoPickIntent
+                        val launcher = picker.launcher
+                        launcher.launch(intent, LauncherResultCallback(launcher, callback, 2))
+                    } else {
+                        filePicker.pickFile(PickedFileCallback(this, 1))
+                    }
+                } catch (_: Exception) {
+                }
+            }
+            2 -> with(fragment){
+                // The interstitial request comes first, and the back stack is popped whether or
+                // not an ad appears.
+                InterstitialAdManager.showInterstitialWithCounter(requireActivity())
+                NavigationHelper.findNavController(this).popBackStack()
+            }
+            else -> with(fragment) {
+                val characterName = binding!!.inputField.text
+                // Checks run in order and stop at the first failure: name, then video
+                // (adBannerLoaded) or audio (adInterstitialLoaded) by call type, then image
+                // (adNativeLoaded).
+                if (characterName.isNullOrEmpty()) {
+                    SnackbarUtils.make(
+                        binding!!.root,
+                        "Please Add Name to continue",
+                        -1
+                    ).show()
+                } else if (videoCall && !adBannerLoaded) {
+                    SnackbarUtils.make(
+                        binding!!.root,
+                        "Please Add Video to continue",
+                        -1
+                    ).show()
+                } else if (!videoCall && (!adInterstitialLoaded)) {
+                    SnackbarUtils.make(
+                        binding!!.root,
+                        "Please Add Audio to continue",
+                        -1
+                    ).show()
+                } else if (!adNativeLoaded) {
+                    SnackbarUtils.make(
+                        binding!!.root,
+                        "Please Add Image to continue",
+                        -1
+                    ).show()
+                } else {
+                    val context: Context = requireContext()
+
+                    // The database is built on the first save and reused through DatabaseHolder
+                    // afterwards. The lock is held on the AppDatabase class object.
+                    if (DatabaseHolder.database == null) {
+                        synchronized(AppDatabase::class) {
+                            DatabaseHolder.database = Room.databaseBuilder(
+                                context.applicationContext,
+                                AppDatabase::class.java,
+                                "app_db"
+                            ).build()
+                        }
+                    }
+
+                    // The DAO is set on the fragment before the IO coroutine starts, so
+                    // SaveCharacterCoroutine finds it already assigned.
+                    characterDao = DatabaseHolder.database!!.characterDao()
+                    // Saving runs on the IO dispatcher in the fragment's lifecycleScope, so it is
+                    // cancelled if the fragment is destroyed first.
+                    lifecycleScope.launch(Dispatchers.IO) {
+                        SaveCharacterCoroutine(this@with)
+                    }
+                }
+            }
+        }
+    }
+}

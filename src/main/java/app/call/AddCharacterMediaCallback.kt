@@ -1,0 +1,95 @@
+package app.call
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.picker.ImagePickResult
+import app.picker.VideoPickResult
+import com.elnovik.fakecall.fakechat.prankcall.R
+import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
+
+/**
+ * Both branches return Unit. Any type other than 0 runs the video branch.
+ */
+class AddCharacterMediaCallback private constructor(
+    private val type: Int,
+    private val fragment: AddNewCharacterFragment,
+    private val context: Context
+) : (Any?) -> Any {
+
+    // Context first: image picked; fragment first: video picked
+    constructor(context: Context, fragment: AddNewCharacterFragment) : this(0, fragment, context)
+
+    constructor(fragment: AddNewCharacterFragment, context: Context) : this(1, fragment, context)
+
+    override fun invoke(result: Any?): Any {
+        when(type) {
+            0 -> {
+                // A null image result is not rejected here. The request gets a null url and
+                // characterImageUrl becomes the text "null".
+                val imageResult = result as ImagePickResult?
+                val bitmapRequest = com.bumptech.glide.b_2.d(context).a(Bitmap::class.java)
+                val typedRequest = bitmapRequest.a(com.bumptech.glide.m_2.k)
+                val url = imageResult?.url
+                val loadRequest = typedRequest.B(url)
+                val cacheOption = D2.m_2.c
+                val optionsRequest = loadRequest.a(T2.f_2().d(cacheOption))
+                val finalRequest = optionsRequest.d(D2.m_2.b)
+                val binding = fragment.binding!!
+                val sendButton = binding.sendButton
+                // The picked image is shown inside sendButton.
+                finalRequest.z(sendButton)
+                val file = imageResult?.file
+                val path = file?.absolutePath
+                fragment.characterImageUrl = path.toString()
+                fragment.adNativeLoaded = true
+                return Unit
+            }
+            else -> {
+                val videoResult = result as VideoPickResult?
+                if (videoResult != null) {
+                    val file = videoResult.file
+                    val path = file?.absolutePath
+                    // The video file path goes into characterName. saveCharacter reads
+                    // characterName first as the media path, ahead of characterDescription.
+                    fragment.characterName = path.toString()
+                    val loadRequest = com.bumptech.glide.b_2.d(context).a(Drawable::class.java).B(videoResult.url)
+                    val cacheOption = D2.m_2.c
+                    val finalRequest = loadRequest.a(T2.f_2().d(cacheOption)).d(D2.m_2.b)
+                    val previewBinding = fragment.binding!!
+                    // The video preview goes into emojiButton, which is made visible below while
+                    // attachButton is hidden.
+                    finalRequest.z(previewBinding.emojiButton)
+                    val titleBinding = fragment.binding!!
+                    val titleText = titleBinding.titleText
+                    titleText.setText(videoResult.name)
+                    val closeBinding = fragment.binding!!
+                    val closeButton = closeBinding.closeButton
+                    closeButton.visibility = View.GONE
+                    val attachBinding = fragment.binding!!
+                    val attachButton = attachBinding.attachButton
+                    attachButton.visibility = View.GONE
+                    val micBinding = fragment.binding!!
+                    val micButton = micBinding.micButton
+                    micButton.setImageResource(R.drawable.video)
+                    val micVisibleBinding = fragment.binding!!
+                    val micButtonShown = micVisibleBinding.micButton
+                    micButtonShown.visibility = View.VISIBLE
+                    val emojiBinding = fragment.binding!!
+                    val emojiButton = emojiBinding.emojiButton
+                    emojiButton.visibility = View.VISIBLE
+                    fragment.adBannerLoaded = true
+                    return Unit
+                } else {
+                    val binding = fragment.binding!!
+                    val root = binding.root
+                    // A null video result leaves every fragment field unchanged and only shows
+                    // this message.
+                    z4.l.f(root, "Failed to add Video, Please try again!", -1).h()
+                    return Unit
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.call
+
+import android.os.Bundle
+import app.callalert.charactersList
+import com.elnovik.fakecall.fakechat.prankcall.R
+import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 100 ms before navigating. The ad flag at position is cleared even when the fragment is
+ * detached or navigation throws.
+ */
+suspend fun characterAdNavTask(fragment: MessageCharactersFragment, position: Int) {
+    delay(100L)
+    if (fragment.isAdded){
+        try {
+            val bundle = Bundle().apply {
+                putInt("characterPos", position)
+            }
+            q2.f_2.j(fragment).h(R.id.callActivity2, bundle)
+        }catch (e:Exception){
+            // Navigation failures are ignored
+        }
+    }
+    charactersList[position].ad = false
+}

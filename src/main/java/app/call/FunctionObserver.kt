@@ -1,0 +1,25 @@
+package app.call
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Forwards every change to PremiumStateListener.callback. Equality and hash follow that shared
+ * callback, so any two instances compare equal.
+ */
+class FunctionObserver : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = PremiumStateListener.callback
+
+    override fun onChanged(value: Any?) {
+        PremiumStateListener.callback.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                PremiumStateListener.callback == other.functionDelegate
+    }
+
+    override fun hashCode(): Int = PremiumStateListener.callback.hashCode()
+}

@@ -1,0 +1,37 @@
+package app.call
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.adapters.ContactViewHolder
+import app.adapters.ThumbnailViewHolder
+import app.binding.VideoPlayerBinding
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+
+/**
+ * kind fixes target's type: 0 VideoPlayerBinding, 1 ThumbnailViewHolder, else ContactViewHolder. A
+ * null target throws; a wrong type throws ClassCastException.
+ */
+internal class ImageLoadListener(private val target: Any?, private val kind: Int) : RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, imageTarget: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        when (kind) {
+            // On failure the indicator is shown, not hidden.
+            0 -> (target as VideoPlayerBinding?)!!.seekProgress.setVisibility(View.VISIBLE)
+            1 -> (target as ThumbnailViewHolder?)!!.binding.progressBar.setVisibility(View.VISIBLE)
+            else -> (target as ContactViewHolder?)!!.binding.progressBar.setVisibility(View.VISIBLE)
+        }
+        // Returning false lets Glide go on with its normal failure and success handling.
+        return false
+    }
+
+    override fun onResourceReady(resource: Drawable, model: Any, imageTarget: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        when (kind) {
+            0 -> (target as VideoPlayerBinding?)!!.seekProgress.setVisibility(View.GONE)
+            1 -> (target as ThumbnailViewHolder?)!!.binding.progressBar.setVisibility(View.GONE)
+            else -> (target as ContactViewHolder?)!!.binding.progressBar.setVisibility(View.GONE)
+        }
+        return false
+    }
+}

@@ -1,0 +1,180 @@
+package app.call
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.elnovik.fakecall.fakechat.prankcall.R
+import com.elnovik.fakecall.fakechat.prankcall.fragments.AppIntroScreen
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import app.binding.AdLayoutBinding
+import app.binding.AdSlotBinding
+import app.dispatch.NativeAdBinding
+import app.json.AdConfig
+import app.ads.NativeAdHelper
+import app.ads.BillingHelper
+
+/**
+ * Handles the display logic for the intro ViewPager pages.
+ * Dynamically shows/hides ads and buttons based on the swipe position.
+ */
+class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: kotlin.jvm.internal.v_2, val adShown: kotlin.jvm.internal.v_2, val binding: NativeAdBinding): e2.i_2() {
+    /**
+     * The last page is 3 when native intro ads are enabled and loaded, otherwise 2. The next
+     * button is clicked at most once, tracked by adShown, and only when the previous call was
+     * already on that page, so merely arriving there does not trigger it. With the flag at 0, any
+     * repeat call on the last page clicks. Otherwise page 3 clicks at once and page 2 needs f
+     * above 0.01.
+     */
+    override fun b(i: Int, f: Float, i1: Int) {
+        // Calculate the index of the final page based on ad eligibility
+        val pageToCloseAd = if (AdConfig.ID_NATIVE_INTRO == 1 && NativeAdHelper.nativeAdLoaded) { Log.d("TAG_INTRO", "getAdapterSize: 3"); 3 } else { Log.d("TAG_INTRO", "getAdapterSize: 2"); 2 }
+        // Auto-click the next button once when the user keeps swiping on the final page
+        if(onLastPage.a && i == pageToCloseAd) { if(AdConfig.ID_NATIVE_INTRO == 0) { if(!adShown.a) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.a = true }} else {if((f > 0.01f || i == 3) && !adShown.a) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.a = true }} }
+        // This is updated after the check, so the check always sees the previous call's page.
+        onLastPage.a = if(i == pageToCloseAd) true else false
+    }
+
+    override fun a(i: Int) { }
+
+    /**
+     * Every branch except the full-screen ad one sets texts and visibility for the page and calls
+     * showAdsForPosition. Skip is visible on pages 0 and 1 and gone on pages 2 and 3.
+     */
+    override fun c(i: Int) {
+        when (i) {
+            0 -> { with(this) {
+                    val context = screen.requireContext()
+                    // Any exception from analytics is dropped, so logging never prevents the page
+                    // update below.
+                    try {
+                        val analytics = FirebaseAnalytics.getInstance(context)
+                        val bundle = Bundle()
+                        bundle.putString("EventName", "Intro_First_Screen")
+                        analytics.logEvent("Intro_First_Screen", bundle)
+                    } catch (e: Exception) {
+                        // Analytics failures are ignored
+                    }
+                    Log.d("IntroScreen", "Intro First Screen")
+                    screen.showAdsForPosition(i)
+                    (binding.titleView as TextView).text = screen.requireContext().getString(R.string.disguise_yourself_with_realistic_morphs_and_emotions)
+                    (binding.descriptionView as TextView).text = screen.requireContext().getString(R.string.scare_your_friends_with_realistic_video_calls_no_real_calls_no_messages_completely_safe_and_secure)
+                    (binding.nextButton as TextView).text = screen.requireContext().getString(R.string.next)
+                    (binding.skipView as TextView).visibility = View.VISIBLE
+                    (binding.titleView as TextView).visibility = View.VISIBLE
+                    (binding.descriptionView as TextView).visibility = View.VISIBLE
+                    (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE
+                    (binding.nextButton as TextView).visibility = View.VISIBLE
+                }
+            }
+            1 -> { with(this) {
+                    val context = screen.requireContext()
+                    try {
+                        val analytics = FirebaseAnalytics.getInstance(context)
+                        val bundle = Bundle()
+                        bundle.putString("EventName", "Intro_Second_Screen")
+                        analytics.logEvent("Intro_Second_Screen", bundle)
+                    } catch (e: Exception) {
+                        // Analytics failures are ignored
+                    }
+                    Log.d("IntroScreen", "Intro Second Screen")
+                    screen.showAdsForPosition(i)
+                    (binding.titleView as TextView).text = screen.requireContext().getString(R.string.app_name_2_name)
+                    (binding.descriptionView as TextView).text = screen.requireContext().getString(R.string.relevant_notification_fake_call_chat_navigation_very_cost_effective)
+                    (binding.nextButton as TextView).text = screen.requireContext().getString(R.string.next)
+                    (binding.skipView as TextView).visibility = View.VISIBLE
+                    (binding.titleView as TextView).visibility = View.VISIBLE
+                    (binding.descriptionView as TextView).visibility = View.VISIBLE
+                    (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE
+                    (binding.nextButton as TextView).visibility = View.VISIBLE
+                }
+            }
+            // The texts are set before branching and stay set even when the ad branch hides the
+            // views. Flag 0 always gives a normal final page. A loaded ad with flag 1, or an
+            // available ad for a non-premium user, turns this page into an ad-only page. Every
+            // other case falls back to the normal final page.
+            2 -> { with(this) {
+                        (binding.titleView as TextView).text = screen.requireContext().getString(R.string.keep_connection_even_if_the_internet_is_very_bad)
+                        (binding.descriptionView as TextView).text = screen.requireContext().getString(R.string.keep_connection_even_if_the_internet_is_very_bad1)
+                        (binding.nextButton as TextView).text = screen.requireContext().getString(R.string.lets_start)
+                        Log.d("IntroScreen", "Intro Pos 2: ${AdConfig.ID_NATIVE_INTRO} ---- ${NativeAdHelper.isAdAvailable()} ---- ${NativeAdHelper.nativeAdLoaded}")
+                        if( AdConfig.ID_NATIVE_INTRO == 0 ) {
+                            val context = screen.requireContext()
+                            try {
+                                val analytics = FirebaseAnalytics.getInstance(context)
+                                val bundle = Bundle()
+                                bundle.putString("EventName", "Intro_Third_Screen")
+                                analytics.logEvent("Intro_Third_Screen", bundle)
+                            } catch (e: Exception) {
+                                // Analytics failures are ignored
+                            }
+                            // Here page 2 is the last page, so next reads lets_start and skip is
+                            // removed.
+                            screen.showAdsForPosition(i)
+                            (binding.skipView as TextView).visibility = View.GONE; (binding.titleView as TextView).visibility = View.VISIBLE; (binding.descriptionView as TextView).visibility = View.VISIBLE; (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE; (binding.nextButton as TextView).visibility = View.VISIBLE
+                            Log.d("IntroScreen", "Intro Third Screen")
+                        }
+                        else if( (NativeAdHelper.nativeAdLoaded && AdConfig.ID_NATIVE_INTRO == 1) || (NativeAdHelper.isAdAvailable() && !BillingHelper.isPremium) ) {
+                            val context = screen.requireContext()
+                            try {
+                                val analytics = FirebaseAnalytics.getInstance(context)
+                                val bundle = Bundle()
+                                bundle.putString("EventName", "Intro_FullScreen_AD")
+                                analytics.logEvent("Intro_FullScreen_AD", bundle)
+                            } catch (e: Exception) {
+                                // Analytics failures are ignored
+                            }
+                            // Both layouts of the top and bottom slots and every intro control are
+                            // hidden, including next, and showAdsForPosition is not called. b
+                            // still reaches next through callOnClick, which works on a hidden
+                            // view, once the user keeps swiping here.
+                            Log.d("IntroScreen", "Intro Ad Screen")
+                            (((screen.binding!!.topAdSlot as AdSlotBinding).primaryLayout as AdLayoutBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.topAdSlot as AdSlotBinding).secondaryLayout as NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
+                            (((screen.binding!!.bottomAdSlot as AdSlotBinding).primaryLayout as AdLayoutBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.bottomAdSlot as AdSlotBinding).secondaryLayout as NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
+                            (binding.titleView as TextView).visibility = View.GONE; (binding.descriptionView as TextView).visibility = View.GONE; (binding.nextButton as TextView).visibility = View.GONE; (binding.skipView as TextView).visibility = View.GONE; (binding.indicatorView as DotsIndicator).visibility = View.GONE
+                        }
+                        else {
+                            val context = screen.requireContext()
+                            try {
+                                val analytics = FirebaseAnalytics.getInstance(context)
+                                val bundle = Bundle()
+                                bundle.putString("EventName", "Intro_Third_Screen")
+                                analytics.logEvent("Intro_Third_Screen", bundle)
+                            } catch (e: Exception) {
+                                // Analytics failures are ignored
+                            }
+                            screen.showAdsForPosition(i)
+                            (binding.skipView as TextView).visibility = View.GONE; (binding.titleView as TextView).visibility = View.VISIBLE; (binding.descriptionView as TextView).visibility = View.VISIBLE; (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE; (binding.nextButton as TextView).visibility = View.VISIBLE
+                        }
+                    }
+                }
+            // Page 3 follows the ad page. It repeats page 2's texts and logs Intro_Third_Screen,
+            // so analytics counts it as the third screen.
+            3 -> { with(this) {
+                    val context = screen.requireContext()
+                    try {
+                        val analytics = FirebaseAnalytics.getInstance(context)
+                        val bundle = Bundle()
+                        bundle.putString("EventName", "Intro_Third_Screen")
+                        analytics.logEvent("Intro_Third_Screen", bundle)
+                    } catch (e: Exception) {
+                        // Analytics failures are ignored
+                    }
+                    Log.d("IntroScreen", "Intro Fourth Screen")
+                    screen.showAdsForPosition(i)
+                    (binding.titleView as TextView).text = screen.requireContext().getString(R.string.keep_connection_even_if_the_internet_is_very_bad)
+                    (binding.descriptionView as TextView).text = screen.requireContext().getString(R.string.keep_connection_even_if_the_internet_is_very_bad1)
+                    (binding.nextButton as TextView).text = screen.requireContext().getString(R.string.lets_start)
+                    (binding.titleView as TextView).visibility = View.VISIBLE
+                    (binding.descriptionView as TextView).visibility = View.VISIBLE
+                    (binding.nextButton as TextView).visibility = View.VISIBLE
+                    (binding.skipView as TextView).visibility = View.GONE
+                    (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE
+                    (binding.nextButton as TextView).visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+}

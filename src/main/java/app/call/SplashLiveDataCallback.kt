@@ -1,0 +1,30 @@
+package app.call
+
+import android.util.Log
+import com.elnovik.fakecall.fakechat.prankcall.fragments.SplashFragment
+
+internal class SplashLiveDataCallback(
+    private val fragment: SplashFragment,
+    private val mode: Int,
+) : Function1<Boolean?, Unit> {
+    /**
+     * Mode 0 logs as native and any other mode logs as banner. Both only ever set adsAllowed to
+     * true, and a null value throws.
+     */
+    override fun invoke(adsAllow: Boolean?) {
+        when (mode) {
+            0 -> {
+                Log.v(fragment.logTag, "NativeLiveDataCallBack: $adsAllow")
+                if (adsAllow!!) {
+                    fragment.adsAllowed = true
+                }
+            }
+            else -> {
+                Log.v(fragment.logTag, "BannerLiveDataCallBack: $adsAllow")
+                if (adsAllow!!) {
+                    fragment.adsAllowed = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.call
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.banner.BannerAdBinding
+import app.binding.AdSlotBinding
+import app.binding.ViewBindingUtils
+import app.dispatch.NativeAdBinding
+import app.json.AdConfig
+import app.ui.SnackbarUtils
+import app.update.UpdateInfo
+import app.update.UpdateOptions
+import com.bumptech.glide.d_2
+import com.elnovik.fakecall.fakechat.prankcall.R
+import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
+import kotlin.jvm.internal.Lambda
+
+/**
+ * This callback has three roles. Variant 0 starts an immediate update from an UpdateInfo, and 1
+ * builds and shows the custom alert dialog with two ad slots. Any other variant offers a restart
+ * when the install status is 11.
+ */
+class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) :
+    Lambda<Unit>(1), Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
+        when (variant) {
+            0 -> {
+                val appUpdateInfo = result as UpdateInfo
+                if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.pendingIntentFor(UpdateOptions.immediate()) != null) {
+                    val activity: Activity? = fragment.requireActivity()
+                    val updateOptions = UpdateOptions.immediate()
+                    if (activity != null && appUpdateInfo.pendingIntentFor(updateOptions) != null && !appUpdateInfo.isUsed) {
+                        // isUsed is set before the launch, so a second delivery of the same
+                        // UpdateInfo cannot start the update flow twice.
+                        appUpdateInfo.isUsed = true
+                        // startIntentSenderForResult is called on the activity, so the result with
+                        // updateRequestCode reaches the activity's onActivityResult rather than
+                        // the fragment's.
+                        activity.startIntentSenderForResult(
+                            appUpdateInfo.pendingIntentFor(updateOptions).intentSender,
+                            fragment.updateRequestCode, null, 0, 0, 0, null
+                        )
+                    }
+                    Log.d(
+                        "inAppUpdateLogs", "In App Update Available [IMMEDIATE]...!"
+                    )
+                } else {
+                    fragment.tinyDB.p("fromInAppUpdateKey", false)
+                    Log.d("inAppUpdateLogs", "In App Update Not Available [IMMEDIATE]...!")
+                }
+            }
+
+            1 -> {
+                val mainDialog = AlertDialog.Builder(fragment.context).create()
+                val view =
+                    LayoutInflater.from(fragment.context).inflate(R.layout.custom_alert_layout, null, false)
+
+                // Every required view of the dialog layout must be present
+                fun missingView(id: Int): Nothing {
+                    val resourceName = view.resources.getResourceName(id)
+                    throw NullPointerException("Missing required view with ID: $resourceName")
+                }
+                val tvRepeatCount = ViewBindingUtils.findChildViewById(view, R.id.tvRepeatCount) as TextView?
+                    ?: missingView(R.id.tvRepeatCount)
+                val includeRightView = ViewBindingUtils.findChildViewById(view, R.id.includeRight)
+                    ?: missingView(R.id.includeRight)
+                val includeRight = AdSlotBinding.bind(includeRightView)
+                val btnStart = ViewBindingUtils.findChildViewById(view, R.id.btnStart) as Button?
+                    ?: missingView(R.id.btnStart)
+                // ivIcon and tvTitle are only checked for presence; nothing keeps their views.
+                ViewBindingUtils.findChildViewById(view, R.id.ivIcon) as ImageView?
+                    ?: missingView(R.id.ivIcon)
+                val includeLeftView = ViewBindingUtils.findChildViewById(view, R.id.includeLeft)
+                    ?: missingView(R.id.includeLeft)
+                val includeLeft = AdSlotBinding.bind(includeLeftView)
+                ViewBindingUtils.findChildViewById(view, R.id.tvTitle) as TextView?
+                    ?: missingView(R.id.tvTitle)
+
+                // The layout root must be a CardView; any other root throws ClassCastException
+                // here.
+                mainDialog.setView(view as CardView)
+
+                // For each slot, a non-zero banner value wins, and the native ad is used only when
+                // the banner value is 0 and the native value is not. When both are 0, neither
+                // container's visibility is touched and the layout's defaults stay.
+                val nativeFlag = AdConfig.leftBannerAd
+                val nativeBinding = includeLeft.nativeBinding as NativeAdBinding
+                val bannerBinding = includeLeft.bannerBinding as BannerAdBinding
+                if (nativeFlag != 0) {
+                    (bannerBinding.container as ConstraintLayout).visibility = View.VISIBLE
+                    (nativeBinding.container as ConstraintLayout).visibility = View.GONE
+                    d_2.a(
+                        fragment.requireActivity(), bannerBinding, AdConfig.leftBannerAd, false
+                    )
+                } else if (AdConfig.leftNativeAd != 0) {
+                    (bannerBinding.container as ConstraintLayout).visibility = View.GONE
+                    (nativeBinding.container as ConstraintLayout).visibility = View.VISIBLE
+                    d_2.b(
+                        fragment.requireActivity(), nativeBinding, AdConfig.leftNativeAd, false
+                    )
+                }
+                val nativeFlag1 = AdConfig.rightBannerAd
+                val nativeBinding1 = includeRight.nativeBinding as NativeAdBinding
+                val bannerBinding1 = includeRight.bannerBinding as BannerAdBinding
+                if (nativeFlag1 != 0) {
+                    (bannerBinding1.container as ConstraintLayout).visibility = View.VISIBLE
+                    (nativeBinding1.container as ConstraintLayout).visibility = View.GONE
+                    d_2.a(
+                        fragment.requireActivity(), bannerBinding1, AdConfig.rightBannerAd, false
+                    )
+                } else if (AdConfig.rightNativeAd != 0) {
+                    (bannerBinding1.container as ConstraintLayout).visibility = View.GONE
+                    (nativeBinding1.container as ConstraintLayout).visibility = View.VISIBLE
+                    d_2.b(
+                        fragment.requireActivity(), nativeBinding1, AdConfig.rightNativeAd, false
+                    )
+                }
+                // The window fills the screen with a transparent background, so only the inflated
+                // card is visible.
+                mainDialog.window?.setLayout(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
+                )
+                mainDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                tvRepeatCount.setOnClickListener(TextClickListener())
+                btnStart.setOnClickListener(DialogClickListener(mainDialog, 2))
+                mainDialog.show()
+
+            }
+
+            else -> {
+                val appUpdateResult = result as UpdateInfo
+
+                // binding!! below throws NullPointerException if the fragment's view binding is
+                // null when this result arrives.
+                if (appUpdateResult.installStatus == 11) {
+                    // Notify user and prompt to restart
+                    val snackbar = SnackbarUtils.make(fragment.binding!!.root,
+                        "An update has been downloaded",
+                        -2
+                    )
+                    // Code 13 is not listed in HomeClickListener, so it falls to its else branch,
+                    // which completes the downloaded update.
+                    snackbar.setAction("RESTART", HomeClickListener(fragment, 13))
+                    snackbar.show()
+                }
+            }
+        }
+
+    }
+
+}

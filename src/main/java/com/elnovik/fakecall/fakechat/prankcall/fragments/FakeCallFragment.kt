@@ -1,0 +1,246 @@
+package com.elnovik.fakecall.fakechat.prankcall.fragments
+
+import app.adapters.AdsAdapter
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.call.AppDbLoader
+import call.CharacterSpanSizeLookup
+import app.call.DeferredInitializer
+import app.call.FakeCallCallback
+import app.call.FakeCallClickListener
+import app.call.FakeCallStartTask
+import app.call.ObserverAdapter
+import app.call.PremiumDialogHandler
+import app.callalert.AdFlags
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.c_2
+import com.elnovik.fakecall.fakechat.prankcall.classes.models.Data
+import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.db.AppDaoImpl
+import app.db.DatabaseHolder
+import app.dispatch.NativeAdBinding
+import include.IncludeBinding
+import app.json.AdConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.binding.MediaItemBinding
+import viewmodel.AppViewModel
+import views.BindingUtils
+
+/**
+ * Fragment that displays available characters for the chosen call type (video or audio).
+ */
+class FakeCallFragment : Fragment() {
+
+    var binding: NativeAdBinding? = null
+    lateinit var appViewModel: AppViewModel
+
+    var characterAdapter: AdsAdapter? = null
+    val dataList: ArrayList<Data> = ArrayList()
+
+    var callDao: AppDaoImpl? = null
+    var callType: String = "Video"
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // Inflated with no parent and not attached, so the container's layout params are not
+        // applied here; the fragment manager attaches the returned root.
+        val view = layoutInflater.inflate(2131558474, null, false)
+        // Id of the view currently being bound, reported if it is missing
+        var missingId = 2131361904
+        // Each required child is looked up in turn, and missingId is updated just before each
+        // lookup, so the exception below names the first view that was not found.
+        val imageView = BindingUtils.findChildViewById(view, 2131361904) as ImageView?
+        if (imageView != null) {
+            missingId = 2131361920
+            val adLayoutView = BindingUtils.findChildViewById(view, 2131361920)
+            if (adLayoutView != null) {
+                val adLayout = IncludeBinding.bind(adLayoutView)
+                missingId = 2131361975
+                val mediaItemView = BindingUtils.findChildViewById(view, 2131361975)
+                if (mediaItemView != null) {
+                    val mediaItem = MediaItemBinding.bind(mediaItemView)
+                    missingId = 2131362030
+                    if ((BindingUtils.findChildViewById(view, 2131362030) as ConstraintLayout?) != null) {
+                        missingId = 2131362660
+                        val animationView =
+                            BindingUtils.findChildViewById(view, 2131362660) as LottieAnimationView?
+                        if (animationView != null) {
+                            missingId = 2131362684
+                            val recyclerView =
+                                BindingUtils.findChildViewById(view, 2131362684) as RecyclerView?
+                            if (recyclerView != null) {
+                                missingId = 2131362735
+                                val linearLayout =
+                                    BindingUtils.findChildViewById(view, 2131362735) as LinearLayout?
+                                if (linearLayout != null) {
+                                    missingId = 2131362849
+                                    val extraAdView = BindingUtils.findChildViewById(view, 2131362849)
+                                    if (extraAdView != null) {
+                                        val extraAdLayout = IncludeBinding.bind(extraAdView)
+                                        missingId = 2131362899
+                                        val titleView =
+                                            BindingUtils.findChildViewById(view, 2131362899) as TextView?
+                                        if (titleView != null) {
+                                            // The root is cast to ConstraintLayout, so a layout
+                                            // whose root is another type fails here with
+                                            // ClassCastException, not with the missing-view error.
+                                            val root = view as ConstraintLayout
+                                            // This field must be set before returning, because
+                                            // onViewCreated dereferences it with !!.
+                                            binding = NativeAdBinding(
+                                                root, imageView, adLayout, mediaItem, animationView,
+                                                recyclerView, linearLayout, extraAdLayout, titleView, 4
+                                            )
+                                            return root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null; getResourceName turns the id into
+        // its resource name for the message.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onResume() {
+        super.onResume()
+
+        // Launched in lifecycleScope, so the coroutine is cancelled when the fragment is
+        // destroyed.
+        if (isAdded && activity != null) {
+            lifecycleScope.launch(
+                block = FakeCallStartTask(this, null) as suspend CoroutineScope.() -> Unit
+            )
+        }
+
+        // Registered on every resume, and outside the attachment check above.
+        c_2.b(requireActivity().h(), FakeCallCallback(this, 0))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Throws NullPointerException if onCreateView did not finish binding.
+        val binding = this.binding!!
+
+        // Built directly rather than through a ViewModelProvider, so each view creation gets a
+        // fresh instance that does not survive configuration changes.
+        appViewModel = AppViewModel()
+        activity?.apply {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            window.statusBarColor = this@FakeCallFragment.resources.getColor(2131100533, null)
+        }
+
+        // When the argument is absent, callType keeps its "Video" default.
+        arguments?.getString("callType")?.let {
+            callType = it
+        }
+
+        Log.i("fakeCallLog", "Call Type: $callType")
+        // Any value other than "Video" or "Audio" gets the generic title and logs no analytics
+        // event.
+        when (callType) {
+            "Video" -> {
+                val context = requireContext()
+                // Any exception from analytics is swallowed, so the screen still shows its title.
+                try {
+                    val analytics = FirebaseAnalytics.getInstance(context)
+                    val params = Bundle()
+                    params.putString("EventName", "Fake_Video_Call_Character_Screen")
+                    analytics.logEvent("Fake_Video_Call_Character_Screen", params)
+                } catch (e: Exception) {
+                    // Analytics failures are ignored
+                }
+                (binding.titleView as TextView).text = requireContext().getString(2131951796)
+            }
+
+            "Audio" -> {
+                val context = requireContext()
+                try {
+                    val analytics = FirebaseAnalytics.getInstance(context)
+                    val params = Bundle()
+                    params.putString("EventName", "Fake_Audio_Call_Character_Screen")
+                    analytics.logEvent("Fake_Audio_Call_Character_Screen", params)
+                } catch (e: Exception) {
+                    // Analytics failures are ignored
+                }
+                (binding.titleView as TextView).text = requireContext().getString(2131951789)
+            }
+
+            else -> {
+                (binding.titleView as TextView).text = requireContext().getString(2131951790)
+            }
+        }
+
+        // Show the animation icon only when it is enabled in the ad config
+        if (AdConfig.fakeCallAnimationFlag == 1) {
+            (binding.animationView as LottieAnimationView).visibility = View.VISIBLE
+        } else {
+            (binding.animationView as LottieAnimationView).visibility = View.GONE
+        }
+
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
+        // recreated view does not stack observers.
+        appViewModel.liveData.observe(viewLifecycleOwner, ObserverAdapter(0, FakeCallCallback(this, 1)))
+        // Cleared first so that returning to this screen does not append the same items twice; the
+        // list holds the entries AdFlags.dataList has at this moment.
+        dataList.clear()
+        dataList.addAll(AdFlags.dataList)
+
+        val layoutManager = GridLayoutManager(requireContext(), 2)
+        // Two columns; the span of each item comes from CharacterSpanSizeLookup.
+        layoutManager.spanSizeLookup = CharacterSpanSizeLookup(this, 0)
+
+        (binding.recyclerView as RecyclerView).layoutManager = layoutManager
+
+        characterAdapter = AdsAdapter(
+            requireActivity(), callType,
+            PremiumDialogHandler(this, 0), DeferredInitializer(this, 0)
+        )
+        (binding.recyclerView as RecyclerView).adapter = characterAdapter
+
+        val dbContext = requireContext()
+        // The database is built once and then reused through DatabaseHolder.instance; the
+        // application context keeps it from holding a reference to this activity.
+        if (DatabaseHolder.instance == null) {
+            synchronized(AppDatabase::class) {
+                val applicationContext = dbContext.applicationContext
+                DatabaseHolder.instance =
+                    Room.databaseBuilder(applicationContext, AppDatabase::class.java, "app_db").build()
+            }
+        }
+        // Assigned before the IO coroutine below is launched.
+        callDao = DatabaseHolder.instance!!.appDao()
+        // Dispatchers.IO keeps the database work off the main thread.
+        lifecycleScope.launch(
+            Dispatchers.IO,
+            block = AppDbLoader(this, null) as suspend CoroutineScope.() -> Unit
+        )
+
+        (binding.imageView as ImageView).setOnClickListener(FakeCallClickListener(this, 0))
+        (binding.animationView as LottieAnimationView).setOnClickListener(FakeCallClickListener(this, 1))
+    }
+}

@@ -1,0 +1,548 @@
+package com.elnovik.fakecall.fakechat.prankcall.fragments
+
+import app.json.AdConfig
+import android.Manifest
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.CycleInterpolator
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.media3.ui.PlayerView
+import app.call.CallClickListener
+import app.call.CallStateCallback
+import app.call.CallTimerCoroutine
+import app.call.ImageLoadListener
+import app.call.IncomingCallPlayerListener
+import app.call.PlaybackCompletionListener
+import app.call.PlayerErrorListener
+import app.call.RingtonePreparedListener
+import app.call.ToggleClickListener
+import app.callalert.AdFlags
+import app.callalert.MultiplePermissionsCallback
+import app.callalert.TorchController
+import app.codec.CompositeHandler
+import com.bumptech.glide.Glide
+import com.bumptech.glide.c_2
+import com.bumptech.glide.d_2
+import com.bumptech.glide.f_2
+import com.elnovik.fakecall.fakechat.prankcall.R
+import com.elnovik.fakecall.fakechat.prankcall.classes.models.Data
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.karumi.dexter.Dexter
+import common.CacheMode
+import databinding.IncomingCallFragmentBinding
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import layouts.IncludeBinding
+import media.PlaybackItem
+import navigation.NavigationHelper
+import player.VideoPlayer
+import player.VideoPlayerBuilder
+import player.VideoPlayerImpl
+import request.ImageRequestOptions
+import settings.CallSettings
+import transform.ImageTransformation
+import util.Checks
+import views.ViewFinder
+
+class IncomingCallFragment : Fragment() {
+
+    var _binding: IncomingCallFragmentBinding? = null
+    val binding: IncomingCallFragmentBinding get() = _binding!!
+    var player: VideoPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
+    var position: Int = 0
+    var isVideoCall: Boolean = false
+    var nextIndex: Int = 0
+    var nextCallData: Data? = null
+
+    var mediaItemIndex = 0
+    var playbackPosition = 0L
+    var autoRejectJob: Job? = null
+    var startTime = 0L
+    var isTimerRunning = false
+    var isRejected = false
+    var isAnswered = false
+    lateinit var vibrator: Vibrator
+    val TAG = "incomingCallFragment"
+    var camera: Camera? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var pulseAnimator: ObjectAnimator? = null
+    lateinit var tinyDB: f_2
+    var personName = ""
+    var personImage = ""
+    var personVideo = ""
+    var personAudio = ""
+    var playWhenReady = true
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    var cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated with no parent and not attached. The root is cast to ConstraintLayout below, so
+        // the layout root must be one.
+        val view = layoutInflater.inflate(2131558475, null, false)
+
+        // Looks up a view of the inflated layout and fails with its resource name when it is absent
+        fun findRequired(id: Int): View =
+            ViewFinder.findChildViewById(view, id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val headerBar = IncludeBinding.bind(findRequired(2131361920))
+        val btnAcceptCall = findRequired(2131361932) as ImageView
+        val backdropImage = findRequired(2131361953) as ImageView
+        val moreButton = findRequired(2131361980) as ImageView
+        val cameraPreview = findRequired(2131361981) as PreviewView
+        val previewCard = findRequired(2131361986) as CardView
+        val controlsLayout = findRequired(2131362020) as ConstraintLayout
+        val infoBar = findRequired(2131362022) as ConstraintLayout
+        val topLayout = findRequired(2131362024) as ConstraintLayout
+        val contentLayout = findRequired(2131362026) as ConstraintLayout
+        val seekLayout = findRequired(2131362033) as ConstraintLayout
+        // Unassigned lookups still make inflation fail if these views are missing from the layout.
+        findRequired(2131362056) as CardView
+        findRequired(2131362096) as ImageView
+        val playButton = findRequired(2131362110) as ImageView
+        val pauseButton = findRequired(2131362235) as ImageView
+        findRequired(2131362247) as ImageView
+        val nextButton = findRequired(2131362249) as ImageView
+        findRequired(2131362253) as ImageView
+        val previousButton = findRequired(2131362546) as ImageView
+        val elapsedText = findRequired(2131362586) as TextView
+        val overlayLayout = findRequired(2131362605) as ConstraintLayout
+        val loadingSpinner = findRequired(2131362674) as ProgressBar
+        val bufferingSpinner = findRequired(2131362676) as ProgressBar
+        val durationText = findRequired(2131362687) as TextView
+        val fullscreenButton = findRequired(2131362757) as ImageView
+        findRequired(2131362830) as ImageView
+        val footerBar = IncludeBinding.bind(findRequired(2131362849))
+        findRequired(2131362866) as TextView
+        val titleText = findRequired(2131362873) as TextView
+        val subtitleText = findRequired(2131362874) as TextView
+        val timeText = findRequired(2131362884) as TextView
+        findRequired(2131362895) as TextView
+        val speedText = findRequired(2131362914) as TextView
+        val captionsButton = findRequired(2131362915) as ImageView
+        val playerView = findRequired(2131362916) as PlayerView
+        val bottomView = findRequired(2131362919)
+        val root = view as ConstraintLayout
+        _binding = IncomingCallFragmentBinding(
+            root, headerBar, btnAcceptCall, backdropImage, moreButton,
+            cameraPreview, previewCard, controlsLayout, infoBar, topLayout,
+            contentLayout, seekLayout, playButton, pauseButton, nextButton,
+            previousButton, elapsedText, overlayLayout, loadingSpinner, bufferingSpinner,
+            durationText, fullscreenButton, footerBar, titleText, subtitleText,
+            timeText, speedText, captionsButton, playerView, bottomView
+        )
+        return root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Playback is stopped before release. The binding is cleared last, and the binding getter
+        // throws after that.
+        player?.playWhenReady = false
+        player?.release()
+        player = null
+        cancelAutoReject()
+        _binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        TorchController.stopTorch()
+        vibrator.cancel()
+        // Playback state is saved before pausing so onResume can restore the same item, position
+        // and play intent.
+        player?.let {
+            playWhenReady = it.playWhenReady
+            playbackPosition = it.currentPosition
+            mediaItemIndex = it.currentMediaItemIndex
+            it.playWhenReady = false
+            it.playWhenReady = false
+        }
+        // Cancelling leaves the view at its last offset, so translationX is reset to put the
+        // accept button back at rest.
+        pulseAnimator?.apply {
+            cancel()
+            (target as? View)?.translationX = 0f
+            pulseAnimator = null
+        }
+        // With true, rejectCall only silences the ringtone and stops the timer without navigating,
+        // but it still sets isRejected; onResume clears that flag.
+        rejectCall(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (!isAnswered) {
+            if (tinyDB.l("vibration_key")) {
+                // Waveform timings in ms: no delay, 2000 on, 1000 off, 2000 on, 1000 off, so one
+                // pass lasts 6000 ms.
+                val pattern = longArrayOf(0L, 2000L, 1000L, 2000L, 1000L)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    // A repeat index of 0 replays the whole pattern until vibrator.cancel() is
+                    // called in onPause, answerCall or rejectCall.
+                    vibrator.vibrate(VibrationEffect.createWaveform(pattern, 0))
+                } else {
+                    // The legacy call repeats from index 3, so after the first pass the cycle is
+                    // the 2000 ms buzz and 1000 ms gap only.
+                    vibrator.vibrate(pattern, 3)
+                }
+            }
+            if (tinyDB.l("flashlight_key")) {
+                TorchController.startTorchBlink()
+            }
+            // prepare() is synchronous, so RingtonePreparedListener fires during this block if the
+            // default ringtone loads.
+            mediaPlayer = MediaPlayer().apply {
+                try {
+                    setDataSource(
+                        requireContext(),
+                        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                    )
+                    setOnPreparedListener(RingtonePreparedListener(this@IncomingCallFragment))
+                    prepare()
+                } catch (e: Exception) {
+                    // The call screen works without a ringtone
+                }
+            }
+            // Error and completion listeners are attached even when setting the source or
+            // preparing failed.
+            mediaPlayer?.setOnErrorListener(PlayerErrorListener())
+            mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(this))
+        }
+
+        val cover = binding.btnAcceptCall
+        if (!isAnswered) {
+            pulseAnimator =
+                ObjectAnimator.ofFloat(cover, "translationX", 0f, 25f).apply {
+                    duration = 800
+                    interpolator = CycleInterpolator(5f)
+                    repeatCount = ValueAnimator.INFINITE
+                    start()
+                }
+        }
+
+        // This restores the state saved in onPause. The auto-reject timer only starts again if
+        // playback was meant to resume.
+        player?.apply {
+            this.playWhenReady = this@IncomingCallFragment.playWhenReady
+            seekTo(mediaItemIndex, playbackPosition)
+            prepare()
+            if (this@IncomingCallFragment.playWhenReady) {
+                startAutoReject()
+            }
+        }
+        // Re-arms rejectCall, because the rejectCall(true) in onPause left isRejected set.
+        isRejected = false
+        c_2.b(requireActivity().h(), CallStateCallback(this, 1))
+    }
+
+    fun answerCall() {
+        // Set first so a later onResume does not restart the vibration, ringtone or shake
+        // animation.
+        isAnswered = true
+        pulseAnimator?.apply {
+            cancel()
+            (target as? View)?.translationX = 0f
+            pulseAnimator = null
+        }
+        TorchController.stopTorch()
+        // States toggled by the in-call buttons
+        val isMuted = Ref.BooleanRef()
+        // Ref cells let each ToggleClickListener flip shared state. Mute and speaker start true,
+        // and video-off starts false.
+        isMuted.element = true
+        val speakerOn = Ref.BooleanRef()
+        speakerOn.element = true
+        val isVideoOff = Ref.BooleanRef()
+        if (!isVideoCall) binding.captionsButton.visibility = View.GONE
+        binding.fullscreenButton.setOnClickListener(ToggleClickListener(isMuted, this, 0))
+        binding.previousButton.setOnClickListener(ToggleClickListener(speakerOn, this, 1))
+        binding.captionsButton.setOnClickListener(ToggleClickListener(isVideoOff, this, 2))
+        binding.moreButton.setOnClickListener(CallClickListener(this, 5))
+        binding.playButton.setOnClickListener(CallClickListener(this, 1))
+        binding.durationText.setOnClickListener(CallClickListener(this, 2))
+        binding.loadingSpinner.visibility = View.VISIBLE
+        if (isVideoCall) {
+            // Without a recorded camera permission the request is made. Otherwise the self-preview
+            // is hidden and the camera is unbound.
+            if (!CallSettings.camPermission) requestCameraPermission()
+            else {
+                binding.captionsButton.setImageResource(R.drawable.ic_video_on_32)
+                binding.previewCard.visibility = View.GONE
+                binding.cameraPreview.visibility = View.GONE
+                cameraProvider?.unbindAll()
+            }
+            binding.topLayout.visibility = View.GONE
+            binding.playerView.visibility = View.VISIBLE
+            binding.seekLayout.visibility = View.VISIBLE
+            binding.speedText.text = personName
+            binding.titleText.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
+            val mediaItem = PlaybackItem.fromUri(Uri.parse(personVideo))
+            val builder = VideoPlayerBuilder(requireContext())
+            // A fresh builder may only be built once, and checkState throws IllegalStateException
+            // if it was already used.
+            Checks.checkState(!builder.buildCalled)
+            builder.buildCalled = true
+            player = VideoPlayerImpl(builder).apply {
+                binding.playerView.player = this
+                setMediaItem(mediaItem)
+                prepare()
+                // Playback starts as soon as the player is ready. IncomingCallPlayerListener
+                // receives mode 1 for video and 0 for audio.
+                playWhenReady = true
+
+                listeners.add(IncomingCallPlayerListener(this@IncomingCallFragment, 1))
+            }
+        } else {
+            binding.titleText.visibility = View.VISIBLE
+            binding.subtitleText.visibility = View.GONE
+            binding.seekLayout.visibility = View.GONE
+            val mediaItem = PlaybackItem.fromUri(Uri.parse(personAudio))
+            val builder = VideoPlayerBuilder(requireContext())
+            Checks.checkState(!builder.buildCalled)
+            builder.buildCalled = true
+            player = VideoPlayerImpl(builder).apply {
+                setMediaItem(mediaItem)
+                prepare()
+                playWhenReady = true
+                listeners.add(IncomingCallPlayerListener(this@IncomingCallFragment, 0))
+            }
+            binding.titleText.visibility = View.VISIBLE
+        }
+        binding.infoBar.visibility = View.VISIBLE
+        binding.controlsLayout.visibility = View.GONE
+        TorchController.stopTorch()
+        vibrator.cancel()
+        // Stopping is attempted only while the ringtone is playing.
+        mediaPlayer?.apply {
+            if (isPlaying) {
+                try {
+                    mediaPlayer?.pause()
+                    mediaPlayer?.release()
+                } catch (e: Exception) {
+                    // The ringtone is only stopped on a best-effort basis
+                }
+            }
+        }
+    }
+
+    fun rejectCall(isPause: Boolean) {
+
+        // Teardown and navigation run at most once until onResume clears the flag.
+        if (isRejected) return
+        vibrator.cancel()
+        TorchController.stopTorch()
+        Log.d("incomingCallFrag", "Value in Reject Call Method: $isPause")
+        if (isPause) {
+            try {
+                mediaPlayer?.pause()
+                mediaPlayer?.release()
+            } catch (e: Exception) {
+                // The ringtone is only stopped on a best-effort basis
+            }
+            cancelAutoReject()
+        } else {
+            try {
+                mediaPlayer?.pause()
+                mediaPlayer?.release()
+            } catch (e: Exception) {
+                // The ringtone is only stopped on a best-effort basis
+            }
+            val callType = Bundle().apply {
+                if (isVideoCall) {
+                    putString("callType", "Video")
+                } else {
+                    putString("callType", "Audio")
+                }
+            }
+            NavigationHelper.findNavController(this).navigate(R.id.action_incomingCallFragment_to_endingCallFragment, callType)
+        }
+        isRejected = true
+    }
+
+    fun startAutoReject() {
+        // The flag stops a second timer job from starting while one is active.
+        if (!isTimerRunning) {
+            isTimerRunning = true
+            autoRejectJob = scope.launch(block = CallTimerCoroutine(this))
+        }
+    }
+
+    fun cancelAutoReject() {
+        // Clearing the flag lets startAutoReject launch a fresh job later.
+        isTimerRunning = false
+        autoRejectJob?.cancel()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The call screen covers the status bar.
+        activity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+
+        // The footer slot uses nativeCall if it is nonzero and falls back to nativeBanAll. When
+        // both are zero the layout's own visibility stays.
+        if (AdConfig.nativeCall != 0) {
+            binding.footerBar.includeBanner.root.visibility = View.VISIBLE
+            binding.footerBar.includeNative.root.visibility = View.GONE
+            d_2.a(requireActivity(), binding.footerBar.includeBanner, AdConfig.nativeCall, false)
+        } else if (AdConfig.nativeBanAll != 0) {
+            binding.footerBar.includeBanner.root.visibility = View.GONE
+            binding.footerBar.includeNative.root.visibility = View.VISIBLE
+            d_2.b(requireActivity(), binding.footerBar.includeNative, AdConfig.nativeBanAll, false)
+        }
+        // The header slot likewise prefers bannerCall, then nativeBannerCall.
+        if (AdConfig.bannerCall != 0) {
+            binding.headerBar.includeBanner.root.visibility = View.VISIBLE
+            binding.headerBar.includeNative.root.visibility = View.GONE
+            d_2.a(requireActivity(), binding.headerBar.includeBanner, AdConfig.bannerCall, false)
+        } else if (AdConfig.nativeBannerCall != 0) {
+            binding.headerBar.includeBanner.root.visibility = View.GONE
+            binding.headerBar.includeNative.root.visibility = View.VISIBLE
+            d_2.b(requireActivity(), binding.headerBar.includeNative, AdConfig.nativeBannerCall, false)
+        }
+
+        //Initialize TorchController
+        tinyDB = f_2(requireContext())
+        vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        TorchController.cameraManager
+        TorchController.initCamera(requireContext())
+
+        //Get position value
+        arguments?.apply { position = getInt("position") }
+        // With arguments present, a missing key reads as false. With no arguments video is null
+        // and the whole caller setup below is skipped.
+        val video = arguments?.getBoolean("isVideo")
+        val answer = arguments?.getBoolean("fromNotification")
+        Log.d(TAG, "Video Args: $video")
+
+        //initialize views...
+        val cover = binding.btnAcceptCall
+        val moreButton = binding.moreButton
+        val subtitle = binding.subtitleText
+
+        //Check if video call...
+        video?.let {
+            isVideoCall = video
+            if (isVideoCall) {
+                val analyticsContext = requireContext()
+                try {
+                    val analytics = FirebaseAnalytics.getInstance(analyticsContext)
+                    val eventBundle = Bundle()
+                    eventBundle.putString("EventName", "FaKe_Video_Call_Screen")
+                    analytics.logEvent("FaKe_Video_Call_Screen", eventBundle)
+                } catch (e: Exception) {
+                    // Analytics failures do not affect the call screen
+                }
+                // A missing key becomes the text "null" through toString().
+                personVideo = arguments?.getString("video").toString()
+                subtitle.text = getString(R.string.video_call)
+                moreButton.visibility = View.VISIBLE
+                cover.setImageResource(R.drawable.ic_video_call_bottom)
+                Log.d(TAG, "Person Video through Args: $personVideo")
+            } else {
+                val analyticsContext = requireContext()
+                try {
+                    val analytics = FirebaseAnalytics.getInstance(analyticsContext)
+                    val eventBundle = Bundle()
+                    eventBundle.putString("EventName", "Fake_Audio_Call_Screen")
+                    analytics.logEvent("Fake_Audio_Call_Screen", eventBundle)
+                } catch (e: Exception) {
+                    // Analytics failures do not affect the call screen
+                }
+                personAudio = arguments?.getString("audio").toString()
+                subtitle.text = getString(R.string.audio_call)
+                moreButton.visibility = View.GONE
+                cover.setImageResource(R.drawable.vec_logo)
+                Log.d(TAG, "Person Audio through Args: $personAudio")
+            }
+            personName = arguments?.getString("name").toString()
+            personImage = arguments?.getString("image").toString()
+            Log.d(TAG, "Person Name through Args: $personName")
+            Log.d(TAG, "Person Image through Args: $personImage")
+
+            // The same image goes into two views. The second copy is transformed and reports to
+            // ImageLoadListener.
+            Glide.with(requireContext())
+                .load(personImage)
+                .diskCacheStrategy(CacheMode.DEFAULT)
+                .into(binding.pauseButton)
+
+            Glide.with(requireContext())
+                .load(personImage)
+                .diskCacheStrategy(CacheMode.DEFAULT)
+                .apply(ImageRequestOptions().transform(ImageTransformation(), true))
+                .listener(ImageLoadListener(binding, 0))
+                .into(binding.nextButton)
+            binding.elapsedText.text = personName
+            // When opened with fromNotification, the call is answered at once without ringing.
+            answer?.let { if (answer) answerCall() }
+        }
+
+        // next call...
+        if (AdFlags.dataList.isNotEmpty()) {
+            // Draws again until the pick differs from the current position, so the announced next
+            // call is never the one on screen.
+            do {
+                nextIndex = (0..AdFlags.dataList.size - 1).random()
+            } while (nextIndex == position)
+            nextCallData = AdFlags.dataList[nextIndex]
+            binding.timeText.isSelected = true
+            binding.timeText.requestFocus()
+            binding.timeText.text = "Next Call: ${nextCallData?.name}"
+        }
+        binding.titleText.visibility = View.GONE
+        //initialize listeners...
+        cover.setOnClickListener(CallClickListener(this, 0))
+        binding.backdropImage.setOnClickListener(CallClickListener(this, 3))
+        binding.overlayLayout.setOnClickListener(CallClickListener(this, 4))
+    }
+
+    fun requestCameraPermission() {
+        val activity = requireActivity()
+        val onResult = CallStateCallback(this, 0)
+        val permissionState = Ref.BooleanRef()
+        // The camera permission result reaches CallStateCallback mode 0 through
+        // MultiplePermissionsCallback, and request errors go to CompositeHandler.
+        Dexter.withContext(activity)
+            .withPermissions(Manifest.permission.CAMERA)
+            .withListener(MultiplePermissionsCallback(permissionState, onResult))
+            .withErrorListener(CompositeHandler(24))
+            .check()
+    }
+
+}

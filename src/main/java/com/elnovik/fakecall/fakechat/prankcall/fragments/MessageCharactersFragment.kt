@@ -1,0 +1,266 @@
+package com.elnovik.fakecall.fakechat.prankcall.fragments
+
+import views.ViewFinder
+import binding.BindingHolder
+import app.adapters.CharacterAdapter
+import app.ads.BillingHelper
+import app.call.MessageCallLayoutCoroutine
+import app.call.MessageCharactersCallback
+import app.call.MessageClickListener
+import app.call.ObserverAdapter
+import app.call.PremiumDialogHandler
+import callbacks.CharacterSpanSizeLookup
+import app.callalert.AdFlags
+import app.callalert.CallScreenUtils
+import app.json.AdConfig
+import viewmodel.AppViewModel
+import adbinding.IncludeBinding
+import includes.IncludedViewBinding
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.airbnb.lottie.LottieAnimationView
+import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharacterModelAds
+import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
+
+import java.util.ArrayList
+
+import kotlinx.coroutines.launch
+
+class MessageCharactersFragment : androidx.fragment.app.Fragment() {
+
+    var binding: BindingHolder? = null
+    lateinit var messageCharacterAdapter: CharacterAdapter
+    lateinit var appViewModel: AppViewModel
+    private var orignal_Charachter_list = ArrayList<Any>()
+
+    fun refreshCharacters() {
+        val list = ArrayList<CharacterModelAds>()
+        val newList = ArrayList<CharacterModelAds>()
+        val charactersList = AdFlags.charactersList
+
+        charactersList.forEachIndexed { index, any ->
+            any as CharactersModel
+            // The stored index is the position in AdFlags.charactersList before any placeholders
+            // are inserted, so it stays stable while ads shift list positions. Any entry that is
+            // not a CharactersModel throws ClassCastException here.
+            list.add(CharacterModelAds(any.characterImage, any.characterName, index, any.isAd, any.isPremium))
+        }
+        // An ad placeholder goes in front of every sixth character
+        list.forEachIndexed { charIndex, characterModelAds ->
+            if (AdConfig.listNativeFlag != 0 && !BillingHelper.isQueryInProgress) {
+                // Index 0 is skipped, so a placeholder goes before characters 6, 12, 18 and so on:
+                // 13 characters become 15 entries, with ads at positions 6 and 13.
+                if ((charIndex % 6 == 0) && (charIndex > 0))  {
+                        newList.add(CharacterModelAds("NativeAd", "NativeAd", 0, false, false))
+                }
+                newList.add(characterModelAds)
+            } else if (AdConfig.listBannerFlag != 0 && !BillingHelper.isQueryInProgress) {
+                    if (charIndex % 6 == 0 && charIndex > 0) {
+                        newList.add(CharacterModelAds("BannerAd", "BannerAd", 0, false, false))
+                    }
+                    newList.add(characterModelAds)
+
+            } else {
+                newList.add(characterModelAds)
+            }
+        }
+        // Placeholders are only added alongside characters, so newList is empty exactly when
+        // AdFlags.charactersList is empty.
+        if (newList.isEmpty() == false) {
+            binding!!.emptyLayout.visibility = View.GONE
+            binding!!.recyclerView.visibility = View.VISIBLE
+            val characterAdapter = this.messageCharacterAdapter
+            characterAdapter.characters = newList
+            // Banner wins over native for the top slot; when neither flag is set, both ad views
+            // keep the visibility they already have.
+            if (AdConfig.topBannerFlag != 0 && !BillingHelper.isQueryInProgress) {
+                binding!!.adsSectionPrimary.bannerAd.root.visibility = View.VISIBLE
+                binding!!.adsSectionPrimary.nativeAd.root.visibility = View.GONE
+                val requireActivity = requireActivity()
+                val root = binding!!.adsSectionPrimary.bannerAd
+                com.bumptech.glide.d_2.a(
+                    requireActivity,
+                    root,
+                    AdConfig.topBannerFlag,
+                    false
+                )
+            } else if (AdConfig.topNativeFlag != 0 && !BillingHelper.isQueryInProgress) {
+                binding!!.adsSectionPrimary.bannerAd.root.visibility = View.GONE
+                binding!!.adsSectionPrimary.nativeAd.root.visibility = View.VISIBLE
+                val activity = requireActivity()
+                val root = binding!!.adsSectionPrimary.nativeAd
+                com.bumptech.glide.d_2.b(
+                    activity,
+                    root,
+                    AdConfig.topNativeFlag,
+                    false
+                )
+            }
+            // The bottom slot is chosen independently of the top one, with the same banner-first
+            // rule.
+            if (AdConfig.bottomBannerFlag != 0 && !BillingHelper.isQueryInProgress) {
+                binding!!.adsSectionSecondary.bannerAd.root.visibility = View.VISIBLE
+                binding!!.adsSectionSecondary.nativeAd.root.visibility = View.GONE
+                val activity = requireActivity()
+                val root = binding!!.adsSectionSecondary.bannerAd
+                com.bumptech.glide.d_2.a(
+                    activity,
+                    root,
+                    AdConfig.bottomBannerFlag,
+                    false
+                )
+            } else if (AdConfig.bottomNativeFlag != 0 && !BillingHelper.isQueryInProgress) {
+                binding!!.adsSectionSecondary.bannerAd.root.visibility = View.GONE
+                binding!!.adsSectionSecondary.nativeAd.root.visibility = View.VISIBLE
+                val activity = requireActivity()
+                val root = binding!!.adsSectionSecondary.nativeAd
+                com.bumptech.glide.d_2.b(
+                    activity,
+                    root,
+                    AdConfig.bottomNativeFlag,
+                    false
+                )
+            }
+        } else {
+            binding!!.emptyLayout.visibility = View.VISIBLE
+            binding!!.recyclerView.visibility = View.GONE
+            // An empty list asks the view model to reload; the observer registered in
+            // onViewCreated receives the result.
+            val appViewModel = this.appViewModel
+            appViewModel.refresh()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: android.view.LayoutInflater,
+        container: android.view.ViewGroup?,
+        savedInstanceState: android.os.Bundle?
+    ): android.view.View {
+        // Inflated with a null parent, so layout params declared on the root are not resolved
+        // against the container.
+        val view = layoutInflater.inflate(2131558479, null, false)
+        // Holds the id of the child view looked up last, for the error message
+        var id = 2131361904
+        val backButton = ViewFinder.findChildViewById(view, 2131361904) as ImageView?
+        if (backButton != null) {
+            id = 2131361920
+            val adsSectionSecondaryView = ViewFinder.findChildViewById(view, 2131361920)
+            if (adsSectionSecondaryView != null) {
+                val adsSectionSecondary = IncludeBinding.bind(adsSectionSecondaryView)
+                id = 2131361975
+                val includedView = ViewFinder.findChildViewById(view, 2131361975)
+                if (includedView != null) {
+                    val includedBinding = IncludedViewBinding.bind(includedView)
+                    id = 2131362002
+                    val recyclerView = ViewFinder.findChildViewById(view, 2131362002) as RecyclerView?
+                    if (recyclerView != null) {
+                        id = 2131362031
+                        // This view and the one checked below are only required to exist; neither
+                        // is kept in the binding.
+                        if ((ViewFinder.findChildViewById(view, 2131362031) as ConstraintLayout?) != null) {
+                            id = 2131362660
+                            val loadingView = ViewFinder.findChildViewById(view, 2131362660) as LottieAnimationView?
+                            if (loadingView != null) {
+                                id = 2131362735
+                                val emptyLayout = ViewFinder.findChildViewById(view, 2131362735) as LinearLayout?
+                                if (emptyLayout != null) {
+                                    id = 2131362849
+                                    val adsSectionPrimaryView = ViewFinder.findChildViewById(view, 2131362849)
+                                    if (adsSectionPrimaryView != null) {
+                                        val adsSectionPrimary = IncludeBinding.bind(adsSectionPrimaryView)
+                                        id = 2131362899
+                                        if ((ViewFinder.findChildViewById(view, 2131362899) as TextView?) != null) {
+                                            // Throws ClassCastException if the layout root is not
+                                            // a ConstraintLayout.
+                                            val root = view as ConstraintLayout
+                                            this.binding = BindingHolder(
+                                                root, backButton, adsSectionSecondary, includedBinding,
+                                                recyclerView, loadingView, emptyLayout, adsSectionPrimary
+                                            )
+                                            return root
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id holds the first view that was not found, so the message names that one view.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The coroutine is launched only while the fragment is attached.
+        if (activity != null && this.isAdded) {
+            lifecycleScope.launch(block = MessageCallLayoutCoroutine(this@MessageCharactersFragment, null))
+        }
+        com.bumptech.glide.c_2.b(
+            requireActivity().h(),
+            MessageCharactersCallback(this@MessageCharactersFragment,0)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        // onCreateView either sets binding or throws, so it is non-null here.
+        val holder = binding!!
+        CallScreenUtils.logEvent(requireContext(), "Fake_Message_Character_Screen")
+        val window = this.activity
+        if (window != null) {
+            val activity3: Activity = window
+            activity3.getWindow().clearFlags(1024)
+            activity3.getWindow().statusBarColor = resources.getColor(2131100533, null)
+        }
+        val lottieAnimationView = holder.loadingView
+        val i = AdConfig.lottieVisibilityFlag
+        // The animation is shown only when the flag is exactly 1; any other value hides it.
+        if (i == 1) {
+            lottieAnimationView.visibility = View.VISIBLE
+        } else {
+            lottieAnimationView.visibility = View.GONE
+        }
+        // Built directly rather than through a ViewModel provider, so each new view gets a fresh
+        // instance and its state does not survive recreation.
+        this.appViewModel = AppViewModel()
+        val live = this.appViewModel.liveData
+        val viewLifecycleOwner = getViewLifecycleOwner()
+        val y_ = MessageCharactersCallback(this@MessageCharactersFragment,1)
+        // Observing with the view lifecycle owner removes the observer when the view is destroyed,
+        // so a recreated view does not keep a stale one.
+        live.observe(viewLifecycleOwner, ObserverAdapter(1, y_))
+        val requireContext = requireContext()
+        CallScreenUtils.loadFakeCalls(requireContext)
+        // The adapter and appViewModel are lateinit and both are read by refreshCharacters, so
+        // they must be assigned before the call below or it throws
+        // UninitializedPropertyAccessException.
+        messageCharacterAdapter = CharacterAdapter(requireActivity(), PremiumDialogHandler(this@MessageCharactersFragment,1))
+        val recyclerView = holder.recyclerView
+        recyclerView.adapter = this.messageCharacterAdapter
+        // Three columns; the span lookup decides how many columns each entry takes.
+        val gridLayoutManager = GridLayoutManager(requireContext(), 3)
+        gridLayoutManager.setSpanSizeLookup(CharacterSpanSizeLookup(this@MessageCharactersFragment,1))
+        recyclerView.layoutManager = gridLayoutManager
+        refreshCharacters()
+        holder.backButton.setOnClickListener(MessageClickListener(this@MessageCharactersFragment, 0))
+        lottieAnimationView.setOnClickListener(MessageClickListener(this@MessageCharactersFragment, 1))
+    }
+
+
+}

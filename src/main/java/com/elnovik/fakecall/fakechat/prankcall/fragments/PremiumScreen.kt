@@ -1,0 +1,295 @@
+package com.elnovik.fakecall.fakechat.prankcall.fragments
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowInsets
+import android.view.WindowManager
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.ads.BillingHelper
+import app.binding.PremiumBinding
+import app.callalert.CallScreenUtils
+import app.compat.ColorCompat
+import app.insets.WindowInsetsHelper
+import app.json.AdConfig
+import app.views.ViewFinder
+import com.bumptech.glide.c_2
+import com.elnovik.fakecall.fakechat.prankcall.R
+
+class PremiumScreen : Fragment() {
+    private var binding: PremiumBinding? = null
+
+    /**
+     * Index of the chosen plan: 0 is planCardThree, 1 is planCardOne, 2 is planCardTwo. It starts
+     * at 0, but no card is styled as selected until one is tapped, because updatePlanSelection
+     * runs only from the click listeners.
+     */
+    private var planIndex = 0
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated with a null parent, so no layout params from the container are applied. The
+        // root must be a ConstraintLayout for the cast below to succeed.
+        val view = layoutInflater.inflate(2131558480, null, false)
+
+        // Looks up a required child view, failing with its resource name when it is missing
+        fun <T : View> requireChild(id: Int): T =
+            ViewFinder.findChildViewById<T>(view, id)
+                ?: throw NullPointerException(
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
+                )
+
+        // Lookups whose results are discarded still check the layout: a missing id fails here with
+        // its resource name instead of later.
+        requireChild<AppCompatImageView>(2131361863)
+        val iconButton = requireChild<AppCompatImageView>(2131361942)
+        val clickableText = requireChild<TextView>(2131361943)
+        val backButton = requireChild<ConstraintLayout>(2131361963)
+        requireChild<ConstraintLayout>(2131362035)
+        requireChild<ConstraintLayout>(2131362038)
+        requireChild<AppCompatImageView>(2131362172)
+        val durationTwo = requireChild<TextView>(2131362302)
+        requireChild<LinearLayoutCompat>(2131362316)
+        requireChild<ConstraintLayout>(2131362317)
+        val planCardOne = requireChild<ConstraintLayout>(2131362557)
+        val priceOne = requireChild<TextView>(2131362558)
+        val durationOne = requireChild<TextView>(2131362559)
+        val titleOne = requireChild<TextView>(2131362560)
+        requireChild<ConstraintLayout>(2131362666)
+        requireChild<ConstraintLayout>(2131362668)
+        val subscribeText = requireChild<TextView>(2131362785)
+        requireChild<TextView>(2131362812)
+        requireChild<ConstraintLayout>(2131362847)
+        val monthlyPriceText = requireChild<TextView>(2131362863)
+        requireChild<TextView>(2131362875)
+        requireChild<TextView>(2131362881)
+        requireChild<TextView>(2131362900)
+        val planCardThree = requireChild<ConstraintLayout>(2131362937)
+        val priceThree = requireChild<TextView>(2131362938)
+        val durationThree = requireChild<TextView>(2131362939)
+        val titleThree = requireChild<TextView>(2131362940)
+        requireChild<AppCompatImageView>(2131362944)
+        val planCardTwo = requireChild<ConstraintLayout>(2131362956)
+        val priceTwo = requireChild<TextView>(2131362957)
+        val titleTwo = requireChild<TextView>(2131362958)
+
+        val root = view as ConstraintLayout
+        // Arguments are positional. Swapping two views of the same type still compiles but binds
+        // the wrong view.
+        binding = PremiumBinding(
+            root, iconButton, clickableText, backButton,
+            durationTwo, planCardOne, priceOne, durationOne,
+            titleOne, subscribeText, monthlyPriceText, planCardThree,
+            priceThree, durationThree, titleThree, planCardTwo,
+            priceTwo, titleTwo
+        )
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        c_2.b(requireActivity().onBackPressedDispatcher) { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // On API 30 and above the status bar is hidden through the insets controller. Below that,
+        // the window instead draws under it with FLAG_LAYOUT_NO_LIMITS. onStop undoes each path,
+        // so the two methods must change together.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            requireActivity().window.insetsController?.apply {
+                hide(WindowInsets.Type.statusBars())
+                WindowInsetsHelper.applyInsetsBehavior(this)
+            }
+        } else {
+            requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        }
+
+        arguments?.let {
+            val calledFrom = it.getString("calledFrom")
+        }
+
+        // Each price is read in its own try, so a missing product leaves only its own label unset.
+        // A null anywhere in the chain yields null text. An empty list throws from get(0), and
+        // that is swallowed.
+        try {
+            val priceListFortyNine = BillingHelper.pendingProductDetails
+                ?.entries
+                ?.get(0)?.content?.items?.get(0)?.value
+
+            binding!!.priceThree.text = priceListFortyNine
+        } catch (ex: Exception) {
+        }
+        try {
+            val priceMonthly = BillingHelper.selectedProductDetails
+                ?.entries
+                ?.get(0)?.content?.items?.get(0)?.value
+            binding!!.priceOne.text = priceMonthly
+            // A null price is printed literally by the string template, giving "It's Just
+            // null/Month".
+            binding!!.monthlyPriceText.text = "It's Just $priceMonthly/Month"
+        } catch (ex: Exception) {
+        }
+
+        try {
+            val priceListNinetyNine = BillingHelper.lastProductDetails
+                ?.entries
+                ?.get(0)?.content?.items?.get(0)?.value
+
+            binding!!.priceTwo.text = priceListNinetyNine
+        } catch (ex: Exception) {
+        }
+
+        // These indices must match the branches in updatePlanSelection: planCardThree is 0,
+        // planCardOne is 1, planCardTwo is 2.
+        binding!!.planCardThree.setOnClickListener { updatePlanSelection(0) }
+        binding!!.planCardOne.setOnClickListener { updatePlanSelection(1) }
+        binding!!.planCardTwo.setOnClickListener { updatePlanSelection(2) }
+
+        binding!!.backButton.setOnClickListener {
+            navigateBack()
+        }
+        binding!!.clickableText.setOnClickListener {
+
+        }
+        binding!!.iconButton.setOnClickListener {
+
+        }
+    }
+
+    /**
+     * Reverses whichever status-bar change onViewCreated made for this API level, so other screens
+     * get the bar back once this one stops.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            requireActivity().window.insetsController?.apply {
+                show(WindowInsets.Type.statusBars())
+            }
+        } else {
+            requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        }
+    }
+
+    /**
+     * Restyles all three cards so exactly one has the selected drawable and yellow2 text. Styling
+     * persists between taps, so every branch must also reset the other two cards. Values outside
+     * 0..2 match no branch and leave the styling and planIndex unchanged.
+     */
+    private fun updatePlanSelection(selectedPlan: Int) {
+        val binding = binding!!
+        val button = binding.subscribeText
+        val planCardOne = binding.planCardOne
+        val planCardTwo = binding.planCardTwo
+        val titleOne = binding.titleOne
+        val titleTwo = binding.titleTwo
+        val priceOne = binding.priceOne
+        val priceTwo = binding.priceTwo
+        val durationOne = binding.durationOne
+        val durationTwo = binding.durationTwo
+        val planCardThree = binding.planCardThree
+        val titleThree = binding.titleThree
+        val priceThree = binding.priceThree
+        val durationThree = binding.durationThree
+
+        when (selectedPlan) {
+            2 -> {
+                planCardThree.background =
+                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                titleThree.setTextColor(resources.getColor(R.color.whiteColor))
+                priceThree.setTextColor(resources.getColor(R.color.whiteColor))
+                durationThree.setTextColor(resources.getColor(R.color.whiteColor))
+
+                planCardOne.background =
+                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                titleOne.setTextColor(resources.getColor(R.color.whiteColor))
+                priceOne.setTextColor(resources.getColor(R.color.whiteColor))
+                durationOne.setTextColor(resources.getColor(R.color.whiteColor))
+
+                planCardTwo.background =
+                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_selected_cardview)
+                titleTwo.setTextColor(resources.getColor(R.color.yellow2))
+                priceTwo.setTextColor(resources.getColor(R.color.yellow2))
+                durationTwo.setTextColor(resources.getColor(R.color.yellow2))
+                button.text = "Subscribe Now"
+                planIndex = 2
+            }
+
+            1 -> {
+                planCardThree.background =
+                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                titleThree.setTextColor(resources.getColor(R.color.whiteColor))
+                priceThree.setTextColor(resources.getColor(R.color.whiteColor))
+                durationThree.setTextColor(resources.getColor(R.color.whiteColor))
+
+                planCardOne.background =
+                    ColorCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.premium_selected_cardview
+                    )
+                titleOne.setTextColor(resources.getColor(R.color.yellow2))
+                priceOne.setTextColor(resources.getColor(R.color.yellow2))
+                durationOne.setTextColor(resources.getColor(R.color.yellow2))
+
+                planCardTwo.background =
+                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                titleTwo.setTextColor(resources.getColor(R.color.whiteColor))
+                priceTwo.setTextColor(resources.getColor(R.color.whiteColor))
+                durationTwo.setTextColor(resources.getColor(R.color.whiteColor))
+                button.text = "Subscribe Now"
+                planIndex = 1
+            }
+
+            0 -> {
+                planCardThree.background =
+                    ColorCompat.getDrawable(
+                        requireContext(),
+                        R.drawable.premium_selected_cardview
+                    )
+                titleThree.setTextColor(resources.getColor(R.color.yellow2))
+                priceThree.setTextColor(resources.getColor(R.color.yellow2))
+                durationThree.setTextColor(resources.getColor(R.color.yellow2))
+
+                planCardOne.background =
+                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                titleOne.setTextColor(resources.getColor(R.color.whiteColor))
+                priceOne.setTextColor(resources.getColor(R.color.whiteColor))
+                durationOne.setTextColor(resources.getColor(R.color.whiteColor))
+
+                planCardTwo.background =
+                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                titleTwo.setTextColor(resources.getColor(R.color.whiteColor))
+                priceTwo.setTextColor(resources.getColor(R.color.whiteColor))
+                durationTwo.setTextColor(resources.getColor(R.color.whiteColor))
+                button.text = "Subscribe Now"
+                planIndex = 0
+            }
+        }
+    }
+
+    /**
+     * premiumDialogMode 1 shows the premium dialog and navigates only from its callback. Any other
+     * value just pops the back stack.
+     */
+    private fun navigateBack() {
+        when (AdConfig.premiumDialogMode) {
+            1 -> {
+                CallScreenUtils.showPremiumDialog(requireActivity()) { sku ->
+                    findNavController().navigate(R.id.action_tab_fragment_to_intro_one_fragment)
+                }
+            }
+
+            else -> findNavController().popBackStack()
+        }
+    }
+}
