@@ -1,0 +1,42 @@
+// Stand-in for CameraX's Preview use case (androidx.camera:camera-core, not served by Maven
+// Central): once bound, it asks its SurfaceProvider for a surface; no frames are produced.
+package androidx.camera.core;
+
+import android.util.Size;
+
+public final class Preview extends UseCase {
+    private static final Size RESOLUTION = new Size(640, 480);
+
+    private SurfaceProvider surfaceProvider;
+    private Camera camera;
+
+    private Preview() {
+    }
+
+    public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
+        this.surfaceProvider = surfaceProvider;
+        requestSurface();
+    }
+
+    @Override
+    protected void onBind(Camera camera) {
+        this.camera = camera;
+        requestSurface();
+    }
+
+    private void requestSurface() {
+        if (camera != null && surfaceProvider != null) {
+            surfaceProvider.onSurfaceRequested(new SurfaceRequest(RESOLUTION, camera));
+        }
+    }
+
+    public interface SurfaceProvider {
+        void onSurfaceRequested(SurfaceRequest request);
+    }
+
+    public static final class Builder {
+        public Preview build() {
+            return new Preview();
+        }
+    }
+}

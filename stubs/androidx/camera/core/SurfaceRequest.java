@@ -1,0 +1,23 @@
+// Stand-in for CameraX's SurfaceRequest (androidx.camera:camera-core, not served by Maven
+// Central): a bound camera asking a Preview's SurfaceProvider for a surface of this size.
+package androidx.camera.core;
+
+import android.util.Size;
+
+public final class SurfaceRequest {
+    private final Size resolution;
+    private final Camera camera;
+
+    SurfaceRequest(Size resolution, Camera camera) {
+        this.resolution = resolution;
+        this.camera = camera;
+    }
+
+    public Size getResolution() {
+        return resolution;
+    }
+
+    public Camera getCamera() {
+        return camera;
+    }
+}

@@ -1,0 +1,61 @@
+// Stand-in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle, not served by
+// Maven Central). The provider is available at once; a bound camera stays bound until unbindAll()
+// or until its lifecycle owner is destroyed.
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.UseCase;
+import androidx.concurrent.futures.ResolvableFuture;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ProcessCameraProvider {
+    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+
+    private final List<UseCase> bound = new ArrayList<>();
+
+    private ProcessCameraProvider() {
+    }
+
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        ResolvableFuture<ProcessCameraProvider> future = ResolvableFuture.create();
+        future.set(INSTANCE);
+        return future;
+    }
+
+    public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
+        }
+        Camera camera = () -> selector;
+        List<UseCase> added = new ArrayList<>(Arrays.asList(useCases));
+        bound.addAll(added);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                bound.removeAll(added);
+            }
+        });
+        for (UseCase useCase : added) {
+            useCase.onBind(camera);
+        }
+        return camera;
+    }
+
+    public boolean isBound(UseCase useCase) {
+        return bound.contains(useCase);
+    }
+
+    public void unbindAll() {
+        bound.clear();
+    }
+}
