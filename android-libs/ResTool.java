@@ -157,6 +157,18 @@ public class ResTool {
                 Files.copy(p, out, StandardCopyOption.REPLACE_EXISTING);
             }
         }
+        // aapt v1 defines no ids from @+id/ inside res/xml: declare the navigation graphs' ids as values
+        Set<String> ids = new TreeSet<>();
+        if (Files.isDirectory(from.resolve("navigation"))) try (var nav = Files.list(from.resolve("navigation"))) {
+            for (Path p : (Iterable<Path>) nav::iterator) {
+                Matcher m = Pattern.compile("@\\+id/([A-Za-z0-9_]+)").matcher(Files.readString(p));
+                while (m.find()) ids.add(m.group(1));
+            }
+        }
+        StringBuilder values = new StringBuilder("<resources>\n");
+        for (String id : ids) values.append("  <item type=\"id\" name=\"").append(id).append("\"/>\n");
+        Files.createDirectories(to.resolve("values"));
+        Files.write(to.resolve("values/navigation_ids.xml"), (values + "</resources>\n").getBytes(StandardCharsets.UTF_8));
     }
 
     /** Framework names newer than the Debian framework-res (API 29), declared public at their real ids. */

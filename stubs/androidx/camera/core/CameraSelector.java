@@ -2,19 +2,17 @@
 package androidx.camera.core;
 
 public final class CameraSelector {
-    public static final int LENS_FACING_FRONT = 0;
-    public static final int LENS_FACING_BACK = 1;
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector("front");
+    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector("back");
 
-    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(LENS_FACING_FRONT);
-    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(LENS_FACING_BACK);
+    private final String lensFacing;
 
-    private final int lensFacing;
-
-    private CameraSelector(int lensFacing) {
+    private CameraSelector(String lensFacing) {
         this.lensFacing = lensFacing;
     }
 
-    public Integer getLensFacing() {
-        return lensFacing;
+    @Override
+    public String toString() {
+        return "CameraSelector{" + lensFacing + "}";
     }
 }

@@ -8,7 +8,7 @@ public final class Preview extends UseCase {
     private static final Size RESOLUTION = new Size(640, 480);
 
     private SurfaceProvider surfaceProvider;
-    private Camera camera;
+    private boolean bound;
 
     private Preview() {
     }
@@ -19,14 +19,14 @@ public final class Preview extends UseCase {
     }
 
     @Override
-    protected void onBind(Camera camera) {
-        this.camera = camera;
+    public void bindToCamera(Camera camera) {
+        bound = camera != null;
         requestSurface();
     }
 
     private void requestSurface() {
-        if (camera != null && surfaceProvider != null) {
-            surfaceProvider.onSurfaceRequested(new SurfaceRequest(RESOLUTION, camera));
+        if (bound && surfaceProvider != null) {
+            surfaceProvider.onSurfaceRequested(new SurfaceRequest(RESOLUTION));
         }
     }
 

@@ -6,18 +6,12 @@ import android.util.Size;
 
 public final class SurfaceRequest {
     private final Size resolution;
-    private final Camera camera;
 
-    SurfaceRequest(Size resolution, Camera camera) {
+    SurfaceRequest(Size resolution) {
         this.resolution = resolution;
-        this.camera = camera;
     }
 
     public Size getResolution() {
         return resolution;
-    }
-
-    public Camera getCamera() {
-        return camera;
     }
 }

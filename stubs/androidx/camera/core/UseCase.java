@@ -2,6 +2,6 @@
 package androidx.camera.core;
 
 public abstract class UseCase {
-    /** Called by the provider when this use case is bound to a camera. */
-    protected abstract void onBind(Camera camera);
+    /** Called by ProcessCameraProvider when this use case is bound to a camera, with null when unbound. */
+    public abstract void bindToCamera(Camera camera);
 }

@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ProcessCameraProvider (androidx.camera:camera-lifecycle, not served by
-// Maven Central). The provider is available at once; a bound camera stays bound until unbindAll()
-// or until its lifecycle owner is destroyed.
+// Maven Central). The provider is available at once; use cases stay bound until unbindAll() or
+// until their lifecycle owner is destroyed.
 package androidx.camera.lifecycle;
 
 import android.content.Context;
@@ -35,27 +35,32 @@ public final class ProcessCameraProvider {
 
     public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
         if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-            throw new IllegalArgumentException("Trying to create use case mediator with destroyed lifecycle.");
+            throw new IllegalArgumentException("Trying to bind use cases to a destroyed lifecycle.");
         }
-        Camera camera = () -> selector;
-        List<UseCase> added = new ArrayList<>(Arrays.asList(useCases));
+        Camera camera = new Camera() {
+        };
+        List<UseCase> added = Arrays.asList(useCases);
         bound.addAll(added);
         owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                bound.removeAll(added);
+                unbind(added);
             }
         });
         for (UseCase useCase : added) {
-            useCase.onBind(camera);
+            useCase.bindToCamera(camera);
         }
         return camera;
     }
 
-    public boolean isBound(UseCase useCase) {
-        return bound.contains(useCase);
+    public void unbindAll() {
+        unbind(new ArrayList<>(bound));
     }
 
-    public void unbindAll() {
-        bound.clear();
+    private void unbind(List<UseCase> useCases) {
+        for (UseCase useCase : useCases) {
+            if (bound.remove(useCase)) {
+                useCase.bindToCamera(null);
+            }
+        }
     }
 }

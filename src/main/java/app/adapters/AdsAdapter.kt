@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ads.BannerAdBinding
 import app.ads.BillingHelper
-import app.dispatch.NativeAdBinding
+import app.ads.NativeAdBinding
 import app.binding.RowBinding
-import app.call.AdapterCallback
 import app.call.AddNewClickListener
 import app.call.CaseClickListener
 import app.call.ImageLoadListener
 import app.call.PremiumDialogHandler
 import app.json.AdConfig
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.DataAds
 
@@ -35,7 +35,7 @@ class AdsAdapter(
     activity: FragmentActivity,
     val callType: String,
     val listener: PremiumDialogHandler,
-    val callback: AdapterCallback,
+    val callback: () -> Any?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val activity: Activity = activity
@@ -101,7 +101,7 @@ class AdsAdapter(
                 // missingId always holds the ID whose lookup failed first, so the message names
                 // that child.
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(itemView.resources.getResourceName(missingId))
+                    "Missing required view with ID: " + itemView.resources.getResourceName(missingId)
                 )
             }
 
@@ -118,7 +118,7 @@ class AdsAdapter(
                     missingId = 2131361985
                 }
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
 
@@ -173,7 +173,7 @@ class AdsAdapter(
 
                 binding.nameText.requestFocus()
                 binding.nameText.text = ads.name
-                Glide.with(activity).load(ads.image_url).diskCacheStrategy(D2.m_2.b)
+                Glide.with(activity).load(ads.image_url).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .listener(ImageLoadListener(holder, 1)).into(binding.thumbnail)
 
                 // The listener receives the item after any flag change above.
@@ -189,17 +189,17 @@ class AdsAdapter(
                 // Only an exact "Video" match uses the video-call ad units. Any other callType,
                 // including an empty one, uses the other-call units.
                 if (adHolder.adapter.callType == "Video")
-                    com.bumptech.glide.d_2.a(activity, adHolder.binding, AdConfig.videoCallBannerAd, false)
+                    app.ads.BannerAds.showBanner(activity, adHolder.binding, AdConfig.videoListBannerAd, false)
                 else
-                    com.bumptech.glide.d_2.a(activity, adHolder.binding, AdConfig.otherCallBannerAd, false)
+                    app.ads.BannerAds.showBanner(activity, adHolder.binding, AdConfig.audioListBannerAd, false)
             }
 
             viewTypeNative -> {
                 val adHolder = holder as NativeViewHolder
                 if (adHolder.adapter.callType == "Video")
-                    com.bumptech.glide.d_2.b(activity, adHolder.binding, AdConfig.videoCallNativeAd, false)
+                    app.ads.NativeAdPresenter.loadNativeAd(activity, adHolder.binding, AdConfig.videoListNativeAd, false)
                 else
-                    com.bumptech.glide.d_2.b(activity, adHolder.binding, AdConfig.otherCallNativeAd, false)
+                    app.ads.NativeAdPresenter.loadNativeAd(activity, adHolder.binding, AdConfig.audioListNativeAd, false)
             }
         }
     }

@@ -13,13 +13,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ads.BannerAdBinding
 import app.ads.BillingHelper
-import app.dispatch.NativeAdBinding
+import app.ads.NativeAdBinding
 import app.binding.RowBinding
 import app.call.CaseClickListener
 import app.call.ImageLoadListener
 import app.call.PremiumDialogHandler
 import app.json.AdConfig
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharacterModelAds
 
@@ -83,7 +84,7 @@ class CharacterAdapter(
                                             progressBar,
                                             nameText
                                         )
-                                        return TextClickListener(binding)
+                                        return ContactViewHolder(binding)
                                     }
                                 }
                             }
@@ -91,7 +92,7 @@ class CharacterAdapter(
                     }
                 }
                 throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                    "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
 
@@ -99,7 +100,7 @@ class CharacterAdapter(
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.banner_ad, parent, false)
                 val adMobBinding = BannerAdBinding.bind(view)
-                return DialogClickListenerTwo(adMobBinding)
+                return CharacterBannerViewHolder(adMobBinding)
             }
 
             viewTypeNative -> {
@@ -119,7 +120,7 @@ class CharacterAdapter(
 
         when (type) {
             0 -> {
-                val adHolder = holder as TextClickListener
+                val adHolder = holder as ContactViewHolder
                 val binding = adHolder.binding
 
                 binding.nameText.text = ads.characterName
@@ -147,7 +148,7 @@ class CharacterAdapter(
                 // Loading through the application context ties the request to the application's
                 // lifecycle rather than the activity's.
                 Glide.with(activity.applicationContext).load(ads.characterImage)
-                    .diskCacheStrategy(D2.m_2.b).listener(ImageLoadListener(holder, 2))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).listener(ImageLoadListener(holder, 2))
                     .into(binding.thumbnail)
                 // The click goes on clickTarget, not on the whole row, so taps elsewhere in the
                 // row do nothing.
@@ -155,15 +156,15 @@ class CharacterAdapter(
             }
 
             viewTypeBanner -> {
-                val holder = holder as DialogClickListenerTwo
+                val holder = holder as CharacterBannerViewHolder
                 // Banner and native rows always use the character ad units. Unlike the call-type
                 // list, there is no Video split here.
-                com.bumptech.glide.d_2.a(activity, holder.binding, AdConfig.characterBannerAd, false)
+                app.ads.BannerAds.showBanner(activity, holder.binding, AdConfig.listBannerFlag, false)
             }
 
             viewTypeNative -> {
                 val holder = holder as CharacterNativeViewHolder
-                com.bumptech.glide.d_2.b(activity, holder.binding, AdConfig.characterNativeAd, false)
+                app.ads.NativeAdPresenter.loadNativeAd(activity, holder.binding, AdConfig.listNativeFlag, false)
             }
         }
     }

@@ -83,7 +83,7 @@ class IntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             val layout = ViewBindings.findChildViewById<FrameLayout>(view, 2131362292)
                             if (layout == null) {
                                 val resourceName = view.resources.getResourceName(2131362292)
-                                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                                throw NullPointerException("Missing required view with ID: " + resourceName)
                             }
                             val binding = NativeAdLayoutBinding(26, view as ConstraintLayout, layout)
                             Log.i("introNative", "OnCreate Should Inflate Intro Addddddddddd")
@@ -106,7 +106,7 @@ class IntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val textView = ViewBindings.findChildViewById<TextView>(view, 2131362819)
                 if (textView == null) {
                     val resourceName = view.resources.getResourceName(2131362819)
-                    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                    throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val binding = CompactRowBinding(view as ConstraintLayout, textView)
                 return TextViewHolder(this, binding)
@@ -160,9 +160,9 @@ class IntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val item = items[position] as String
                 val binding = holder.binding
                 with(binding) {
-                    clickTarget.text = item
+                    label.text = item
                     // The listener gets this bind's position along with the string.
-                    clickTarget.setOnClickListener(
+                    label.setOnClickListener(
                         NotificationClickListener(
                             holder.adapter,
                             position,

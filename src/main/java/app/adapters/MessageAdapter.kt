@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.LinearRowBinding
 import app.binding.StatusBinding
+import app.call.CallbackFunction
 import app.call.CaseClickListener
-import app.call.PremiumStateListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.MessageModel
 
@@ -26,7 +27,7 @@ class MessageAdapter(
     messageList: ArrayList<MessageModel>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val messages: List<MessageModel> = messageList
-    val listener = PremiumStateListener.INSTANCE
+    val listener = CallbackFunction.messageConsumer
 
     override fun getItemCount(): Int = messages.size
 
@@ -44,7 +45,7 @@ class MessageAdapter(
                     val messageText = ViewBindings.findChildViewById<TextView>(view, 2131362818)
                     if (messageText != null) {
                         val binding = StatusBinding(view as ConstraintLayout, iconImage, messageText)
-                        return SimpleClickListener(this, binding)
+                        return MessageViewHolder(this, binding)
                     }
                 } else {
                     missingId = 2131362266
@@ -55,17 +56,17 @@ class MessageAdapter(
             // missingId names the first child absent in lookup order: root container, icon, then
             // message text.
             val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         } else {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.text_layout, parent, false)
             val label = ViewBindings.findChildViewById<TextView>(view, 2131362818)
             if (label == null) {
                 val resourceName = view.resources.getResourceName(2131362818)
-                throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+                throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             val binding = LinearRowBinding(view as LinearLayout, label)
-            return SimpleClickListener(this, binding)
+            return MessageViewHolder(this, binding)
         }
     }
 
@@ -76,7 +77,7 @@ class MessageAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder = holder as SimpleClickListener
+        val holder = holder as MessageViewHolder
         val temp: MessageModel = messages[position]
         val binding = holder.binding
         val adapter = holder.adapter
@@ -90,7 +91,7 @@ class MessageAdapter(
         } else if (binding is StatusBinding) {
             with(binding){
                 messageText.text = temp.content
-                Glide.with(adapter.context).load(temp.imgUrl).diskCacheStrategy(D2.m_2.b)
+                Glide.with(adapter.context).load(temp.imgUrl).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(iconImage)
             }
 

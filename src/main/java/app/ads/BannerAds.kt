@@ -11,9 +11,8 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.view.WindowInsets
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
 import app.R
-import app.databinding.BannerAdBinding
 import app.json.AdConfig
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
@@ -27,7 +26,7 @@ import com.google.android.gms.ads.AdView
 @SuppressLint("StaticFieldLeak")
 object BannerAds {
 
-    val lifecycleHelper = I_2()
+    val lifecycleHelper = MutableLiveData<Boolean>()
     var bannerCount = 0
     /**
      * Counts load requests, not successful loads, across every banner status; it is never reset
@@ -80,7 +79,7 @@ object BannerAds {
         activity: Activity, layoutBannerBinding: BannerAdBinding, bannerStatus: Int,
         needToShowBannerAd: Boolean
     ) {
-        if(AppPurchase.isPurchased) {
+        if(BillingHelper.isQueryInProgress) {
             Log.d("logsBannerAds","App Purchased")
             return
         }

@@ -1,11 +1,11 @@
 package app.ads
 
-import J4.b_2
-import J4.h_2
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
 import app.dispatch.TaskDispatcher
 
-class ConsentCompleteAdapter(private val onConsentGatheringCompleteListener: TaskDispatcher): b_2 {
-    override fun a(consentStatus: h_2?) {
+class ConsentCompleteAdapter(private val onConsentGatheringCompleteListener: TaskDispatcher): ConsentForm.OnConsentFormDismissedListener {
+    override fun onConsentFormDismissed(consentStatus: FormError?) {
         // Forwards the status unchanged, null included, to the dispatcher.
         onConsentGatheringCompleteListener.onConsentStatus(consentStatus)
     }

@@ -58,12 +58,17 @@ object InterstitialAdManager {
      * While false, showInterstitialWithCounter returns before touching adCount.
      */
     var timerFinished = true
+    var adCounterLimit = 0
+    var adTimerLimit = 0
+    var adClosedCallback: (Boolean, Int) -> Unit = { closed, value ->
+        Log.d("InterstitialLogs", "Interstitial Ad Closed: $closed $value")
+    }
 
     fun sendLog(message: String) {
         // Each call starts its own coroutine on the main dispatcher, and the caller does not wait
         // for it.
         CoroutineScope(Dispatchers.Main).launch {
-            DialogDismissLogCoroutine(message)
+            dialogDismissLogCoroutine(message)
         }
     }
 
@@ -72,7 +77,7 @@ object InterstitialAdManager {
      * isRequestBlocked. Any failing check returns without a request.
      */
     fun loadInterstitialAd(context: Context) {
-        if (PurchaseModel.isPurchased) {
+        if (BillingHelper.isQueryInProgress) {
             Log.d("InterstitialLogs", "App Purchased")
             return
         }
@@ -116,8 +121,9 @@ object InterstitialAdManager {
                 adUnitId,
                 adRequest,
 
-                object : AdManagerInterstitialAdLoadCallback() {
+                object : InterstitialLoadCallback() {
                     override fun onAdLoaded(ad: AdManagerInterstitialAd) {
+                        super.onAdLoaded(ad)
                         Log.i("InterstitialLogs", "Interstitial Ad Loaded")
                         // isLoading must be cleared on both paths, or every later call would
                         // return at the in-flight check.
@@ -126,6 +132,7 @@ object InterstitialAdManager {
                     }
 
                     override fun onAdFailedToLoad(loadError: LoadAdError) {
+                        super.onAdFailedToLoad(loadError)
                         Log.i(
                             "InterstitialLogs",
                             "Interstitial Ad Failed To Load: " + loadError.code
@@ -172,7 +179,7 @@ object InterstitialAdManager {
      */
     fun showInterstitialWithoutCounter(context: FragmentActivity) {
         Log.e("InterstitialLogs", "Show InterAd Without Counter")
-        if (PurchaseModel.isPurchased) {
+        if (BillingHelper.isQueryInProgress) {
             Log.d("InterstitialLogs", "App Purchased")
             return
         }
@@ -180,11 +187,11 @@ object InterstitialAdManager {
         if (interstitialAd != null) {
             showLoadingDialog(context)
             CoroutineScope(Dispatchers.Main).launch {
-                ShowInterstitialCoroutine(context)
+                showInterstitialCoroutine(context)
             }
             // Dispatchers.Main posts the launched block, so when this runs on the main thread the
             // callback is attached before that block runs.
-            interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+            interstitialAd?.fullScreenContentCallback = object : InterstitialContentCallback(context, 0) {
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
@@ -212,6 +219,7 @@ object InterstitialAdManager {
                 }
 
                 override fun onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent()
                     isAdShown = false
                     // Cleared before reloading, because loadInterstitialAd returns early while an
                     // ad is still held.
@@ -247,13 +255,21 @@ object InterstitialAdManager {
 
     }
 
+    fun showInterstitial(context: FragmentActivity) {
+        showInterstitialWithCounter(context)
+    }
+
+    fun showFullScreenAd(context: FragmentActivity) {
+        showInterstitialWithoutCounter(context)
+    }
+
     /**
      * Shows only on every Nth counted call, where N is AdConfig.interstitialAdCounter. With N = 3,
      * calls 3, 6 and 9 reach the show branch. When N is 0 or less, adCount still grows but nothing
      * is shown.
      */
     fun showInterstitialWithCounter(context: FragmentActivity) {
-        if (PurchaseModel.isPurchased) {
+        if (BillingHelper.isQueryInProgress) {
             Log.d("InterstitialLogs", "App Purchased")
             return
         }
@@ -275,10 +291,10 @@ object InterstitialAdManager {
 
                     showLoadingDialog(context)
                     CoroutineScope(Dispatchers.Main).launch {
-                        ShowInterstitialDelayedCoroutine(context)
+                        showInterstitialDelayedCoroutine(context)
                     }
                     interstitialAd?.fullScreenContentCallback =
-                        object : FullScreenContentCallback() {
+                        object : InterstitialContentCallback(context, 1) {
 
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 super.onAdFailedToShowFullScreenContent(p0)
@@ -303,6 +319,7 @@ object InterstitialAdManager {
 
 
                             override fun onAdDismissedFullScreenContent() {
+                                super.onAdDismissedFullScreenContent()
                                 loadInterstitialAd(context)
                                 isAdShown = false
                                 interstitialAd = null
@@ -321,6 +338,7 @@ object InterstitialAdManager {
                             }
 
                             override fun onAdShowedFullScreenContent() {
+                                super.onAdShowedFullScreenContent()
                                 // showLoadingDialog cleared this flag; it is restored once the ad
                                 // is actually on screen.
                                 AdFlags.isAdAllowed = true

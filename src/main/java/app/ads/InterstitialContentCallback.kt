@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * adType 0 is the path the logs mark "Without Counter". Any other type also starts the
  * interstitial timer and counts impressions.
  */
-class InterstitialContentCallback(private val activity: FragmentActivity, private val adType: Int) : FullScreenContentCallback(){
+open class InterstitialContentCallback(private val activity: FragmentActivity, private val adType: Int) : FullScreenContentCallback(){
     override fun onAdClicked() {
         when (adType) {
             0 -> {

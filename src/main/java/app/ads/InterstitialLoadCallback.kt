@@ -9,7 +9,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
  * On load, stores the ad and blocks further requests. On failure, clears the ad and the loading
  * flag so that a new load can start.
  */
-class InterstitialLoadCallback : AdManagerInterstitialAdLoadCallback(){
+open class InterstitialLoadCallback : AdManagerInterstitialAdLoadCallback(){
 
 
     override fun onAdFailedToLoad(adError: LoadAdError) {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R
-import app.dispatch.NativeAdBinding
 import com.google.android.gms.ads.nativead.NativeAdView
 import kotlinx.coroutines.flow.collectLatest
 

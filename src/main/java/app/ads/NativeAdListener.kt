@@ -2,7 +2,6 @@ package app.ads
 
 import android.app.Activity
 import android.util.Log
-import app.dispatch.NativeAdBinding
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import java.util.Locale

@@ -58,7 +58,7 @@ object RewardAds {
         onDismissCallback: (Boolean) -> Unit,
         loadCallback: (Boolean) -> Unit
     ) {
-        if(AppPurchase.isPurchased) {
+        if(BillingHelper.isQueryInProgress) {
             Log.d("logsRewardAds","App Purchased")
             return
         }
@@ -78,7 +78,7 @@ object RewardAds {
 
         val finalCallback = SplashAdsHandler(onDismissCallback, loadCallback, activity, 3)
         Log.d("logsRewardAds", "Rewarded ad load request")
-        if(AppPurchase.isPurchased) {
+        if(BillingHelper.isQueryInProgress) {
             Log.d("logsRewardAds","App Purchased")
             return
         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.BindingRoot;
 
 /**
@@ -84,25 +84,25 @@ public final class ListItemBinding implements BindingRoot {
         // Each lookup sets id first, so a break leaves id naming the view that was not found.
         missingId: {
             id = R.id.primary_text;
-            TextView primaryText = ViewFinder.findChildViewById(root, R.id.primary_text);
+            TextView primaryText = ViewBindings.findChildViewById(root, R.id.primary_text);
             if (primaryText == null) {
                 break missingId;
             }
 
             id = R.id.secondary_text;
-            TextView secondaryText = ViewFinder.findChildViewById(root, R.id.secondary_text);
+            TextView secondaryText = ViewBindings.findChildViewById(root, R.id.secondary_text);
             if (secondaryText == null) {
                 break missingId;
             }
 
             id = R.id.caption_text;
-            TextView captionText = ViewFinder.findChildViewById(root, R.id.caption_text);
+            TextView captionText = ViewBindings.findChildViewById(root, R.id.caption_text);
             if (captionText == null) {
                 break missingId;
             }
 
             id = R.id.badge_text;
-            TextView badgeText = ViewFinder.findChildViewById(root, R.id.badge_text);
+            TextView badgeText = ViewBindings.findChildViewById(root, R.id.badge_text);
             if (badgeText == null) {
                 break missingId;
             }
@@ -110,85 +110,85 @@ public final class ListItemBinding implements BindingRoot {
             // card_view, caption_container_layout, content_container_layout, icon_layout,
             // icon_view and heading_text must exist, but none of them is kept in the binding.
             id = R.id.card_view;
-            CardView cardView = ViewFinder.findChildViewById(root, R.id.card_view);
+            CardView cardView = ViewBindings.findChildViewById(root, R.id.card_view);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.caption_container_layout;
-            ConstraintLayout captionContainerLayout = ViewFinder.findChildViewById(root, R.id.caption_container_layout);
+            ConstraintLayout captionContainerLayout = ViewBindings.findChildViewById(root, R.id.caption_container_layout);
             if (captionContainerLayout == null) {
                 break missingId;
             }
 
             id = R.id.content_container_layout;
-            ConstraintLayout contentContainerLayout = ViewFinder.findChildViewById(root, R.id.content_container_layout);
+            ConstraintLayout contentContainerLayout = ViewBindings.findChildViewById(root, R.id.content_container_layout);
             if (contentContainerLayout == null) {
                 break missingId;
             }
 
             id = R.id.icon_image;
-            ImageView iconImage = ViewFinder.findChildViewById(root, R.id.icon_image);
+            ImageView iconImage = ViewBindings.findChildViewById(root, R.id.icon_image);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.icon_layout;
-            ImageView iconLayout = ViewFinder.findChildViewById(root, R.id.icon_layout);
+            ImageView iconLayout = ViewBindings.findChildViewById(root, R.id.icon_layout);
             if (iconLayout == null) {
                 break missingId;
             }
 
             id = R.id.icon_view;
-            AppCompatImageView iconView = ViewFinder.findChildViewById(root, R.id.icon_view);
+            AppCompatImageView iconView = ViewBindings.findChildViewById(root, R.id.icon_view);
             if (iconView == null) {
                 break missingId;
             }
 
             id = R.id.action_layout;
-            ConstraintLayout actionLayout = ViewFinder.findChildViewById(root, R.id.action_layout);
+            ConstraintLayout actionLayout = ViewBindings.findChildViewById(root, R.id.action_layout);
             if (actionLayout == null) {
                 break missingId;
             }
 
             id = R.id.duration_text;
-            TextView durationText = ViewFinder.findChildViewById(root, R.id.duration_text);
+            TextView durationText = ViewBindings.findChildViewById(root, R.id.duration_text);
             if (durationText == null) {
                 break missingId;
             }
 
             id = R.id.image_container_layout;
-            ConstraintLayout imageContainerLayout = ViewFinder.findChildViewById(root, R.id.image_container_layout);
+            ConstraintLayout imageContainerLayout = ViewBindings.findChildViewById(root, R.id.image_container_layout);
             if (imageContainerLayout == null) {
                 break missingId;
             }
 
             id = R.id.time_text;
-            TextView timeText = ViewFinder.findChildViewById(root, R.id.time_text);
+            TextView timeText = ViewBindings.findChildViewById(root, R.id.time_text);
             if (timeText == null) {
                 break missingId;
             }
 
             id = R.id.heading_text;
-            TextView headingText = ViewFinder.findChildViewById(root, R.id.heading_text);
+            TextView headingText = ViewBindings.findChildViewById(root, R.id.heading_text);
             if (headingText == null) {
                 break missingId;
             }
 
             id = R.id.header_footer_layout;
-            ConstraintLayout headerFooterLayout = ViewFinder.findChildViewById(root, R.id.header_footer_layout);
+            ConstraintLayout headerFooterLayout = ViewBindings.findChildViewById(root, R.id.header_footer_layout);
             if (headerFooterLayout == null) {
                 break missingId;
             }
 
             id = R.id.header_layout;
-            ConstraintLayout headerLayout = ViewFinder.findChildViewById(root, R.id.header_layout);
+            ConstraintLayout headerLayout = ViewBindings.findChildViewById(root, R.id.header_layout);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.summary_content_text;
-            TextView summaryContentText = ViewFinder.findChildViewById(root, R.id.summary_content_text);
+            TextView summaryContentText = ViewBindings.findChildViewById(root, R.id.summary_content_text);
             if (summaryContentText == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import viewbinding.BindingRoot;
 
 /**
@@ -77,73 +77,73 @@ public final class MediaItemBinding implements BindingRoot {
         // back null.
         missingId: {
             id = R.id.left_icon;
-            AppCompatImageView leftIcon = ViewFinder.findChildViewById(rootView, R.id.left_icon);
+            AppCompatImageView leftIcon = ViewBindings.findChildViewById(rootView, R.id.left_icon);
             if (leftIcon == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            ConstraintLayout contentLayout = ViewFinder.findChildViewById(rootView, R.id.content_layout);
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.content_layout);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.right_icon;
-            AppCompatImageView rightIcon = ViewFinder.findChildViewById(rootView, R.id.right_icon);
+            AppCompatImageView rightIcon = ViewBindings.findChildViewById(rootView, R.id.right_icon);
             if (rightIcon == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_container_text;
-            TextView subtitleContainerText = ViewFinder.findChildViewById(rootView, R.id.subtitle_container_text);
+            TextView subtitleContainerText = ViewBindings.findChildViewById(rootView, R.id.subtitle_container_text);
             if (subtitleContainerText == null) {
                 break missingId;
             }
 
             id = R.id.avatar;
-            ShapeableImageView avatar = ViewFinder.findChildViewById(rootView, R.id.avatar);
+            ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = ViewFinder.findChildViewById(rootView, R.id.title_text);
+            TextView titleText = ViewBindings.findChildViewById(rootView, R.id.title_text);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.close_icon;
-            AppCompatImageView closeIcon = ViewFinder.findChildViewById(rootView, R.id.close_icon);
+            AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, R.id.close_icon);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.play_icon;
-            AppCompatImageView playIcon = ViewFinder.findChildViewById(rootView, R.id.play_icon);
+            AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, R.id.play_icon);
             if (playIcon == null) {
                 break missingId;
             }
 
             id = R.id.thumbnail;
-            ShapeableImageView thumbnail = ViewFinder.findChildViewById(rootView, R.id.thumbnail);
+            ShapeableImageView thumbnail = ViewBindings.findChildViewById(rootView, R.id.thumbnail);
             if (thumbnail == null) {
                 break missingId;
             }
 
             id = R.id.footer_layout;
-            ConstraintLayout footerLayout = ViewFinder.findChildViewById(rootView, R.id.footer_layout);
+            ConstraintLayout footerLayout = ViewBindings.findChildViewById(rootView, R.id.footer_layout);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, R.id.subtitle_text);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.caption_container_text;
-            TextView captionContainerText = ViewFinder.findChildViewById(rootView, R.id.caption_container_text);
+            TextView captionContainerText = ViewBindings.findChildViewById(rootView, R.id.caption_container_text);
             if (captionContainerText == null) {
                 break missingId;
             }

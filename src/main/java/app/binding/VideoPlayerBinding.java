@@ -14,7 +14,7 @@ import viewbinding.BindingRoot;
 import common.IncludeBinding;
 
 /**
- * Stores references only and looks nothing up. headerBar and infoBar are IncludeBinding objects,
+ * Stores references only and looks nothing up. headerBar and footerBar are IncludeBinding objects,
  * not views; every other field is the view the caller passed in.
  */
 public final class VideoPlayerBinding implements BindingRoot {
@@ -62,7 +62,7 @@ public final class VideoPlayerBinding implements BindingRoot {
 
     public final ImageView fullscreenButton;
 
-    public final IncludeBinding infoBar;
+    public final IncludeBinding footerBar;
 
     public final TextView titleText;
 
@@ -95,7 +95,7 @@ public final class VideoPlayerBinding implements BindingRoot {
             ImageView pauseButton, ImageView nextButton, ImageView previousButton,
             TextView elapsedText, ConstraintLayout loadingLayout, ProgressBar loadingSpinner,
             ProgressBar seekProgress, TextView durationText, ImageView fullscreenButton,
-            IncludeBinding infoBar, TextView titleText, TextView subtitleText, TextView timeText,
+            IncludeBinding footerBar, TextView titleText, TextView subtitleText, TextView timeText,
             TextView speedText, ImageView captionsButton, PlayerView playerView, View dividerView) {
         this.root = root;
         this.headerBar = headerBar;
@@ -119,7 +119,7 @@ public final class VideoPlayerBinding implements BindingRoot {
         this.seekProgress = seekProgress;
         this.durationText = durationText;
         this.fullscreenButton = fullscreenButton;
-        this.infoBar = infoBar;
+        this.footerBar = footerBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.timeText = timeText;
@@ -130,7 +130,7 @@ public final class VideoPlayerBinding implements BindingRoot {
     }
 
     /**
-     * Returns only root; the included bindings are reached through headerBar and infoBar, not
+     * Returns only root; the included bindings are reached through headerBar and footerBar, not
      * through this view.
      */
     @Override

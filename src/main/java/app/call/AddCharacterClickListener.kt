@@ -12,9 +12,9 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
 import intents.IntentRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 import picker.LauncherResultCallback
-import snackbar.SnackbarUtils
+import com.google.android.material.snackbar.Snackbar as SnackbarUtils
 
 class AddCharacterClickListener(
     private val fragment: AddNewCharacterFragment,
@@ -32,7 +32,7 @@ class AddCharacterClickListener(
                 val context = requireContext()
                 try {
                     val picker = filePicker
-                    val callback = PickedMediaCallback(context, this)
+                    val callback = AddCharacterMediaCallback(context, this)
                     val intent = IntentRegistry.imagePickIntent
                     val launcher = picker.launcher
                     launcher.launch(intent, LauncherResultCallback(launcher, callback, 1))
@@ -48,12 +48,12 @@ class AddCharacterClickListener(
                 try {
                     if (isVideoCall) {
                         val picker = filePicker
-                        val callback = PickedMediaCallback(this, context)
+                        val callback = AddCharacterMediaCallback(this, context)
                         val intent = IntentRegistry.videoPickIntent
                         val launcher = picker.launcher
                         launcher.launch(intent, LauncherResultCallback(launcher, callback, 2))
                     } else {
-                        filePicker.pickFile(PickedFileCallback(this, 1))
+                        filePicker.pickFile(AddCharacterPickerCallback(this, 1))
                     }
                 } catch (_: Exception) {
                 }
@@ -98,9 +98,9 @@ class AddCharacterClickListener(
 
                     // The database is built on the first save and reused through DatabaseHolder
                     // afterwards. The lock is held on the AppDatabase class object.
-                    if (DatabaseHolder.database == null) {
+                    if (DatabaseHolder.instance == null) {
                         synchronized(AppDatabase::class) {
-                            DatabaseHolder.database = Room.databaseBuilder(
+                            DatabaseHolder.instance = Room.databaseBuilder(
                                 context.applicationContext,
                                 AppDatabase::class.java,
                                 "app_db"
@@ -110,11 +110,11 @@ class AddCharacterClickListener(
 
                     // The DAO is set on the fragment before the IO coroutine starts, so
                     // SaveCharacterCoroutine finds it already assigned.
-                    characterDao = DatabaseHolder.database!!.characterDao()
+                    appDbDAO = DatabaseHolder.instance!!.characterDao()
                     // Saving runs on the IO dispatcher in the fragment's lifecycleScope, so it is
                     // cancelled if the fragment is destroyed first.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        SaveCharacterCoroutine(this@with)
+                        saveCharacter(this@with)
                     }
                 }
             }

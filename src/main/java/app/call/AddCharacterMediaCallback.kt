@@ -1,13 +1,16 @@
 package app.call
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.picker.ImagePickResult
-import app.picker.VideoPickResult
+import app.media.result.ImagePickResult
+import app.media.result.VideoPickResult
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Both branches return Unit. Any type other than 0 runs the video branch.
@@ -29,17 +32,16 @@ class AddCharacterMediaCallback private constructor(
                 // A null image result is not rejected here. The request gets a null url and
                 // characterImageUrl becomes the text "null".
                 val imageResult = result as ImagePickResult?
-                val bitmapRequest = com.bumptech.glide.b_2.d(context).a(Bitmap::class.java)
-                val typedRequest = bitmapRequest.a(com.bumptech.glide.m_2.k)
+                val typedRequest = Glide.with(context).asBitmap()
                 val url = imageResult?.url
-                val loadRequest = typedRequest.B(url)
-                val cacheOption = D2.m_2.c
-                val optionsRequest = loadRequest.a(T2.f_2().d(cacheOption))
-                val finalRequest = optionsRequest.d(D2.m_2.b)
+                val loadRequest = typedRequest.load(url)
+                val cacheOption = DiskCacheStrategy.DATA
+                val optionsRequest = loadRequest.apply(RequestOptions().diskCacheStrategy(cacheOption))
+                val finalRequest = optionsRequest.diskCacheStrategy(DiskCacheStrategy.NONE)
                 val binding = fragment.binding!!
                 val sendButton = binding.sendButton
                 // The picked image is shown inside sendButton.
-                finalRequest.z(sendButton)
+                finalRequest.into(sendButton)
                 val file = imageResult?.file
                 val path = file?.absolutePath
                 fragment.characterImageUrl = path.toString()
@@ -54,13 +56,13 @@ class AddCharacterMediaCallback private constructor(
                     // The video file path goes into characterName. saveCharacter reads
                     // characterName first as the media path, ahead of characterDescription.
                     fragment.characterName = path.toString()
-                    val loadRequest = com.bumptech.glide.b_2.d(context).a(Drawable::class.java).B(videoResult.url)
-                    val cacheOption = D2.m_2.c
-                    val finalRequest = loadRequest.a(T2.f_2().d(cacheOption)).d(D2.m_2.b)
+                    val loadRequest = Glide.with(context).`as`(Drawable::class.java).load(videoResult.url)
+                    val cacheOption = DiskCacheStrategy.DATA
+                    val finalRequest = loadRequest.apply(RequestOptions().diskCacheStrategy(cacheOption)).diskCacheStrategy(DiskCacheStrategy.NONE)
                     val previewBinding = fragment.binding!!
                     // The video preview goes into emojiButton, which is made visible below while
                     // attachButton is hidden.
-                    finalRequest.z(previewBinding.emojiButton)
+                    finalRequest.into(previewBinding.emojiButton)
                     val titleBinding = fragment.binding!!
                     val titleText = titleBinding.titleText
                     titleText.setText(videoResult.name)
@@ -86,7 +88,7 @@ class AddCharacterMediaCallback private constructor(
                     val root = binding.root
                     // A null video result leaves every fragment field unchanged and only shows
                     // this message.
-                    z4.l.f(root, "Failed to add Video, Please try again!", -1).h()
+                    Snackbar.make(root, "Failed to add Video, Please try again!", -1).show()
                     return Unit
                 }
             }

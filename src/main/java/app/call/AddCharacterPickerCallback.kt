@@ -2,9 +2,10 @@ package app.call
 
 import android.view.View
 import app.ads.InterstitialAdManager
-import app.picker.FilePickResult
+import app.media.result.FilePickResult
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Type 0 handles back press. Any other type treats the result as a picked audio file. Every path
@@ -17,8 +18,8 @@ class AddCharacterPickerCallback (private val fragment: AddNewCharacterFragment,
                 // Back press: show an interstitial, then leave the screen
                 val activity = fragment.requireActivity()
                 InterstitialAdManager.showInterstitialWithCounter(activity)
-                val navController = q2.f_2.j(fragment)
-                navController.j()
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                navController.popBackStack()
                 Unit
             }
             else -> {
@@ -51,7 +52,7 @@ class AddCharacterPickerCallback (private val fragment: AddNewCharacterFragment,
                 } else {
                     val binding = fragment.binding!!
                     val root = binding.root
-                    z4.l.f(root, "Failed to add Audio, Please try again!", -1).h()
+                    Snackbar.make(root, "Failed to add Audio, Please try again!", -1).show()
                     Unit
                 }
             }

@@ -16,10 +16,10 @@ suspend fun addMessageDelayTask(fragment: MessageFragment, position: Int) {
     val size = chatMessages.size
     val lastIndex = size - 1
     // Tell the adapter about the inserted reply
-    messageAdapter.a_4.c(lastIndex)
+    messageAdapter.notifyItemInserted(lastIndex)
     val binding = fragment.binding!!
-    val recyclerView = binding.recyclerView as RecyclerView
+    val recyclerView = binding.chatRecycler
     val newSize = chatMessages.size
     val newLastIndex = newSize - 1
-    recyclerView.e0(newLastIndex)
+    recyclerView.scrollToPosition(newLastIndex)
 }

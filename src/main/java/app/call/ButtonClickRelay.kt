@@ -1,20 +1,20 @@
 package app.call
 
 import android.view.View
-import app.binding.OptionsBinding
+import com.elnovik.fakecall.fakechat.prankcall.fragments.SettingsFragment
 
 /**
- * Forwards a click to one of the binding's views, selected by [targetButton].
+ * Forwards a click to the settings row action selected by [targetButton].
  */
-class ButtonClickRelay(val binding: OptionsBinding, val targetButton: Int) : View.OnClickListener {
+class ButtonClickRelay(val fragment: SettingsFragment, val targetButton: Int) : View.OnClickListener {
     /**
-     * Any value other than 0 or 1, including negatives, clicks the third option.
+     * 2 is the back button and goes home like the back press; the others reuse the row cases: 0
+     * opens language, 1 the rating dialog, any other value premium.
      */
     override fun onClick(v: View?) {
         when(targetButton) {
-            0 -> binding.firstOption.performClick()
-            1 -> binding.secondOption.performClick()
-            else -> binding.thirdOption.performClick()
+            2 -> FragmentActionHandler(fragment, 4).invoke(null)
+            else -> SettingsRowListener(fragment, targetButton).onClick(v)
         }
     }
 }

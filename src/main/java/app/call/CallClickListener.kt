@@ -8,7 +8,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import app.dispatch.CameraProviderListener
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.navigation.NavigationHelper
 
 class CallClickListener(private val fragment: IncomingCallFragment, private val index: Int) : View.OnClickListener {

@@ -8,7 +8,7 @@ import app.ads.InterstitialAdManager
 import app.dispatch.CameraProviderListener
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
-import app.compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.navigation.NavigationHelper
 import kotlin.jvm.internal.Lambda
 

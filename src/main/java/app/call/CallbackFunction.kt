@@ -1,5 +1,6 @@
 package app.call
 
+import android.app.Dialog
 import android.util.Log
 import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
@@ -47,4 +48,10 @@ object CallbackFunction {
     val backPressedAction: BackCallbackScope.() -> Unit = { }
 
     val backPressedAction2: BackCallbackScope.() -> Unit = { }
+
+    val fakeCallPremium: Dialog.() -> Unit = { dismiss() }
+
+    val messagePremium: Dialog.() -> Unit = { dismiss() }
+
+    val onResumeCallback: androidx.activity.OnBackPressedCallback.() -> Unit = { }
 }

@@ -5,7 +5,7 @@ import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import kotlinx.coroutines.delay
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 
 suspend fun CharacterAdCoroutine(characterPos: Int, fragment: MessageCharactersFragment) {
     // Waits 100 ms, and the fragment may have been detached by then, which is why isAdded is
@@ -23,5 +23,5 @@ suspend fun CharacterAdCoroutine(characterPos: Int, fragment: MessageCharactersF
     }
     // Runs even when navigation is skipped or fails. characterPos must be a valid index into
     // charactersList or this throws.
-    AdFlags.charactersList[characterPos].ad = false
+    AdFlags.charactersList[characterPos].isAd = false
 }

@@ -1,7 +1,7 @@
 package app.call
 
 import android.os.Bundle
-import app.callalert.charactersList
+import app.callalert.AdFlags.charactersList
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import kotlinx.coroutines.delay
@@ -17,10 +17,10 @@ suspend fun characterAdNavTask(fragment: MessageCharactersFragment, position: In
             val bundle = Bundle().apply {
                 putInt("characterPos", position)
             }
-            q2.f_2.j(fragment).h(R.id.callActivity2, bundle)
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.callActivity2, bundle)
         }catch (e:Exception){
             // Navigation failures are ignored
         }
     }
-    charactersList[position].ad = false
+    charactersList[position].isAd = false
 }

@@ -1,7 +1,7 @@
 package app.call
 
 import android.os.Bundle
-import app.callalert.charactersList
+import app.callalert.AdFlags.charactersList
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import kotlinx.coroutines.delay
@@ -15,6 +15,6 @@ suspend fun characterNavTask(position: Int, fragment: MessageCharactersFragment)
     val bundle = Bundle().apply {
         putInt("characterPos", position)
     }
-    q2.f_2.j(fragment).h(R.id.callActivity2, bundle)
-    charactersList[position].ad = false
+    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.callActivity2, bundle)
+    charactersList[position].isAd = false
 }

@@ -23,7 +23,7 @@ import java.io.File
 import java.lang.ref.WeakReference
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
-import navhost.NavigationHelper
+import app.navigation.NavigationHelper
 import navigation.NavBackStackEntryState
 import navigation.NavController
 import navigation.NavGraphResolver

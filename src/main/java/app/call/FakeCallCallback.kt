@@ -41,7 +41,7 @@ class FakeCallCallback(
                         // pass, so once the loop ends it mirrors dataList.
                         AdFlags.charactersList.clear()
                         AdFlags.dataList.forEach {
-                            AdFlags.charactersList.add(CharactersModel(profileImageUrl = it.image_url, characterName = it.name, isADManagerAd = it.is_ad, it.is_premium))
+                            AdFlags.charactersList.add(CharactersModel(characterImage = it.image_url, characterName = it.name, isAd = it.is_ad, it.is_premium))
                         }
                     }
                     // The fragment's list is replaced by a copy of the shared list, not merged
@@ -53,7 +53,7 @@ class FakeCallCallback(
                     // Runs off the main thread on the fragment's lifecycle scope, so it is
                     // cancelled when that lifecycle is destroyed.
                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                        AppDbLoader(fragment)
+                        loadAppDb(fragment)
                     }
                     Log.i("fakeCallFragmentLogs", "Data in List From Api: ${fragment.dataList}")
                 }

@@ -16,6 +16,7 @@ suspend fun FakeCallFragment.fakeCallStartTask() {
     // Waits 1.2 s before deciding. A failure while showing is swallowed and leaves the layout as
     // it was.
     delay(1200)
+    val binding = binding!!
     if (AdConfig.videoCallEnabled == 1 && !AdFlags.dataList.isEmpty() && callType == "Video") {
         try {
             CallScreenUtils.showNotification(

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = PremiumStateListener.callback
+    override fun getFunctionDelegate(): Function<*> = PremiumStateListener.callback
 
     override fun onChanged(value: Any?) {
         PremiumStateListener.callback.invoke(value)
@@ -18,7 +17,7 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                PremiumStateListener.callback == other.functionDelegate
+                PremiumStateListener.callback == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int = PremiumStateListener.callback.hashCode()

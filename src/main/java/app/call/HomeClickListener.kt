@@ -10,15 +10,9 @@ import android.widget.Toast
 import app.ads.BillingHelper
 import app.ads.InterstitialAdManager
 import app.callalert.AdFlags
-import app.install.UpdateException
 import app.navigation.NavigationHelper
-import app.playcore.PlayLogger
-import app.update.UpdateService
-import app.update.UpdateTask
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -304,35 +298,11 @@ class HomeClickListener(val fragment: MainFragment, val action: Int) :
             else -> {
                 // Any action code not listed above lands here, including 13 from the
                 // downloaded-update snackbar. fromInAppUpdateKey is passed true before completion
-                // is attempted, whether or not a connector exists.
+                // is attempted.
                 Log.d("inAppUpdateLogs", "Restart from InApp Update ")
                 fragment.tinyDB.p("fromInAppUpdateKey", true)
-                // Completes the downloaded in-app update through the update service
-                val updateManager = fragment.appUpdateManager
-                val packageName = updateManager.context.packageName
-                val service = updateManager.service
-                val connector = service.connector
-                // With no connector the update cannot be completed. Error code -9 is written to
-                // the log only when the PlayCore tag is loggable at ERROR, and the result is a
-                // task already failed with UpdateException(-9).
-                if (connector == null) {
-                    val args = arrayOf<Any?>(-9)
-                    val logger = UpdateService.logger
-                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
-                    }
-                    Tasks.forException<Void>(UpdateException(-9))
-                } else {
-                    UpdateService.logger.info("completeUpdate(%s)", arrayOf<Any?>(packageName))
-                    // The completion task is not run here. It is wrapped in a second UpdateTask
-                    // together with the connector and posted to the connector's handler, so it
-                    // runs on that handler's thread. Both tasks share one TaskCompletionSource,
-                    // whose task is this branch's result.
-                    val source = TaskCompletionSource<Void>()
-                    val completeTask = UpdateTask(service, source, source, packageName, 1)
-                    connector.handler.post(UpdateTask(connector, source, source, completeTask, 2))
-                    source.task
-                }
+                // Completes the downloaded in-app update through Play Core, which restarts the app
+                fragment.appUpdateManager.completeUpdate()
             }
         }
     }

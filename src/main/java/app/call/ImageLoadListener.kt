@@ -2,8 +2,8 @@ package app.call
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import app.adapters.AdViewHolder
 import app.adapters.ContactViewHolder
-import app.adapters.ThumbnailViewHolder
 import app.binding.VideoPlayerBinding
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * kind fixes target's type: 0 VideoPlayerBinding, 1 ThumbnailViewHolder, else ContactViewHolder. A
+ * kind fixes target's type: 0 VideoPlayerBinding, 1 AdViewHolder, else ContactViewHolder. A
  * null target throws; a wrong type throws ClassCastException.
  */
 internal class ImageLoadListener(private val target: Any?, private val kind: Int) : RequestListener<Drawable> {
@@ -19,7 +19,7 @@ internal class ImageLoadListener(private val target: Any?, private val kind: Int
         when (kind) {
             // On failure the indicator is shown, not hidden.
             0 -> (target as VideoPlayerBinding?)!!.seekProgress.setVisibility(View.VISIBLE)
-            1 -> (target as ThumbnailViewHolder?)!!.binding.progressBar.setVisibility(View.VISIBLE)
+            1 -> (target as AdViewHolder?)!!.binding.progressBar.setVisibility(View.VISIBLE)
             else -> (target as ContactViewHolder?)!!.binding.progressBar.setVisibility(View.VISIBLE)
         }
         // Returning false lets Glide go on with its normal failure and success handling.
@@ -29,7 +29,7 @@ internal class ImageLoadListener(private val target: Any?, private val kind: Int
     override fun onResourceReady(resource: Drawable, model: Any, imageTarget: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         when (kind) {
             0 -> (target as VideoPlayerBinding?)!!.seekProgress.setVisibility(View.GONE)
-            1 -> (target as ThumbnailViewHolder?)!!.binding.progressBar.setVisibility(View.GONE)
+            1 -> (target as AdViewHolder?)!!.binding.progressBar.setVisibility(View.GONE)
             else -> (target as ContactViewHolder?)!!.binding.progressBar.setVisibility(View.GONE)
         }
         return false

@@ -2,14 +2,15 @@ package app.call
 
 import android.view.View
 import android.view.animation.AnimationUtils
-import app.parcel.PlayerStateListener
+import androidx.media3.common.Player
+import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
 
 /**
  * kind selects the layout: 0 tears down fewer views, any other value also hides playerView and
  * seekLayout and shows bottomLayout.
  */
-internal class IncomingCallPlayerListener(private val fragment: IncomingCallFragment, private val kind: Int) : PlayerStateListener {
+internal class IncomingCallPlayerListener(private val fragment: IncomingCallFragment, private val kind: Int) : Player.Listener {
 
     // playbackState 3 is "ready", 4 is "ended"
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
@@ -23,7 +24,7 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     fragment.player?.setPlayWhenReady(false)
                     fragment.player?.release()
                     fragment.player = null
-                    var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772018)
+                    var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.call_end_animation)
                     // binding!! throws if this runs after the fragment's binding has been cleared.
                     fragment.binding!!.loadingLayout.startAnimation(loadAnimation)
                     val string = fragment.getString(2131951663)
@@ -55,7 +56,7 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     fragment.player?.setPlayWhenReady(false)
                     fragment.player?.release()
                     fragment.player = null
-                    var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), 2130772018)
+                    var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.call_end_animation)
                     fragment.binding!!.loadingLayout.startAnimation(loadAnimation)
                     val string = fragment.getString(2131951663)
                     fragment.binding!!.subtitleText.setText(string)

@@ -9,9 +9,11 @@ import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.AppIntroScreen
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import app.binding.AdLayoutBinding
-import app.binding.AdSlotBinding
-import app.dispatch.NativeAdBinding
+import common.IncludeBinding
+import app.ads.BannerAdBinding
+import app.binding.IntroScreenBinding
+import androidx.viewpager2.widget.ViewPager2
+import kotlin.jvm.internal.Ref
 import app.json.AdConfig
 import app.ads.NativeAdHelper
 import app.ads.BillingHelper
@@ -20,7 +22,7 @@ import app.ads.BillingHelper
  * Handles the display logic for the intro ViewPager pages.
  * Dynamically shows/hides ads and buttons based on the swipe position.
  */
-class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: kotlin.jvm.internal.v_2, val adShown: kotlin.jvm.internal.v_2, val binding: NativeAdBinding): e2.i_2() {
+class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.BooleanRef, val adShown: Ref.BooleanRef, val binding: IntroScreenBinding): ViewPager2.OnPageChangeCallback() {
     /**
      * The last page is 3 when native intro ads are enabled and loaded, otherwise 2. The next
      * button is clicked at most once, tracked by adShown, and only when the previous call was
@@ -28,22 +30,22 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: kotlin
      * repeat call on the last page clicks. Otherwise page 3 clicks at once and page 2 needs f
      * above 0.01.
      */
-    override fun b(i: Int, f: Float, i1: Int) {
+    override fun onPageScrolled(i: Int, f: Float, i1: Int) {
         // Calculate the index of the final page based on ad eligibility
         val pageToCloseAd = if (AdConfig.ID_NATIVE_INTRO == 1 && NativeAdHelper.nativeAdLoaded) { Log.d("TAG_INTRO", "getAdapterSize: 3"); 3 } else { Log.d("TAG_INTRO", "getAdapterSize: 2"); 2 }
         // Auto-click the next button once when the user keeps swiping on the final page
-        if(onLastPage.a && i == pageToCloseAd) { if(AdConfig.ID_NATIVE_INTRO == 0) { if(!adShown.a) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.a = true }} else {if((f > 0.01f || i == 3) && !adShown.a) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.a = true }} }
+        if(onLastPage.element && i == pageToCloseAd) { if(AdConfig.ID_NATIVE_INTRO == 0) { if(!adShown.element) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.element = true }} else {if((f > 0.01f || i == 3) && !adShown.element) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.element = true }} }
         // This is updated after the check, so the check always sees the previous call's page.
-        onLastPage.a = if(i == pageToCloseAd) true else false
+        onLastPage.element = if(i == pageToCloseAd) true else false
     }
 
-    override fun a(i: Int) { }
+    override fun onPageScrollStateChanged(i: Int) { }
 
     /**
      * Every branch except the full-screen ad one sets texts and visibility for the page and calls
      * showAdsForPosition. Skip is visible on pages 0 and 1 and gone on pages 2 and 3.
      */
-    override fun c(i: Int) {
+    override fun onPageSelected(i: Int) {
         when (i) {
             0 -> { with(this) {
                     val context = screen.requireContext()
@@ -116,7 +118,7 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: kotlin
                             (binding.skipView as TextView).visibility = View.GONE; (binding.titleView as TextView).visibility = View.VISIBLE; (binding.descriptionView as TextView).visibility = View.VISIBLE; (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE; (binding.nextButton as TextView).visibility = View.VISIBLE
                             Log.d("IntroScreen", "Intro Third Screen")
                         }
-                        else if( (NativeAdHelper.nativeAdLoaded && AdConfig.ID_NATIVE_INTRO == 1) || (NativeAdHelper.isAdAvailable() && !BillingHelper.isPremium) ) {
+                        else if( (NativeAdHelper.nativeAdLoaded && AdConfig.ID_NATIVE_INTRO == 1) || (NativeAdHelper.isAdAvailable() && !BillingHelper.isQueryInProgress) ) {
                             val context = screen.requireContext()
                             try {
                                 val analytics = FirebaseAnalytics.getInstance(context)
@@ -131,8 +133,8 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: kotlin
                             // still reaches next through callOnClick, which works on a hidden
                             // view, once the user keeps swiping here.
                             Log.d("IntroScreen", "Intro Ad Screen")
-                            (((screen.binding!!.topAdSlot as AdSlotBinding).primaryLayout as AdLayoutBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.topAdSlot as AdSlotBinding).secondaryLayout as NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
-                            (((screen.binding!!.bottomAdSlot as AdSlotBinding).primaryLayout as AdLayoutBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.bottomAdSlot as AdSlotBinding).secondaryLayout as NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
+                            (((screen.binding!!.topAdSlot as IncludeBinding).includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.topAdSlot as IncludeBinding).includeNative as app.ads.NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
+                            (((screen.binding!!.bottomAdSlot as IncludeBinding).includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.bottomAdSlot as IncludeBinding).includeNative as app.ads.NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
                             (binding.titleView as TextView).visibility = View.GONE; (binding.descriptionView as TextView).visibility = View.GONE; (binding.nextButton as TextView).visibility = View.GONE; (binding.skipView as TextView).visibility = View.GONE; (binding.indicatorView as DotsIndicator).visibility = View.GONE
                         }
                         else {

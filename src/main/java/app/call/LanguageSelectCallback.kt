@@ -1,5 +1,6 @@
 package app.call
 
+import android.util.Log
 import com.elnovik.fakecall.fakechat.prankcall.fragments.LanguageFragment
 
 internal class LanguageSelectCallback(private val fragment: LanguageFragment, private val kind: Int) : Function1<Any?, Unit> {
@@ -12,7 +13,7 @@ internal class LanguageSelectCallback(private val fragment: LanguageFragment, pr
             else -> {
                 // Any other kind requires a String; other values throw.
                 fragment.pendingLangCode = p1 as String
-                Assertions.log(fragment.TAG, "Lang Code from adapter: ${fragment.pendingLangCode}")
+                Log.d(fragment.logTag, "Lang Code from adapter: ${fragment.pendingLangCode}")
             }
         }
     }

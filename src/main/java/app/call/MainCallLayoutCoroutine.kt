@@ -5,8 +5,9 @@ import app.callalert.AdFlags
 import app.callalert.CallScreenUtils
 import app.json.AdConfig
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
+import com.elnovik.fakecall.fakechat.prankcall.fragments.callNotificationLayout
 import kotlinx.coroutines.delay
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 
 suspend fun MainCallLayoutCoroutine(mainFragment: MainFragment) {
     // Waits 1200 ms first, so the fragment's binding must still exist afterwards, because both

@@ -6,7 +6,7 @@ import app.callalert.CallScreenUtils
 import app.json.AdConfig
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import kotlinx.coroutines.delay
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 
 suspend fun MessageCallLayoutCoroutine(messageFragment: MessageCharactersFragment) {
     // Waits 1200 ms before deciding, so the fragment's binding must still be set afterwards. Both

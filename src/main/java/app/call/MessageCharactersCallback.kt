@@ -7,7 +7,7 @@ import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.FakeCallData
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 
 class MessageCharactersCallback(
     private val fragment: MessageCharactersFragment,

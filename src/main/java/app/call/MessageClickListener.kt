@@ -12,7 +12,7 @@ import app.ads.InterstitialAdManager
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import com.google.firebase.analytics.FirebaseAnalytics
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 
 class MessageClickListener(
     private val fragment: MessageCharactersFragment,

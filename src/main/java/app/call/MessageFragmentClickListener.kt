@@ -3,7 +3,7 @@ package app.call
 import android.os.Bundle
 import android.view.View
 import app.ads.InterstitialAdManager
-import app.callalert.dataList
+import app.callalert.AdFlags.dataList
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageFragment
 
@@ -26,7 +26,7 @@ class MessageFragmentClickListener(private val fragment: MessageFragment, privat
                             putInt("position", fragment.characterPos)
                             putBoolean("isVideo", true)
                         }
-                        q2.f_2.j(fragment).h(R.id.messageScreen, bundle)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.messageScreen, bundle)
                     }catch (e:Exception){
                         // Navigation failures are ignored
                     }
@@ -45,7 +45,7 @@ class MessageFragmentClickListener(private val fragment: MessageFragment, privat
                             putBoolean("isVideo", false)
                             putInt("position", fragment.characterPos)
                         }
-                        q2.f_2.j(fragment).h(R.id.messageScreen, bundle)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.messageScreen, bundle)
                     }catch (e:Exception){
                         // Navigation failures are ignored
                     }
@@ -57,8 +57,8 @@ class MessageFragmentClickListener(private val fragment: MessageFragment, privat
                 // detached.
                 val activity = fragment.requireActivity()
                 InterstitialAdManager.showInterstitialWithCounter(activity)
-                val navController = q2.f_2.j(fragment)
-                navController.h(R.id.messageCharactersFragment, null)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+                navController.navigate(R.id.messageCharactersFragment, null)
                 return
             }
         }

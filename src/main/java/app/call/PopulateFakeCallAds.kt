@@ -27,11 +27,11 @@ suspend fun populateFakeCallAds(items: List<DataAds>, fragment: FakeCallFragment
             if(AdConfig.videoBannerAd !=0) {
                 fragment.binding!!.adContainer.includeBanner.root.visibility = View.VISIBLE
                 fragment.binding!!.adContainer.includeNative.root.visibility = View.GONE
-                com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.adContainer.includeBanner, AdConfig.videoBannerAd, false)
+                app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.adContainer.includeBanner, AdConfig.videoBannerAd, false)
             }else if (AdConfig.videoNativeAd!=0) {
                 fragment.binding!!.adContainer.includeBanner.root.visibility = View.GONE
                 fragment.binding!!.adContainer.includeNative.root.visibility = View.VISIBLE
-                com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.adContainer.includeNative, AdConfig.videoNativeAd, false)
+                app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.adContainer.includeNative, AdConfig.videoNativeAd, false)
             }
 
             // The second container is decided on its own, so both containers can show at once or
@@ -39,11 +39,11 @@ suspend fun populateFakeCallAds(items: List<DataAds>, fragment: FakeCallFragment
             if(AdConfig.videoSecondBannerAd !=0) {
                 fragment.binding!!.secondAdContainer.includeBanner.root.visibility = View.VISIBLE
                 fragment.binding!!.secondAdContainer.includeNative.root.visibility = View.GONE
-                com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeBanner, AdConfig.videoSecondBannerAd, false)
+                app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeBanner, AdConfig.videoSecondBannerAd, false)
             }else if (AdConfig.videoSecondNativeAd!=0) {
                 fragment.binding!!.secondAdContainer.includeBanner.root.visibility = View.GONE
                 fragment.binding!!.secondAdContainer.includeNative.root.visibility = View.VISIBLE
-                com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeNative, AdConfig.videoSecondNativeAd, false)
+                app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeNative, AdConfig.videoSecondNativeAd, false)
             }
         }else  if (fragment.callType=="Audio"){
 
@@ -54,12 +54,12 @@ suspend fun populateFakeCallAds(items: List<DataAds>, fragment: FakeCallFragment
                 fragment.binding!!.adContainer.includeBanner.root.visibility = View.VISIBLE
                 fragment.binding!!.adContainer.includeNative.root.visibility = View.GONE
 
-                com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.adContainer.includeBanner, AdConfig.audioBannerAd, false)
+                app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.adContainer.includeBanner, AdConfig.audioBannerAd, false)
             }else if (AdConfig.audioNativeAd!=0 && !BillingHelper.isQueryInProgress) {
                 fragment.binding!!.adContainer.includeBanner.root.visibility = View.GONE
                 fragment.binding!!.adContainer.includeNative.root.visibility = View.VISIBLE
 
-                com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.adContainer.includeNative, AdConfig.audioNativeAd, false)
+                app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.adContainer.includeNative, AdConfig.audioNativeAd, false)
             }
 
             if (AdConfig.audioSecondBannerAd != 0 && !BillingHelper.isQueryInProgress) {
@@ -67,12 +67,12 @@ suspend fun populateFakeCallAds(items: List<DataAds>, fragment: FakeCallFragment
                 fragment.binding!!.secondAdContainer.includeBanner.root.visibility = View.VISIBLE
                 fragment.binding!!.secondAdContainer.includeNative.root.visibility = View.GONE
 
-                com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeBanner, AdConfig.audioSecondBannerAd, false)
+                app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeBanner, AdConfig.audioSecondBannerAd, false)
             }else if (AdConfig.audioSecondNativeAd!=0 && !BillingHelper.isQueryInProgress) {
                 fragment.binding!!.secondAdContainer.includeBanner.root.visibility = View.GONE
                 fragment.binding!!.secondAdContainer.includeNative.root.visibility = View.VISIBLE
 
-                com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeNative, AdConfig.audioSecondNativeAd, false)
+                app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.secondAdContainer.includeNative, AdConfig.audioSecondNativeAd, false)
             }
 
 
@@ -80,9 +80,9 @@ suspend fun populateFakeCallAds(items: List<DataAds>, fragment: FakeCallFragment
         }
         val adapter = fragment.fakeCallAdapter
         // Replaces the adapter contents with items in the same order and then rebinds every row.
-        adapter.dataAdsList.clear()
+        adapter.ads.clear()
         for (ads in items) {
-            adapter.dataAdsList.add(ads)
+            adapter.ads.add(ads)
         }
         adapter.notifyDataSetChanged()
     }

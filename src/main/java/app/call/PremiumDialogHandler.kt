@@ -5,8 +5,8 @@ import app.ads.InterstitialAdManager
 import app.ads.RewardAds
 import app.binding.ListItemBinding
 import app.callalert.CallScreenUtils
-import app.callalert.CharacterData
-import app.compat.ColorCompat
+import app.callalert.AdFlags
+import androidx.core.content.ContextCompat as ColorCompat
 import app.json.AdConfig
 import app.navigation.NavigationHelper
 import android.app.Dialog
@@ -68,7 +68,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
             // rewarded ad.
             if (AdConfig.premiumDialogForAds == 1) {
                 val imageUri = ads.characterImage
-                val onPlayClicked = CharacterRewardCallback(fragment, position, 3)
+                val onPlayClicked = RewardCallbackLambda(fragment, position, 3)
                 val dialog = Dialog(fragment.requireContext())
                 val binding = ListItemBinding.inflate(fragment.layoutInflater)
                 val tvBtnText = binding.durationText
@@ -85,7 +85,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 dialog.setCancelable(false)
                 (Glide.with(fragment.requireContext())
                     .load(imageUri)
-                    .d(D2.m_2.b) as RequestBuilder<*>)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE) as RequestBuilder<*>)
                     .into(binding.iconImage)
                 if (AdConfig.footerLayoutVisible == 1) binding.footerLayout.visibility = View.VISIBLE
                 else binding.footerLayout.visibility = View.GONE
@@ -98,21 +98,21 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                     binding.footerLayout.visibility = View.VISIBLE
                     binding.actionLayout.visibility = View.GONE
                 }
-                binding.footerLayout.setOnClickListener(DialogActionClickListener(onPlayClicked, dialog, 5))
-                binding.primaryText.setOnClickListener(DialogActionClickListener(onPlayClicked, dialog, 6))
+                binding.footerLayout.setOnClickListener(DialogButtonListener(onPlayClicked, dialog, 5))
+                binding.primaryText.setOnClickListener(DialogButtonListener(onPlayClicked, dialog, 6))
                 binding.headerLayout.setOnClickListener(
-                    DialogFragmentActionClickListener(fragment, onPlayClicked, dialog, 1)
+                    RewardedAdDialogListener(fragment, onPlayClicked, dialog, 1)
                 )
-                binding.secondaryText.setOnClickListener(MessageCharactersDialogClickListener(fragment, 2))
+                binding.secondaryText.setOnClickListener(MessageClickListener(fragment, 2))
                 // An empty config value falls back to the text of a string resource, and that text
                 // is what the listener receives as the link.
                 val captionLink = if (AdConfig.captionLink.isEmpty()) fragment.requireContext()
                     .getString(R.string.remove_ads) else AdConfig.captionLink
-                binding.captionText.setOnClickListener(MessageCharactersLinkClickListener(captionLink, fragment, 0))
+                binding.captionText.setOnClickListener(LinkClickListener2(captionLink, fragment, 0))
                 val badgeLink = if (AdConfig.badgeLink.isEmpty()) fragment.requireContext()
                     .getString(R.string.learn_more) else AdConfig.badgeLink
-                binding.badgeText.setOnClickListener(MessageCharactersLinkClickListener(badgeLink, fragment, 1))
-                binding.contentLayout.setOnClickListener(MessageCharactersDialogClickListener(fragment, 3))
+                binding.badgeText.setOnClickListener(LinkClickListener2(badgeLink, fragment, 1))
+                binding.contentLayout.setOnClickListener(MessageClickListener(fragment, 3))
                 // A malformed color string makes Color.parseColor throw IllegalArgumentException.
                 // The whole action background is then skipped and the layout keeps its default.
                 // Valid forms include "#RRGGBB" and "#AARRGGBB".
@@ -247,7 +247,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // renewal wording below is used instead.
                 try {
                     localizedPrice =
-                        BillingHelper.productDetails?.entries?.get(1)?.content?.items?.get(0)?.price.toString()
+                        BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
                     tvTimeText.text =
                         "${"Free for 3 Days, then $localizedPrice/week. Auto-renew, Cancel anytime before trial ends to avoid charges."}"
                     updated = true
@@ -258,10 +258,10 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // without a price.
                 if (!updated) {
                     try {
-                        localizedPrice = BillingHelper.productDetails?.entries?.get(0)?.content?.items?.get(0)?.price.toString()
+                        localizedPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
                     } catch (e: Exception) {}
 
-                    val periodRaw = BillingHelper.productDetails?.entries?.get(0)?.content?.items?.get(0)?.period.toString()
+                    val periodRaw = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString()
                     // The period is an ISO 8601 duration such as "P3D" or "P1W". The leading "P"
                     // is stripped and the unit letter picks the suffix: "P3D" gives "3 Days",
                     // "P1W" gives "/Week", "P2M" gives "/Months". Week and month suffixes drop the
@@ -289,7 +289,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // is a MessageCharactersCallback, both built with 4.
                 RewardAds.showRewardAd(
                     fragment.requireActivity(),
-                    CharacterRewardCallback(fragment, position, 4),
+                    RewardCallbackLambda(fragment, position, 4),
                     MessageCharactersCallback(fragment, 4)
                 )
             }
@@ -385,7 +385,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             dialog.setCancelable(false)
                             (Glide.with(fragment.requireContext())
                                 .load(imageUri)
-                                .d(D2.m_2.b) as RequestBuilder<*>)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE) as RequestBuilder<*>)
                                 .into(binding.iconImage)
                             if (AdConfig.footerLayoutVisible == 1) binding.footerLayout.visibility = View.VISIBLE
                             else binding.footerLayout.visibility = View.GONE
@@ -397,21 +397,21 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                                 binding.footerLayout.visibility = View.VISIBLE
                                 binding.actionLayout.visibility = View.GONE
                             }
-                            binding.footerLayout.setOnClickListener(DialogActionClickListener(onPlayClicked, dialog, 1))
-                            binding.primaryText.setOnClickListener(DialogActionClickListener(onPlayClicked, dialog, 2))
+                            binding.footerLayout.setOnClickListener(DialogButtonListener(onPlayClicked, dialog, 1))
+                            binding.primaryText.setOnClickListener(DialogButtonListener(onPlayClicked, dialog, 2))
                             binding.headerLayout.setOnClickListener(
-                                DialogFragmentActionClickListener(fragment, onPlayClicked, dialog, 0)
+                                RewardedAdDialogListener(fragment, onPlayClicked, dialog, 0)
                             )
-                            binding.secondaryText.setOnClickListener(FakeCallDialogClickListener(fragment, 2))
+                            binding.secondaryText.setOnClickListener(FakeCallClickListener(fragment, 2))
                             // Empty captionLink or badgeLink falls back to the remove_ads or
                             // learn_more string text.
                             val captionLink = if (AdConfig.captionLink.isEmpty()) fragment.requireContext()
                                 .getString(R.string.remove_ads) else AdConfig.captionLink
-                            binding.captionText.setOnClickListener(FakeCallLinkClickListener(captionLink, fragment, 0))
+                            binding.captionText.setOnClickListener(LinkOpenListener(captionLink, fragment, 0))
                             val badgeLink = if (AdConfig.badgeLink.isEmpty()) fragment.requireContext()
                                 .getString(R.string.learn_more) else AdConfig.badgeLink
-                            binding.badgeText.setOnClickListener(FakeCallLinkClickListener(badgeLink, fragment, 1))
-                            binding.contentLayout.setOnClickListener(FakeCallDialogClickListener(fragment, 3))
+                            binding.badgeText.setOnClickListener(LinkOpenListener(badgeLink, fragment, 1))
+                            binding.contentLayout.setOnClickListener(FakeCallClickListener(fragment, 3))
                             try {
                                 val defaultColor1 =
                                     ColorCompat.getColor(fragment.requireContext(), R.color.green)
@@ -549,7 +549,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             // false, so the text falls back to the first entry's price and period.
                             try {
                                 localizedPrice =
-                                    BillingHelper.productDetails?.entries?.get(1)?.content?.items?.get(0)?.price.toString()
+                                    BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
                                 tvTimeText.text =
                                     "${"Free for 3 Days, then $localizedPrice/week. Auto-renew, Cancel anytime before trial ends to avoid charges."}"
                                 updated = true
@@ -559,10 +559,10 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             // empty if the first entry cannot be read either.
                             if (!updated) {
                                 try {
-                                    localizedPrice = BillingHelper.productDetails?.entries?.get(0)?.content?.items?.get(0)?.price.toString()
+                                    localizedPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
                                 } catch (e: Exception) {}
 
-                                val periodRaw = BillingHelper.productDetails?.entries?.get(0)?.content?.items?.get(0)?.period.toString()
+                                val periodRaw = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString()
                                 // Same ISO 8601 period mapping as the message-character dialog:
                                 // "P3D" becomes "3 Days", "P1W" becomes "/Week", "P2W" becomes
                                 // "/Weeks", and anything not starting with "P" adds no suffix.
@@ -650,16 +650,16 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 val newMessage = MessageModel(
                     message,
                     true,
-                    CharacterData.dataList[fragment.characterPos].image_url
+                    AdFlags.dataList[fragment.characterPos].image_url
                 )
                 // The add must come before the notify so that size - 1 is the index of the new
                 // row; the scroll then targets that same index.
                 fragment.chatMessages.add(newMessage)
                 fragment.messageAdapter.notifyItemInserted(fragment.chatMessages.size - 1)
-                (fragment.binding.recyclerView as RecyclerView).e0(fragment.chatMessages.size - 1)
+                fragment.binding!!.chatRecycler.scrollToPosition(fragment.chatMessages.size - 1)
                 // Runs on the fragment's lifecycle scope, so the coroutine is cancelled when the
                 // fragment's lifecycle is destroyed.
-                fragment.lifecycleScope.launch(block = SendMessageCoroutine(fragment, position))
+                fragment.lifecycleScope.launch { addMessageDelayTask(fragment, position) }
 
             }
 

@@ -14,26 +14,26 @@ class PremiumPlanClickListener(private val screen: PremiumScreen, private val bi
         when(type) {
             0 -> {
                 screen.updatePlanSelection(0)
-                binding.subscribeButton.setText("Subscribe now")
+                binding.subscribeText.setText("Subscribe now")
                 val productDetails = BillingHelper.pendingProductDetails
                 // A null anywhere in this chain puts the text "null" into the price line, for
                 // example "It's Just null/Week".
-                val price = productDetails?.i?.get(0)?.b?.b?.get(0)?.a
-                binding.priceText.setText("It's Just " + price + "/Week")
+                val price = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
+                binding.monthlyPriceText.setText("It's Just " + price + "/Week")
             }
             1 -> {
                 screen.updatePlanSelection(1)
-                binding.subscribeButton.setText("Subscribe now")
+                binding.subscribeText.setText("Subscribe now")
                 val productDetails = BillingHelper.selectedProductDetails
-                val price = productDetails?.i?.get(0)?.b?.b?.get(0)?.a
-                binding.priceText.setText("It's Just " + price + "/Month")
+                val price = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
+                binding.monthlyPriceText.setText("It's Just " + price + "/Month")
             }
             else -> {
                 screen.updatePlanSelection(2)
-                binding.subscribeButton.setText("Subscribe now")
+                binding.subscribeText.setText("Subscribe now")
                 val productDetails = BillingHelper.lastProductDetails
-                val price = productDetails?.i?.get(0)?.b?.b?.get(0)?.a
-                binding.priceText.setText("It's Just " + price + "/Year")
+                val price = productDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
+                binding.monthlyPriceText.setText("It's Just " + price + "/Year")
             }
         }
     }

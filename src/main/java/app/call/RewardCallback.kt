@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ads.RewardAds
-import app.binding.IncludeBinding
+import app.binding.DialogRewardRetryBinding
 import app.json.AdConfig
 import app.callalert.AdFlags
 import app.navigation.NavigationHelper
@@ -161,7 +161,7 @@ class RewardCallback(
                 } else {
                     if (AdConfig.exitDialogEnabled == 1) {
                         val dialog = Dialog(fragment.requireContext())
-                        val dialogView = IncludeBinding.inflate(fragment.layoutInflater)
+                        val dialogView = DialogRewardRetryBinding.inflate(fragment.layoutInflater)
                         dialog.setContentView(dialogView.root)
                         // Fills the window. The transparent background leaves only the inflated
                         // layout drawn.

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.ads.RewardAds
 import app.json.AdConfig
-import binding.IncludeBinding
+import app.binding.DialogRewardRetryBinding
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class RewardCallbackLambda(
                 val callbackRewarded = p1 as Boolean
                 if (callbackRewarded) {
                     Log.e("rewardCallbackLog", "callbackRewarded Ad: $callbackRewarded")
-                    lifecycleScope.launch { CharacterAdNavTask(position, this@with) }
+                    lifecycleScope.launch { characterAdNavTask(this@with, position) }
                 } else {
                     Log.e("rewardCallbackLog", "callbackRewarded Ad: $callbackRewarded")
                 }
@@ -63,13 +63,13 @@ class RewardCallbackLambda(
                         RewardCallbackLambda(fragment, position, 0),
                         MessageCharactersCallback(fragment, 2)
                     )
-                } else if (AdConfig.rewardDialogEnabled == 1) {
+                } else if (AdConfig.exitDialogEnabled == 1) {
                     // Both dialog clicks feed type 2, which shows the same ad chain only if it
                     // receives true.
                     val callback = RewardCallbackLambda(fragment, position, 2)
 
                     val rewardDialog = Dialog(requireContext())
-                    val dialogBinding = IncludeBinding.inflate(layoutInflater)
+                    val dialogBinding = DialogRewardRetryBinding.inflate(layoutInflater)
 
                     rewardDialog.setContentView(dialogBinding.root)
                     // -1 is MATCH_PARENT for width and height. ColorDrawable(0) makes the window
@@ -79,10 +79,10 @@ class RewardCallbackLambda(
                     // Back presses and outside taps do not dismiss the dialog.
                     rewardDialog.setCancelable(false)
 
-                    dialogBinding.buttonLayout.setOnClickListener(
-                        DialogClickListener(callback, rewardDialog, 7))
-                    dialogBinding.iconImage.setOnClickListener(
-                        DialogClickListener(callback, rewardDialog, 4))
+                    dialogBinding.watchAdButton.setOnClickListener(
+                        DialogButtonListener(callback, rewardDialog, 7))
+                    dialogBinding.closeButton.setOnClickListener(
+                        DialogButtonListener(callback, rewardDialog, 4))
                     rewardDialog.show()
                 }
             }
@@ -90,7 +90,7 @@ class RewardCallbackLambda(
                 val callbackRewarded = p1 as Boolean
                 if (callbackRewarded) {
                     Log.e("rewardCallbackLog", "callbackRewarded Ad: $callbackRewarded")
-                    lifecycleScope.launch { CharacterNavTask(position, this@with) }
+                    lifecycleScope.launch { characterNavTask(position, this@with) }
                 } else {
                     Log.e("rewardCallbackLog", "callbackRewarded Ad: $callbackRewarded")
                 }

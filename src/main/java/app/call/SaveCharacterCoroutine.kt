@@ -1,12 +1,13 @@
 package app.call
 
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.DBUtil
 import app.db.AppDbQueryCallable
 import app.db.CallRecord
+import com.google.android.material.snackbar.Snackbar
 import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,13 +24,13 @@ suspend fun saveCharacter(fragment: AddNewCharacterFragment) {
     query.bindString(1, path)
     val signal = DBUtil.createCancellationSignal()
     val findCallable = AppDbQueryCallable(appDbDAO, query, 1)
-    val existing = CoroutinesRoom.execute(appDbDAO.db as RoomDatabase, false, signal, findCallable)
+    val existing = CoroutinesRoom.execute(appDbDAO.database, false, signal, findCallable)
     // A record with the same path stops the save with a message, so this never stores a second
     // record for one media file.
     if (existing != null) {
         val binding = fragment.binding!!
         val root = binding.root
-        z4.l.f(root, "Already Exist...!", -1).h()
+        Snackbar.make(root, "Already Exist...!", -1).show()
         return
     }
     // The two branches differ only in the video flag passed to CallRecord.
@@ -48,9 +49,14 @@ suspend fun saveCharacter(fragment: AddNewCharacterFragment) {
     }
     val insertDao = fragment.appDbDAO
     val insertCallable = AppDbQueryCallable(insertDao, callRecord, 2)
-    CoroutinesRoom.execute(insertDao.db as RoomDatabase, true, insertCallable)
+    CoroutinesRoom.execute(insertDao.database, true, insertCallable)
     // afterSaveCoroutine is launched on Main only after the insert call has returned.
     fragment.lifecycleScope.launch(Dispatchers.Main) {
         afterSaveCoroutine(fragment)
     }
+}
+
+/** Back to the character list, which reloads the saved characters. */
+fun afterSaveCoroutine(fragment: AddNewCharacterFragment) {
+    NavHostFragment.findNavController(fragment).popBackStack()
 }

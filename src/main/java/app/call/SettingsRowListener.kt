@@ -10,6 +10,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.RatingBar
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAdManager
+import app.binding.SettingsBinding
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.SettingsFragment
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -22,6 +23,8 @@ internal class SettingsRowListener(
     private val fragment: SettingsFragment,
     private val caseIndex: Int,
 ) : View.OnClickListener {
+    constructor(fragment: SettingsFragment, binding: SettingsBinding, caseIndex: Int) : this(fragment, caseIndex)
+
     override fun onClick(v: View?) {
         when (caseIndex) {
             0 -> {

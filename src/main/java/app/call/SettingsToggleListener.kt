@@ -1,6 +1,7 @@
 package app.call
 
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import app.binding.SettingsBinding
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.SettingsFragment
@@ -16,6 +17,9 @@ internal class SettingsToggleListener(
     private val binding: SettingsBinding,
     private val caseIndex: Int,
 ) : View.OnClickListener {
+    constructor(binding: SettingsBinding, caseIndex: Int) :
+        this(FragmentManager.findFragment<SettingsFragment>(binding.root), binding, caseIndex)
+
     override fun onClick(v: View?) {
         when (caseIndex) {
             0 -> {

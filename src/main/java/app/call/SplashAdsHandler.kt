@@ -19,13 +19,9 @@ import app.json.AdConfig
 import com.elnovik.fakecall.fakechat.prankcall.AppApplicationClass
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.SplashFragment
-import I1.LifecycleTarget
-import Q.ColorCompat
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.channels.Channel
-import l0.NoOpAction
-import n2.ChannelHolder
 
 /**
  * One callback type whose behaviour is chosen by mode; owner, state and extra are cast differently
@@ -38,11 +34,6 @@ class SplashAdsHandler(
     val mode: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
-    /**
-     * Builds the mode 2 handler, with NoOpAction as the handler for elements left in the channel.
-     */
-    constructor(owner: FragmentHost, state: ChannelHolder) : this(owner, state, NoOpAction, 2)
-
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
@@ -54,9 +45,9 @@ class SplashAdsHandler(
                     if (AdConfig.preloadNativeOnSplash == 1) {
                         NativeAdHelper.preloadAd(fragment.requireActivity())
                     }
-                    (state as Ref.IntRef).element = if (!fragment.introShown) AdConfig.defaultAdState else AdConfig.alternateAdState
+                    (state as Ref.IntRef).element = if (!fragment.introShown) AdConfig.adsPriorityNewUser else AdConfig.adsPriorityReturningUser
                     val application = extra as AppApplicationClass?
-                    if (AdConfig.appOpenAdMode == 0 && application != null) {
+                    if (AdConfig.appOpenOnSpotLoad == 0 && application != null) {
                         application.appOpenAd.loadAd(application)
                     }
                     // An ad state of 2 loads the app open ad even when appOpenAdMode is not 0.
@@ -69,14 +60,14 @@ class SplashAdsHandler(
                     if (AdConfig.firstNativeTop == 0 && AdConfig.secondNativeTop == 0 && AdConfig.firstNativeBottom == 0 && AdConfig.secondNativeBottom == 0) {
                         fragment.adsAllowed = true
                     } else {
-                        NativeAdPresenter.lifecycleObserver.observe(fragment.viewLifecycleOwner, LiveDataObserver(2, SplashAdCallback(fragment, 0)))
+                        NativeAdPresenter.lifecycleObserver.observe(fragment.viewLifecycleOwner, ObserverAdapter(2, SplashLiveDataCallback(fragment, 0)))
                     }
                     // Same rule for banners; adsAllowed ends true if either the native or the
                     // banner group is fully unset.
                     if (AdConfig.firstBannerTop == 0 && AdConfig.secondBannerTop == 0 && AdConfig.firstBannerBottom == 0 && AdConfig.secondBannerBottom == 0) {
                         fragment.adsAllowed = true
                     } else {
-                        BannerAds.lifecycleHelper.observe(fragment.viewLifecycleOwner, LiveDataObserver(2, SplashAdCallback(fragment, 1)))
+                        BannerAds.lifecycleHelper.observe(fragment.viewLifecycleOwner, ObserverAdapter(2, SplashLiveDataCallback(fragment, 1)))
                     }
                     // When firstTimeFlow is false the "first" slot ids are used, otherwise the
                     // "second" ones. In each position a non-zero banner id wins over native, and 0
@@ -88,40 +79,40 @@ class SplashAdsHandler(
                             // container shows.
                             fragment.binding!!.topInclude.includeBanner.root.setVisibility(0)
                             fragment.binding!!.topInclude.includeNative.layout.setVisibility(8)
-                            com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.topInclude.includeBanner, AdConfig.firstBannerTop, true)
+                            app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.topInclude.includeBanner, AdConfig.firstBannerTop, true)
                         } else if (AdConfig.firstNativeTop != 0) {
                             fragment.binding!!.topInclude.includeBanner.root.setVisibility(8)
                             fragment.binding!!.topInclude.includeNative.layout.setVisibility(0)
-                            com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.topInclude.includeNative, AdConfig.firstNativeTop, true)
+                            app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.topInclude.includeNative, AdConfig.firstNativeTop, true)
                         }
                         if (AdConfig.firstBannerBottom != 0) {
                             fragment.binding!!.bottomInclude.includeBanner.root.setVisibility(0)
                             fragment.binding!!.bottomInclude.includeNative.layout.setVisibility(8)
-                            com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeBanner, AdConfig.firstBannerBottom, true)
+                            app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeBanner, AdConfig.firstBannerBottom, true)
                         } else if (AdConfig.firstNativeBottom != 0) {
                             fragment.binding!!.bottomInclude.includeBanner.root.setVisibility(8)
                             fragment.binding!!.bottomInclude.includeNative.layout.setVisibility(0)
-                            com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeNative, AdConfig.firstNativeBottom, true)
+                            app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeNative, AdConfig.firstNativeBottom, true)
                         }
                     } else {
                         Log.d("splashAds", "Calling Second Time Ads")
                         if (AdConfig.secondBannerTop != 0) {
                             fragment.binding!!.topInclude.includeBanner.root.setVisibility(0)
                             fragment.binding!!.topInclude.includeNative.layout.setVisibility(8)
-                            com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.topInclude.includeBanner, AdConfig.secondBannerTop, true)
+                            app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.topInclude.includeBanner, AdConfig.secondBannerTop, true)
                         } else if (AdConfig.secondNativeTop != 0) {
                             fragment.binding!!.topInclude.includeBanner.root.setVisibility(8)
                             fragment.binding!!.topInclude.includeNative.layout.setVisibility(0)
-                            com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.topInclude.includeNative, AdConfig.secondNativeTop, true)
+                            app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.topInclude.includeNative, AdConfig.secondNativeTop, true)
                         }
                         if (AdConfig.secondBannerBottom != 0) {
                             fragment.binding!!.bottomInclude.includeBanner.root.setVisibility(0)
                             fragment.binding!!.bottomInclude.includeNative.layout.setVisibility(8)
-                            com.bumptech.glide.d_2.a(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeBanner, AdConfig.secondBannerBottom, true)
+                            app.ads.BannerAds.showBanner(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeBanner, AdConfig.secondBannerBottom, true)
                         } else if (AdConfig.secondNativeBottom != 0) {
                             fragment.binding!!.bottomInclude.includeBanner.root.setVisibility(8)
                             fragment.binding!!.bottomInclude.includeNative.layout.setVisibility(0)
-                            com.bumptech.glide.d_2.b(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeNative, AdConfig.secondNativeBottom, true)
+                            app.ads.NativeAdPresenter.loadNativeAd(fragment.requireActivity(), fragment.binding!!.bottomInclude.includeNative, AdConfig.secondNativeBottom, true)
                         }
                     }
                     try {
@@ -140,9 +131,9 @@ class SplashAdsHandler(
                     } catch (e: Exception) {
                     }
                     try {
-                        val gradientStartColor = ColorCompat.getColor(fragment.requireContext(), R.color.start_color)
-                        val gradientEndColor = ColorCompat.getColor(fragment.requireContext(), R.color.end_color)
-                        val strokeColor = ColorCompat.getColor(fragment.requireContext(), R.color.start_color)
+                        val gradientStartColor = ContextCompat.getColor(fragment.requireContext(), R.color.start_color)
+                        val gradientEndColor = ContextCompat.getColor(fragment.requireContext(), R.color.end_color)
+                        val strokeColor = ContextCompat.getColor(fragment.requireContext(), R.color.start_color)
                         val startColor = if (AdConfig.gradientStartColor.isNotEmpty()) Color.parseColor(AdConfig.gradientStartColor) else gradientStartColor
                         val endColor = if (AdConfig.gradientEndColor.isNotEmpty()) Color.parseColor(AdConfig.gradientEndColor) else gradientEndColor
                         val borderColor = if (AdConfig.strokeColor.isNotEmpty()) Color.parseColor(AdConfig.strokeColor) else strokeColor
@@ -158,37 +149,8 @@ class SplashAdsHandler(
                     } catch (e: Exception) {
                         // Any parse failure in this block keeps the previous background and is
                         // only logged.
-                        kotlin.jvm.internal.j_2.l(e, StringBuilder("Error setting ad view background: "), "homeLogs")
+                        Log.d("homeLogs", "Error setting ad view background: $e")
                     }
-                }
-            }
-            1 -> {
-                // A null owner means there is nothing to observe, so no observer is added.
-                val collected = p1 as LifecycleOwner?
-                val navigator = owner as K1.k
-                val fragment = state as Fragment
-                // Fragments with a pending operation for their tag are not observed yet
-                val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
-                if (collected != null && !isPending) {
-                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
-                    // The observer is added only from CREATED onward, so it is never attached to a
-                    // view lifecycle that is INITIALIZED or DESTROYED.
-                    if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        lifecycle.addObserver(navigator.i.invoke(extra as LifecycleTarget) as LifecycleObserver)
-                    }
-                }
-            }
-            2 -> {
-                val th = p1 as Throwable?
-                (owner as Function1<Throwable?, Any?>).invoke(th)
-                val channel = (state as ChannelHolder).channel as Channel<Any?>
-                channel.close(th)
-                // Hands every element still buffered in the closed channel to the undelivered-element handler
-                while (true) {
-                    // tryReceive still returns buffered elements after close and fails once the
-                    // buffer is empty, which ends the loop.
-                    val element = channel.tryReceive().getOrNull() ?: break
-                    (extra as Function2<Any?, Throwable?, Any?>).invoke(element, th)
                 }
             }
             else -> {
@@ -207,7 +169,7 @@ class SplashAdsHandler(
                     } else {
                         // The full-screen callback is installed before show so that dismissal and
                         // failure events reach both callbacks.
-                        rewardedAd.fullScreenContentCallback = com.google.ads.mediation.d_2(callback, state as Function1<Boolean, Unit>)
+                        rewardedAd.fullScreenContentCallback = app.ads.RewardContentCallback(callback, state as Function1<Boolean, Unit>)
                         val rewardedAd2 = RewardAds.rewardedAd
                         var shown = false
                         if (rewardedAd2 != null) {

@@ -28,14 +28,14 @@ class SplashCountDownTimer private constructor(
             0 -> {
                 val fragment = splashFragment
                 fragment.timer.cancel()
-                fragment.showAdsAfterTimerFinish("resumeSplashTimer [onFinish]")
+                SplashFragment.showAdsAfterTimerFinish(fragment, "resumeSplashTimer [onFinish]")
             }
             else -> {
                 val fragment = splashFragment
                 fragment.timer.cancel()
                 Log.d(fragment.logTag, "Timer Finished...!")
                 Log.d("crashLogs", "OnFinish Called...")
-                fragment.showAdsAfterTimerFinish("startSplashTimer[onFinish]")
+                SplashFragment.showAdsAfterTimerFinish(fragment, "startSplashTimer[onFinish]")
             }
         }
     }
@@ -50,6 +50,6 @@ class SplashCountDownTimer private constructor(
         if (fragment.pausedTimeMillis.toInt() >= 4000 || !AdFlags.showAdsOnTick) {
             return
         }
-        fragment.showAdsAndContinue()
+        SplashFragment.showAdsAndContinue(fragment)
     }
 }

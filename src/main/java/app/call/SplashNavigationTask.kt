@@ -17,14 +17,14 @@ suspend fun SplashFragment.splashNavigationTask(bundle: Bundle) {
     // swallowed.
     if (isAdded && view != null) {
         try {
-            if (AdConfig.splashAdEnabled == 1 && !isLanguageSelected) {
+            if (AdConfig.splashAdEnabled == 1 && !languageSelected) {
                     bundle.putBoolean("isFromSplash", true)
                     NavigationHelper.navController(this)
                         .navigate(R.id.languageFragment, bundle)
-                } else if (AdConfig.rewardFlagEnabled == 1 && !isPrivacyAccepted) {
+                } else if (AdConfig.rewardFlagEnabled == 1 && !privacyAccepted) {
                     NavigationHelper.navController(this)
                         .navigate(R.id.privacyPolicyFragment)
-                } else if (AdConfig.premiumFlagEnabled == 1 && !isIntroShown) {
+                } else if (AdConfig.premiumFlagEnabled == 1 && !introShown) {
                     NavigationHelper.navController(this)
                         .navigate(R.id.introFragment)
                 } else {

@@ -13,43 +13,40 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.banner.BannerAdBinding
-import app.binding.AdSlotBinding
-import app.binding.ViewBindingUtils
-import app.dispatch.NativeAdBinding
+import app.ads.BannerAdBinding
+import common.IncludeBinding as AdSlotBinding
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import app.ads.NativeAdBinding
 import app.json.AdConfig
-import app.ui.SnackbarUtils
-import app.update.UpdateInfo
-import app.update.UpdateOptions
-import com.bumptech.glide.d_2
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
-import kotlin.jvm.internal.Lambda
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 /**
- * This callback has three roles. Variant 0 starts an immediate update from an UpdateInfo, and 1
+ * This callback has three roles. Variant 0 starts an immediate update from an AppUpdateInfo, and 1
  * builds and shows the custom alert dialog with two ad slots. Any other variant offers a restart
  * when the install status is 11.
  */
-class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) :
-    Lambda<Unit>(1), Function1<Any?, Unit> {
+class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         when (variant) {
             0 -> {
-                val appUpdateInfo = result as UpdateInfo
-                if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.pendingIntentFor(UpdateOptions.immediate()) != null) {
+                val appUpdateInfo = result as AppUpdateInfo
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     val activity: Activity? = fragment.requireActivity()
-                    val updateOptions = UpdateOptions.immediate()
-                    if (activity != null && appUpdateInfo.pendingIntentFor(updateOptions) != null && !appUpdateInfo.isUsed) {
-                        // isUsed is set before the launch, so a second delivery of the same
-                        // UpdateInfo cannot start the update flow twice.
-                        appUpdateInfo.isUsed = true
-                        // startIntentSenderForResult is called on the activity, so the result with
+                    val updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                    if (activity != null) {
+                        // Play Core refuses a second launch from the same AppUpdateInfo, so a
+                        // second delivery cannot start the update flow twice. The result with
                         // updateRequestCode reaches the activity's onActivityResult rather than
                         // the fragment's.
-                        activity.startIntentSenderForResult(
-                            appUpdateInfo.pendingIntentFor(updateOptions).intentSender,
-                            fragment.updateRequestCode, null, 0, 0, 0, null
+                        fragment.appUpdateManager.startUpdateFlowForResult(
+                            appUpdateInfo, activity, updateOptions, fragment.updateRequestCode
                         )
                     }
                     Log.d(
@@ -100,13 +97,13 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) :
                 if (nativeFlag != 0) {
                     (bannerBinding.container as ConstraintLayout).visibility = View.VISIBLE
                     (nativeBinding.container as ConstraintLayout).visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         fragment.requireActivity(), bannerBinding, AdConfig.leftBannerAd, false
                     )
                 } else if (AdConfig.leftNativeAd != 0) {
                     (bannerBinding.container as ConstraintLayout).visibility = View.GONE
                     (nativeBinding.container as ConstraintLayout).visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         fragment.requireActivity(), nativeBinding, AdConfig.leftNativeAd, false
                     )
                 }
@@ -116,13 +113,13 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) :
                 if (nativeFlag1 != 0) {
                     (bannerBinding1.container as ConstraintLayout).visibility = View.VISIBLE
                     (nativeBinding1.container as ConstraintLayout).visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         fragment.requireActivity(), bannerBinding1, AdConfig.rightBannerAd, false
                     )
                 } else if (AdConfig.rightNativeAd != 0) {
                     (bannerBinding1.container as ConstraintLayout).visibility = View.GONE
                     (nativeBinding1.container as ConstraintLayout).visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         fragment.requireActivity(), nativeBinding1, AdConfig.rightNativeAd, false
                     )
                 }
@@ -139,13 +136,13 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) :
             }
 
             else -> {
-                val appUpdateResult = result as UpdateInfo
+                val appUpdateResult = result as AppUpdateInfo
 
                 // binding!! below throws NullPointerException if the fragment's view binding is
                 // null when this result arrives.
-                if (appUpdateResult.installStatus == 11) {
+                if (appUpdateResult.installStatus() == 11) {
                     // Notify user and prompt to restart
-                    val snackbar = SnackbarUtils.make(fragment.binding!!.root,
+                    val snackbar = Snackbar.make(fragment.binding!!.root,
                         "An update has been downloaded",
                         -2
                     )

@@ -53,7 +53,7 @@ class CallAcceptClickListener(
             this.navigator.navigate(R.id.callScreen_dest, bundle)
             return
         }
-        InterstitialAdManager.showInterstitialWithoutCounter(this.activity)
+        this.activity?.let { InterstitialAdManager.showInterstitialWithoutCounter(it) }
         try {
             val firebaseAnalytics2 = this.activity?.let { FirebaseAnalytics.getInstance(it) }
             val bundle3 = Bundle()

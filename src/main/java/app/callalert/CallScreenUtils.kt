@@ -1,10 +1,10 @@
 package app.callalert
 
-import I1.G_2
-import Q.h_2
+import androidx.navigation.NavController as G_2
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.X_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.LifecycleOwner as w_2
 import app.ads.BillingHelper
 import app.ads.ConsentOrShowTask
 import app.binding.MediaItemBinding
@@ -12,6 +12,7 @@ import app.json.AdConfig
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -24,6 +25,7 @@ import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.FakeCall
 import com.elnovik.fakecall.fakechat.prankcall.classes.FakeCallList
 import com.elnovik.fakecall.fakechat.prankcall.databinding.DialogPremiumBinding
+import com.bumptech.glide.Glide
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
@@ -131,11 +133,11 @@ object CallScreenUtils {
             // An empty URL skips loading, so the header keeps the image set in the layout.
             val imageUrl = AdConfig.headerImageUrl ?:""
             if (imageUrl.isNotEmpty()) {
-                com.bumptech.glide.b_2.d(ctx.applicationContext)
-                    .c(imageUrl)
-                    .j(2131231085)
-                    .e(2131231349)
-                    .z(binding.headerImage)
+                Glide.with(ctx.applicationContext)
+                    .load(imageUrl)
+                    .placeholder(2131231085)
+                    .error(2131231349)
+                    .into(binding.headerImage)
             }
 
         } catch (_: Exception) {
@@ -144,9 +146,9 @@ object CallScreenUtils {
         // Configure colors from AdConfig
         try {
             // Premium container gradient
-            val defaultColor1 = h_2.getColor(ctx, R.color.premium_gradient_start)
-            val defaultColor2 = h_2.getColor(ctx, R.color.premium_gradient_end)
-            val defaultStroke = h_2.getColor(ctx, R.color.premium_stroke)
+            val defaultColor1 = ContextCompat.getColor(ctx, R.color.premium_gradient_start)
+            val defaultColor2 = ContextCompat.getColor(ctx, R.color.premium_gradient_end)
+            val defaultStroke = ContextCompat.getColor(ctx, R.color.premium_stroke)
 
             // Color.parseColor throws on malformed input such as "#12". The catch then leaves the
             // whole container background unset, defaults included.
@@ -154,14 +156,14 @@ object CallScreenUtils {
                 Color.parseColor(AdConfig.premiumGradientStartColor) else defaultColor1
             val gradientEnd = if (AdConfig.premiumGradientEndColor.isNotEmpty())
                 Color.parseColor(AdConfig.premiumGradientEndColor) else defaultColor2
-            val strokeColor = if (AdConfig.premiumStrokeColor.isNotEmpty())
-                Color.parseColor(AdConfig.premiumStrokeColor) else defaultStroke
+            val strokeColor = if (AdConfig.dialogPremiumHomeBackgroundStrokeColor.isNotEmpty())
+                Color.parseColor(AdConfig.dialogPremiumHomeBackgroundStrokeColor) else defaultStroke
             // Zero means unset, so 0 becomes 12f and 16 becomes 16f. Negative values pass through
             // unchanged.
-            val cornerRadius = if (AdConfig.premiumCornerRadius != 0)
-                AdConfig.premiumCornerRadius.toFloat() else 12f
-            val strokeWidth = if (AdConfig.premiumStrokeWidth != 0)
-                AdConfig.premiumStrokeWidth else 2
+            val cornerRadius = if (AdConfig.dialogPremiumHomeRadius != 0)
+                AdConfig.dialogPremiumHomeRadius.toFloat() else 12f
+            val strokeWidth = if (AdConfig.dialogPremiumHomeStrokeWidth != 0)
+                AdConfig.dialogPremiumHomeStrokeWidth else 2
 
             val gradient = GradientDrawable(
                 GradientDrawable.Orientation.LEFT_RIGHT,
@@ -188,8 +190,8 @@ object CallScreenUtils {
         // Each colour group has its own try, so one malformed value doesn't stop the other groups
         // being styled.
         try {
-            val btncolor = if (AdConfig.buttonTextColor.isNotEmpty())
-                Color.parseColor(AdConfig.buttonTextColor) else defaultButtonTextColor
+            val btncolor = if (AdConfig.dialogPremiumButtonTextColor.isNotEmpty())
+                Color.parseColor(AdConfig.dialogPremiumButtonTextColor) else defaultButtonTextColor
             binding.premiumButton.setTextColor(btncolor)
             binding.restoreButton.setTextColor(btncolor)
             binding.trialButton.setTextColor(btncolor)
@@ -222,9 +224,9 @@ object CallScreenUtils {
 
         // Ad view background
         try {
-            val defaultGradientStart = h_2.getColor(ctx, R.color.dlg_ad_grad_start)
-            val defaultGradientEnd = h_2.getColor(ctx, R.color.dlg_ad_grad_end)
-            val defaultStroke = h_2.getColor(ctx, R.color.dlg_ad_grad_start)
+            val defaultGradientStart = ContextCompat.getColor(ctx, R.color.dlg_ad_grad_start)
+            val defaultGradientEnd = ContextCompat.getColor(ctx, R.color.dlg_ad_grad_end)
+            val defaultStroke = ContextCompat.getColor(ctx, R.color.dlg_ad_grad_start)
 
             val adGradientStart = if (AdConfig.adGradientStartColor.isNotEmpty())
                 Color.parseColor(AdConfig.adGradientStartColor) else defaultGradientStart
@@ -252,18 +254,18 @@ object CallScreenUtils {
         try {
             // Entry 1 is read as the trial offer. Any exception in this lookup switches to the
             // no-trial text built from entry 0.
-            price = BillingHelper.cachedProductDetails?.entries?.get(1)?.contentBlock?.items?.get(0)?.price.toString()
+            price = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             binding.price.setText("Free for 3 Days, then $price/week. Auto-renew, Cancel anytime to avoid charges.")
         }catch (_: Exception){
             try {
-                price = BillingHelper.cachedProductDetails?.entries?.get(0)?.contentBlock?.items?.get(0)?.price.toString()
+                price = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
 
             }catch (_: Exception){
             }
             // The period is an ISO 8601 duration: "P7D" gives " 7 Days" style text "7 Days", "P1W"
             // gives "/Week", and "P3M" gives "/Months". Other units, such as years, leave the
             // period empty.
-            val periodCode = BillingHelper.cachedProductDetails?.entries?.get(0)?.contentBlock?.items?.get(0)?.period.toString()
+            val periodCode = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString()
             var period = ""
 
             if (periodCode.startsWith("P", ignoreCase = true)) {
@@ -291,9 +293,17 @@ object CallScreenUtils {
         dialog.show()
     }
 
+    private fun openLink(url: String, ctx: Context) {
+        AdFlags.appOpenAllowed = false
+        try {
+            ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (_: Exception) {
+        }
+    }
+
     fun showNotification(ctx: FragmentActivity, binding: MediaItemBinding,navController: G_2,lifecycleScope: w_2) {
         Log.i("notificationLogs", "Show Notification Called...! ")
-        val glide = com.bumptech.glide.f_2(ctx)
+        val glide = app.settings.SettingsStore(ctx)
         val vibrator = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // This must run before stopTorch, which reads cameraId.
         TorchController.initCamera(ctx)
@@ -321,8 +331,8 @@ object CallScreenUtils {
         }
 
         // launch returns at once, so showNotification doesn't wait for the alert loop to finish.
-        X_2.g(lifecycleScope).launch {
-            NotificationLoopCoroutine(
+        lifecycleScope.lifecycleScope.launch {
+            runNotificationLoop(
                 vibrator,
                 vibrateInt,
                 binding,

@@ -5,7 +5,6 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**

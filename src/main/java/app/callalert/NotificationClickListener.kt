@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import app.adapters.IntroAdapter
 import app.ads.InterstitialAdManager
+import app.call.PremiumDialogHandler
 import app.json.AdConfig
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -75,7 +76,7 @@ class NotificationClickListener : View.OnClickListener {
                 }
                 (this.navigator as NavController).navigate(R.id.chat_screen_dest, bundle)
             }
-            else -> (this.target as IntroAdapter).host.invoke(
+            else -> ((this.target as IntroAdapter).host as PremiumDialogHandler).invoke(
                 Integer.valueOf(
                     this.position
                 ), this.navigator as String

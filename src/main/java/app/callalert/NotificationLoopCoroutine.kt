@@ -14,6 +14,7 @@ import app.settings.SettingsStore
 import com.bumptech.glide.Glide
 import com.elnovik.fakecall.fakechat.prankcall.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.random.Random
@@ -31,6 +32,13 @@ suspend fun CoroutineScope.runNotificationLoop(
     visibleDuration: Long,
     navigator: NavController
 ) {
+    coroutineContext[Job]?.invokeOnCompletion {
+        try {
+            vibrator.cancel()
+            TorchController.stopTorch()
+        } catch (e: Exception) {
+        }
+    }
     while (true) {
         // Stop conditions are checked only here. A stop during either delay takes effect after the
         // current cycle ends.
@@ -72,9 +80,9 @@ suspend fun CoroutineScope.runNotificationLoop(
                     TorchController.startTorchBlink()
                 }
 
-                // The index is drawn from 0 until size - 1, so the last entry is never picked.
-                // With a single entry nextInt(0) throws, and the catch below logs it.
-                val randomIndex = Random.nextInt(list.size - 1)
+                // The index is drawn from 0 until size, so every entry can be picked, the last
+                // included, and a single entry works.
+                val randomIndex = Random.nextInt(list.size)
                 binding.titleText.text = list[randomIndex].name
                 Glide.with(activity.applicationContext)
                     .load(list[randomIndex].image_url)
@@ -133,7 +141,7 @@ suspend fun CoroutineScope.runNotificationLoop(
                     TorchController.startTorchBlink()
                 }
 
-                val randomIndex = Random.nextInt(list.size - 1)
+                val randomIndex = Random.nextInt(list.size)
                 binding.subtitleText.text = list[randomIndex].name
                 Glide.with(activity.applicationContext)
                     .load(list[randomIndex].image_url)

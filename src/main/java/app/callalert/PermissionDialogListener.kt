@@ -6,7 +6,7 @@ import android.util.Log
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.call.DismissDialogClickListener
-import app.call.CloseDialogClickListener
+import app.call.DialogClickListener
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
@@ -49,7 +49,7 @@ class PermissionDialogListener(private val activity: FragmentActivity) : Multipl
             // The listeners are attached after show(). The safe calls leave a button inert if the
             // layout lacks its id.
             openSettingsButton?.setOnClickListener(DismissDialogClickListener(2, dialog, this.activity))
-            cancelButton?.setOnClickListener(CloseDialogClickListener(dialog, 14))
+            cancelButton?.setOnClickListener(DialogClickListener(dialog, 14))
         }
     }
 }

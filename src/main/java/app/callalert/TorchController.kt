@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 object TorchController {
 
-    private lateinit var cameraManager: CameraManager
+    lateinit var cameraManager: CameraManager
     private lateinit var cameraId: String
 
     private var torchOn = false

@@ -5,17 +5,15 @@ import android.os.Parcel
 import android.util.Log
 import androidx.lifecycle.c0_2
 import androidx.lifecycle.e0_2
-import billing.BillingResult
-import billing.Product
-import billing.ProductQuery
+import app.ads.BillingHelper
+import app.core.CallbackHub
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryProductDetailsParams
 import buffer.Buffer
 import buffer.ByteString
 import callback.FailureException
 import callback.FailureHandler
-import collect.ElementChecks
-import collect.ImmutableList
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.play_billing.zzco
 import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.PermissionRequestErrorListener
 import errors.UnhandledErrorException
@@ -34,9 +32,7 @@ import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import menu.MenuModel
 import menu.VideoCallbacksForRight
-import params.ProductBuilder
 import playback.SeekTimeAdjuster
-import store.SubscriptionStore
 import subtitle.SimpleClickListener
 import subtitle.SubtitleParser
 import util.MultiCallback
@@ -315,58 +311,28 @@ class CompositeHandler(val kind: Int) : Consumer, StreamSeeker, ExtractorOutput,
 
         @JvmStatic
         fun handleBillingSetup(billingResult: BillingResult) {
-            // Only response code 0 marks the store ready and queries products; any other code
-            // leaves SubscriptionStore untouched.
+            // Only response code 0 marks the client ready and queries products; any other code
+            // leaves BillingHelper untouched.
             if (billingResult.responseCode == 0) {
                 Log.d("billingLogs", "onBillingSetupFinished: ")
-                SubscriptionStore.isReady = true
-                SubscriptionStore.onConnected()
-                val products: Array<Any?> = arrayOfNulls(4)
-                val primary = ProductBuilder(3)
-                primary.productId = SubscriptionStore.primarySubscriptionId
-                primary.productType = "subs"
-                products[0] = primary.build()
-                val secondary = ProductBuilder(3)
-                secondary.productId = SubscriptionStore.secondarySubscriptionId
-                secondary.productType = "subs"
-                products[1] = secondary.build()
-                val tertiary = ProductBuilder(3)
-                tertiary.productId = SubscriptionStore.tertiarySubscriptionId
-                tertiary.productType = "subs"
-                products[2] = tertiary.build()
-                val quaternary = ProductBuilder(3)
-                quaternary.productId = SubscriptionStore.quaternarySubscriptionId
-                quaternary.productType = "subs"
-                products[3] = quaternary.build()
-                // The query rejects an empty list and mixed product types, not counting
-                // play_pass_subs; all four here are "subs", so both checks pass.
-                ElementChecks.checkElementsNotNull(4, products)
-                val productList = ImmutableList.asImmutableList(4, products)
-                val query = ProductQuery()
-                if (productList == null || productList.isEmpty()) {
-                    throw IllegalArgumentException("Product list cannot be empty.")
+                BillingHelper.isInitialized = true
+                BillingHelper.queryPurchases()
+                val productIds = listOf(
+                    BillingHelper.firstProductId,
+                    BillingHelper.secondProductId,
+                    BillingHelper.thirdProductId,
+                    BillingHelper.fourthProductId
+                )
+                // The query rejects an empty list and mixed product types; all four here are
+                // "subs", so both checks pass.
+                val productList = productIds.map {
+                    QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType("subs").build()
                 }
-                val productTypes = HashSet<String>()
-                val iterator = productList.listIterator(0)
-                while (iterator.hasNext()) {
-                    val product = iterator.next() as Product
-                    if ("play_pass_subs" != product.productType) {
-                        productTypes.add(product.productType)
-                    }
-                }
-                if (productTypes.size > 1) {
-                    throw IllegalArgumentException("All products should be of the same product type.")
-                }
-                query.products = zzco.zzk(productList)
-                if (query.products == null) {
-                    throw IllegalArgumentException("Product list must be set to a non empty list.")
-                }
-                val params = ProductQuery()
-                params.products = query.products
-                // Throws if setup finished with no billing client in the store; results go to
-                // MultiCallback(9).
-                val client = SubscriptionStore.billingClient!!
-                client.queryProductDetailsAsync(params, MultiCallback(9))
+                val params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
+                // Throws if setup finished with no billing client; results go to
+                // CallbackHub.cacheProductList.
+                val client = BillingHelper.billingClient!!
+                client.queryProductDetailsAsync(params) { _, list -> CallbackHub.cacheProductList(list) }
             }
         }
     }

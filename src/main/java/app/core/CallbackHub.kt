@@ -19,11 +19,12 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.util.Log
 
-import androidx.fragment.app.u0_2
-
 import app.ads.BillingHelper
 import app.ads.RewardAds
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -41,12 +42,8 @@ import app.fallback.FallbackExtractor
 import app.media.SimpleClickListener
 import app.media.TimedValue
 
-import app.billing.BillingResult
-import app.billing.ProductDetails
-
-import app.params.AcknowledgeParams
-
 import java.io.ByteArrayOutputStream
+import org.json.JSONObject
 
 /**
  * One class serves several callback interfaces, and kind selects the behaviour in apply,
@@ -120,10 +117,8 @@ class CallbackHub(@JvmField val kind: Int) : ExtractorsProvider, FragmentHost, P
                 if (list != null) {
                     // Loop through each purchase
                     for (purchase in list) {
-                        val billingClient = BillingHelper.billingClient
-                        val context = BillingHelper.appContext
                         Log.d("billingLogs", "handlePurchase called")
-                        val json = purchase.c
+                        val json = JSONObject(purchase.originalJson)
                         // A missing purchaseState defaults to 1, so such a purchase is still
                         // handled.
                         if (json.optInt("purchaseState", 1) != 4) { // Check if purchase is not in the state of processing.
@@ -134,13 +129,15 @@ class CallbackHub(@JvmField val kind: Int) : ExtractorsProvider, FragmentHost, P
                                 // Acknowledge the purchase if it hasn't been acknowledged yet
                                 val token: String? = json.optString("token", json.optString("purchaseToken"))
                                 if (token == null) { throw IllegalArgumentException("Purchase token must be set") }
-                                val params = AcknowledgeParams()
-                                params.purchaseToken = token
-                                val listener = u0_2(context, 21)
+                                val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
                                 // Throws NullPointerException if the billing client has not been
                                 // set.
                                 val client = BillingHelper.billingClient!!
-                                client.acknowledge(params, listener)
+                                client.acknowledgePurchase(params) { result ->
+                                    if (result.responseCode == 0) {
+                                        BillingHelper.queryPurchases()
+                                    }
+                                }
                             } else {
                                 // Purchase has already been acknowledged
                                 Log.d("billingLogs", "OnPurchase Item Dialog Called...!")
@@ -154,24 +151,24 @@ class CallbackHub(@JvmField val kind: Int) : ExtractorsProvider, FragmentHost, P
         }
 
         @JvmStatic
-        fun cacheProductList(list: ArrayList<ProductDetails>) {
+        fun cacheProductList(list: List<ProductDetails>) {
             try {
                 if (!list.isEmpty()) {
                     for (details in list) {
-                        val productId = details.c
-                        if (productId == BillingHelper.sku) {
+                        val productId = details.productId
+                        if (productId == BillingHelper.firstProductId) {
                             BillingHelper.cachedProductDetails = details
                             Log.d("productList", "Trial Purchase: " + BillingHelper.cachedProductDetails)
                         }
-                        if (productId == BillingHelper.offerToken) {
+                        if (productId == BillingHelper.secondProductId) {
                             BillingHelper.pendingProductDetails = details
                             Log.d("productList", "Weekly Purchase: " + BillingHelper.pendingProductDetails)
                         }
-                        if (productId == BillingHelper.purchaseToken) {
+                        if (productId == BillingHelper.thirdProductId) {
                             BillingHelper.selectedProductDetails = details
                             Log.d("productList", "Monthly Purchase: " + BillingHelper.selectedProductDetails)
                         }
-                        if (productId == BillingHelper.orderId) {
+                        if (productId == BillingHelper.fourthProductId) {
                             BillingHelper.lastProductDetails = details
                             Log.d("productList", "Yearly Purchase: " + BillingHelper.lastProductDetails)
                         }
@@ -191,17 +188,19 @@ class CallbackHub(@JvmField val kind: Int) : ExtractorsProvider, FragmentHost, P
                 // Unlike handlePurchases, this acknowledges every purchase whose state is not 4,
                 // without checking the acknowledged field.
                 for (purchase in list) {
-                    val json = purchase.c
+                    val json = JSONObject(purchase.originalJson)
                     if (json.optInt("purchaseState", 1) != 4) { // Check if purchase is not in the state of processing.
                         Log.d("billingLogs", "verifySubPurchase called")
-                        val purchaseJson = purchase.c
+                        BillingHelper.isQueryInProgress = true
+                        val purchaseJson = json
                         val token: String? = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"))
                         if (token == null) { throw IllegalArgumentException("Purchase token must be set") }
-                        val params = AcknowledgeParams()
-                        params.purchaseToken = token
+                        val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
                         // Throws NullPointerException if the billing client has not been set.
                         val client = BillingHelper.billingClient!!
-                        client.acknowledge(params, u0_2(purchase, 22))
+                        client.acknowledgePurchase(params) { result ->
+                            Log.d("billingLogs", "acknowledgePurchase: ${result.responseCode}")
+                        }
                     }
                 }
             }

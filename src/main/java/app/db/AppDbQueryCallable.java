@@ -2,6 +2,7 @@ package app.db;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -10,7 +11,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import q6.w_2;
+import kotlin.Unit;
 
 /**
  * One Callable serves three DAO operations, chosen by queryKind. The argument must be a
@@ -83,9 +84,9 @@ public final class AppDbQueryCallable implements Callable {
                 AppDaoImpl appDaoImpl = this.dao;
                 ((RoomDatabase) appDaoImpl.database).beginTransaction();
                 try {
-                    ((p2.b_2) appDaoImpl.insertAdapter).insert((CallRecord) this.argument);
+                    ((EntityInsertionAdapter<CallRecord>) appDaoImpl.insertAdapter).insert((CallRecord) this.argument);
                     ((RoomDatabase) appDaoImpl.database).setTransactionSuccessful();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     ((RoomDatabase) appDaoImpl.database).endTransaction();
                 }

@@ -7,5 +7,5 @@ import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase;
  * it.
  */
 public abstract class DatabaseHolder {
-    public static AppDatabase database;
+    public static AppDatabase instance;
 }

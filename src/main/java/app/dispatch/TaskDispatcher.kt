@@ -7,7 +7,7 @@ import android.view.Display
 import androidx.camera.core.impl.CameraRepository
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import app.ads.AdsConsent
+import app.ads.ConsentOrShowTask
 import app.analytics.EventTime
 import app.analytics.PlaybackMetricsListener
 import app.builder.MetricsBuilder
@@ -20,7 +20,7 @@ import app.collect.CollectionChecks
 import app.collect.ImmutableArrayList
 import app.common.ListenerEvent
 import app.common.Logger
-import app.consent.ConsentError
+import com.google.android.ump.FormError as ConsentError
 import app.defaults.Defaults
 import app.emitter.QueueEmitter
 import app.metrics.ClientMetrics
@@ -54,7 +54,6 @@ import app.upload.WorkInitializer
 import app.video.VideoFrameReleaseHelper
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.SplashFragment
-import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient
 import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers
@@ -181,19 +180,19 @@ class TaskDispatcher(val target: Any?, val kind: Int) : CallbackToFutureAdapter.
         if (error != null) {
             Log.d("test_consent", "${error.errorCode}: ${error.message}")
         }
-        val consentManager = AdsConsent.consentManager
-        if (if (consentManager != null) (consentManager.consentInformation as zzj).canRequestAds() else true) {
+        val consentManager = ConsentOrShowTask.consentManager
+        if (if (consentManager != null) consentManager.consentInformation.canRequestAds() else true) {
             Log.d("test_consent", "Ad Consent canRequestAds true in from callback")
-            splashFragment.startSplashLogic()
+            splashFragment.initAdsAndStartTimer()
         }
-        val consentManager1 = AdsConsent.consentManager
+        val consentManager1 = ConsentOrShowTask.consentManager
         if (consentManager1 != null) {
-            (consentManager1.consentInformation as zzj).getPrivacyOptionsRequirementStatus()
+            consentManager1.consentInformation.getPrivacyOptionsRequirementStatus()
         }
-        val consentManager2 = AdsConsent.consentManager
-        if (if (consentManager2 != null) (consentManager2.consentInformation as zzj).canRequestAds() else true) {
+        val consentManager2 = ConsentOrShowTask.consentManager
+        if (if (consentManager2 != null) consentManager2.consentInformation.canRequestAds() else true) {
             Log.d("test_consent", "Ad Consent canRequestAds true in parallel")
-            splashFragment.startSplashLogic()
+            splashFragment.initAdsAndStartTimer()
         }
     }
 

@@ -33,8 +33,6 @@ import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashBt
 import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashNativeAd
 import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashScreenKeys
 
-import kotlin.jvm.internal.j_2
-
 import app.callalert.AdFlags
 
 import app.ads.BillingHelper
@@ -56,17 +54,17 @@ object RemoteValuesApplier {
             // applyRemote calls this after all of its assignments. These writes therefore replace
             // the remote showPremiumScreen for that pass instead of being replaced by it.
             AdConfig.showPremiumScreen = 0
-            AdConfig.showPremiumAudioCall = 0
-            AdConfig.showPremiumVideoCall = 0
-            AdConfig.showPremiumSetting = 0
-            AdConfig.showPremiumTop = 0
-            AdConfig.showPremiumFakeMessage = 0
+            AdConfig.showPremiumCardThree = 0
+            AdConfig.showPremiumCardTwo = 0
+            AdConfig.showPremiumCardOne = 0
+            AdConfig.showPremiumCardFive = 0
+            AdConfig.showPremiumCardFour = 0
             // This is the only override that sets 1 rather than 0. It replaces the
             // removeAllRewardedItems value that applyRemote copies from rewardAdKeys.
-            AdConfig.removeAllRewardedItems = 1
+            AdConfig.itemAdsDisabled = 1
             // The default ChunkRemote sets this to 1. While a billing query is in progress it
             // still ends at 0, even when the defaults are what was applied.
-            AdConfig.rewardedDialogShowPremiumLayout = 0
+            AdConfig.actionLayoutVisible = 0
         }
 
     }
@@ -302,7 +300,7 @@ object RemoteValuesApplier {
                 notificationPermissionOnLanguage = 0,
                 notificationPermissionOnPrivacy = 0,
                 notificationPermissionOnIntro = 0,
-                notificationPermissionOnSetting = 1
+                notificationPermissionOnSplash = 1
             ),
             // rewardAdKeys
             RewardAdKeys(
@@ -392,49 +390,49 @@ object RemoteValuesApplier {
             // Each field has its own try. An exception while reading or assigning one value only
             // skips that field, which keeps its previous AdConfig value, and the rest of the
             // method carries on.
-            AdConfig.appOpenAdID = remote.appAdsIds.appOpenAdID
-            Log.i("remoteLogs", "appOpenAdID Value: ${AdConfig.appOpenAdID}")
+            AdConfig.appOpenAdId = remote.appAdsIds.appOpenAdID
+            Log.i("remoteLogs", "appOpenAdID Value: ${AdConfig.appOpenAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "appOpenAdID Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "appOpenAdID Exception: " + e.message)
         }
         try {
-            AdConfig.appBannerAdId = remote.appAdsIds.appBannerAdId
-            Log.i("remoteLogs", "appBannerAdId Value: ${AdConfig.appBannerAdId}")
+            AdConfig.bannerAdIdFallback = remote.appAdsIds.appBannerAdId
+            Log.i("remoteLogs", "appBannerAdId Value: ${AdConfig.bannerAdIdFallback}")
         } catch (e: Exception) {
-            j_2.p(e, "appBannerAdId Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "appBannerAdId Exception: " + e.message)
         }
         try {
             AdConfig.appNativeAdId = remote.appAdsIds.appNativeAdId
             Log.i("remoteLogs", "appNativeAdId Value: ${AdConfig.appNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "appNativeAdId Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "appNativeAdId Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdId = remote.appAdsIds.splashNativeAdId
             Log.i("remoteLogs", "splashNativeAdId Value: ${AdConfig.splashNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdId Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdId Exception: " + e.message)
         }
         try {
-            AdConfig.splashBannerAdId = remote.appAdsIds.splashBannerAdId
-            Log.i("remoteLogs", "splashBannerAdId Value: ${AdConfig.splashBannerAdId}")
+            AdConfig.bannerAdId = remote.appAdsIds.splashBannerAdId
+            Log.i("remoteLogs", "splashBannerAdId Value: ${AdConfig.bannerAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBannerAdId Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBannerAdId Exception: " + e.message)
         }
         try {
-            AdConfig.appRewardedInterstitialAdId = remote.appAdsIds.appRewardedInterstitialAdId
+            AdConfig.rewardAdId = remote.appAdsIds.appRewardedInterstitialAdId
             Log.i(
                 "remoteLogs",
-                "appRewardedInterstitialAdId Value: ${AdConfig.appRewardedInterstitialAdId}"
+                "appRewardedInterstitialAdId Value: ${AdConfig.rewardAdId}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "appRewardedInterstitialAdId Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "appRewardedInterstitialAdId Exception: " + e.message)
         }
         try {
             AdConfig.interstitialAdId = remote.appAdsIds.interstitialAdId
             Log.i("remoteLogs", "interstitialAdId Value: ${AdConfig.interstitialAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdId Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "interstitialAdId Exception: " + e.message)
         }
 
         // AppFullScreenNativeAdSettings
@@ -449,7 +447,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdBgColor Value: ${AdConfig.fullScreenNativeAdBgColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdBgColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdBgColor Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdStrokeColor =
@@ -459,7 +457,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdStrokeColor Value: ${AdConfig.fullScreenNativeAdStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdStrokeColor Exception: " + e.message)
         }
         try {
             // The radius is an Int copied with no range check. The default ChunkRemote uses 50
@@ -471,7 +469,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdRadius Value: ${AdConfig.fullScreenNativeAdRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdRadius Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdIconBgColor =
@@ -481,7 +479,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconBgColor Value: ${AdConfig.fullScreenNativeAdIconBgColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdIconBgColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdIconBgColor Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdIconStrokeColor =
@@ -491,7 +489,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconStrokeColor Value: ${AdConfig.fullScreenNativeAdIconStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdIconStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdIconStrokeColor Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdIconTxtColor =
@@ -501,7 +499,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconTxtColor Value: ${AdConfig.fullScreenNativeAdIconTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdIconTxtColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdIconTxtColor Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdDescriptionColor =
@@ -511,7 +509,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdDescriptionColor Value: ${AdConfig.fullScreenNativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdDescriptionColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdDescriptionColor Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdHeadingColor =
@@ -521,7 +519,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdHeadingColor Value: ${AdConfig.fullScreenNativeAdHeadingColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdHeadingColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdHeadingColor Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdButtonColor =
@@ -531,7 +529,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonColor Value: ${AdConfig.fullScreenNativeAdButtonColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdButtonColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdButtonColor Exception: " + e.message)
         }
         try {
             AdConfig.fullScreenNativeAdButtonTxtColor =
@@ -541,7 +539,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonTxtColor Value: ${AdConfig.fullScreenNativeAdButtonTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdButtonTxtColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdButtonTxtColor Exception: " + e.message)
         }
         try {
             // This is the button radius rather than the card radius. It defaults to 20 in the
@@ -553,19 +551,19 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonRadius Value: ${AdConfig.fullScreenNativeAdButtonRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdButtonRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fullScreenNativeAdButtonRadius Exception: " + e.message)
         }
         try {
             // This is a numeric flag copied as an Int. Any value, not just 0 or 1, passes through
             // unchanged.
-            AdConfig.showFullScreenNativeOnIntro =
+            AdConfig.ID_NATIVE_INTRO =
                 remote.appFullScreenNativeAdsSettings.showFullScreenNativeOnIntro
             Log.i(
                 "remoteLogs",
-                "showFullScreenNativeOnIntro Value: ${AdConfig.showFullScreenNativeOnIntro}"
+                "showFullScreenNativeOnIntro Value: ${AdConfig.ID_NATIVE_INTRO}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showFullScreenNativeOnIntro Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showFullScreenNativeOnIntro Exception: " + e.message)
         }
 
         // AppNativeAdsSettings
@@ -576,38 +574,38 @@ object RemoteValuesApplier {
             AdConfig.nativeAdBgColor = remote.appNativeAdsSettings.nativeAdBgColor
             Log.i("remoteLogs", "nativeAdBgColor Value: ${AdConfig.nativeAdBgColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdBgColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdBgColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdStrokeColor = remote.appNativeAdsSettings.nativeAdStrokeColor
             Log.i("remoteLogs", "nativeAdStrokeColor Value: ${AdConfig.nativeAdStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdStrokeColor Exception: " + e.message)
         }
         try {
             // This is copied without bounds, like the full-screen radius. The default is 50.
             AdConfig.nativeAdRadius = remote.appNativeAdsSettings.nativeAdRadius
             Log.i("remoteLogs", "nativeAdRadius Value: ${AdConfig.nativeAdRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdRadius Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdIconBgColor = remote.appNativeAdsSettings.nativeAdIconBgColor
             Log.i("remoteLogs", "nativeAdIconBgColor Value: ${AdConfig.nativeAdIconBgColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdIconBgColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdIconBgColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdIconStrokeColor = remote.appNativeAdsSettings.nativeAdIconStrokeColor
             Log.i("remoteLogs", "nativeAdIconStrokeColor Value: ${AdConfig.nativeAdIconStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdIconStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdIconStrokeColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdIconTxtColor = remote.appNativeAdsSettings.nativeAdIconTxtColor
             Log.i("remoteLogs", "nativeAdIconTxtColor Value: ${AdConfig.nativeAdIconTxtColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdIconTxtColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdIconTxtColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdDescriptionColor =
@@ -617,42 +615,42 @@ object RemoteValuesApplier {
                 "nativeAdDescriptionColor Value: ${AdConfig.nativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdDescriptionColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdDescriptionColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdHeadingColor = remote.appNativeAdsSettings.nativeAdHeadingColor
             Log.i("remoteLogs", "nativeAdHeadingColor Value: ${AdConfig.nativeAdHeadingColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdHeadingColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdHeadingColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdButtonColor = remote.appNativeAdsSettings.nativeAdButtonColor
             Log.i("remoteLogs", "nativeAdButtonColor Value: ${AdConfig.nativeAdButtonColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdButtonColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdButtonColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdButtonTxtColor = remote.appNativeAdsSettings.nativeAdButtonTxtColor
             Log.i("remoteLogs", "nativeAdButtonTxtColor Value: ${AdConfig.nativeAdButtonTxtColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdButtonTxtColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdButtonTxtColor Exception: " + e.message)
         }
         try {
             AdConfig.nativeAdButtonRadius = remote.appNativeAdsSettings.nativeAdButtonRadius
             Log.i("remoteLogs", "nativeAdButtonRadius Value: ${AdConfig.nativeAdButtonRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdButtonRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "nativeAdButtonRadius Exception: " + e.message)
         }
         try {
             // This defaults to 0 in the default ChunkRemote and is copied as whatever Int the
             // remote holds.
-            AdConfig.preloadNativeAdOnSplash = remote.appNativeAdsSettings.preloadNativeAdOnSplash
+            AdConfig.preloadNativeOnSplash = remote.appNativeAdsSettings.preloadNativeAdOnSplash
             Log.i(
                 "remoteLogs",
-                "preloadNativeAdOnSplash Value: ${AdConfig.preloadNativeAdOnSplash}"
+                "preloadNativeAdOnSplash Value: ${AdConfig.preloadNativeOnSplash}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "preloadNativeAdOnSplash Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "preloadNativeAdOnSplash Exception: " + e.message)
         }
 
         // SplashNativeAdSettings
@@ -662,7 +660,7 @@ object RemoteValuesApplier {
             AdConfig.splashNativeAdBgColor = remote.splashNativeAd.splashNativeAdBgColor
             Log.i("remoteLogs", "splashNativeAdBgColor Value: ${AdConfig.splashNativeAdBgColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdBgColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdBgColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdStrokeColor = remote.splashNativeAd.splashNativeAdStrokeColor
@@ -671,13 +669,13 @@ object RemoteValuesApplier {
                 "splashNativeAdStrokeColor Value: ${AdConfig.splashNativeAdStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdStrokeColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdRadius = remote.splashNativeAd.splashNativeAdRadius
             Log.i("remoteLogs", "splashNativeAdRadius Value: ${AdConfig.splashNativeAdRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdRadius Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdIconBgColor = remote.splashNativeAd.splashNativeAdIconBgColor
@@ -686,7 +684,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconBgColor Value: ${AdConfig.splashNativeAdIconBgColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdIconBgColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdIconBgColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdIconStrokeColor =
@@ -696,7 +694,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconStrokeColor Value: ${AdConfig.splashNativeAdIconStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdIconStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdIconStrokeColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdIconTxtColor = remote.splashNativeAd.splashNativeAdIconTxtColor
@@ -705,7 +703,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconTxtColor Value: ${AdConfig.splashNativeAdIconTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdIconTxtColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdIconTxtColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdDescriptionColor =
@@ -715,7 +713,7 @@ object RemoteValuesApplier {
                 "splashNativeAdDescriptionColor Value: ${AdConfig.splashNativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdDescriptionColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdDescriptionColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdHeadingColor =
@@ -725,7 +723,7 @@ object RemoteValuesApplier {
                 "splashNativeAdHeadingColor Value: ${AdConfig.splashNativeAdHeadingColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdHeadingColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdHeadingColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdButtonColor = remote.splashNativeAd.splashNativeAdButtonColor
@@ -734,7 +732,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonColor Value: ${AdConfig.splashNativeAdButtonColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdButtonColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdButtonColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdButtonTxtColor =
@@ -744,7 +742,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonTxtColor Value: ${AdConfig.splashNativeAdButtonTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdButtonTxtColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdButtonTxtColor Exception: " + e.message)
         }
         try {
             AdConfig.splashNativeAdButtonRadius = remote.splashNativeAd.splashNativeAdButtonRadius
@@ -753,7 +751,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonRadius Value: ${AdConfig.splashNativeAdButtonRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdButtonRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashNativeAdButtonRadius Exception: " + e.message)
         }
 
         // SplashButtonCustomization
@@ -761,48 +759,48 @@ object RemoteValuesApplier {
             // The splash button radius, colours, stroke and text are copied independently. The
             // start and end colours are two separate fields, so changing only one leaves the other
             // at its earlier value.
-            AdConfig.splashBtnRadius = remote.splashBtnCustomization.splashBtnRadius
-            Log.i("remoteLogs", "splashBtnRadius Value: ${AdConfig.splashBtnRadius}")
+            AdConfig.cornerRadius = remote.splashBtnCustomization.splashBtnRadius
+            Log.i("remoteLogs", "splashBtnRadius Value: ${AdConfig.cornerRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBtnRadius Exception: " + e.message)
         }
         try {
-            AdConfig.splashBtnStartColor = remote.splashBtnCustomization.splashBtnStartColor
-            Log.i("remoteLogs", "splashBtnStartColor Value: ${AdConfig.splashBtnStartColor}")
+            AdConfig.gradientStartColor = remote.splashBtnCustomization.splashBtnStartColor
+            Log.i("remoteLogs", "splashBtnStartColor Value: ${AdConfig.gradientStartColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBtnStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.splashBtnEndColor = remote.splashBtnCustomization.splashBtnEndColor
-            Log.i("remoteLogs", "splashBtnEndColor Value: ${AdConfig.splashBtnEndColor}")
+            AdConfig.gradientEndColor = remote.splashBtnCustomization.splashBtnEndColor
+            Log.i("remoteLogs", "splashBtnEndColor Value: ${AdConfig.gradientEndColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBtnEndColor Exception: " + e.message)
         }
         try {
-            AdConfig.splashBtnStrokeColor = remote.splashBtnCustomization.splashBtnStrokeColor
-            Log.i("remoteLogs", "splashBtnStrokeColor Value: ${AdConfig.splashBtnStrokeColor}")
+            AdConfig.strokeColor = remote.splashBtnCustomization.splashBtnStrokeColor
+            Log.i("remoteLogs", "splashBtnStrokeColor Value: ${AdConfig.strokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBtnStrokeColor Exception: " + e.message)
         }
         try {
             // The stroke width is an Int with no range check, and its default is 0.
-            AdConfig.splashBtnStrokeWidth = remote.splashBtnCustomization.splashBtnStrokeWidth
-            Log.i("remoteLogs", "splashBtnStrokeWidth Value: ${AdConfig.splashBtnStrokeWidth}")
+            AdConfig.strokeWidth = remote.splashBtnCustomization.splashBtnStrokeWidth
+            Log.i("remoteLogs", "splashBtnStrokeWidth Value: ${AdConfig.strokeWidth}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnStrokeWidth Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBtnStrokeWidth Exception: " + e.message)
         }
         try {
-            AdConfig.splashBtnTextColor = remote.splashBtnCustomization.splashBtnTextColor
-            Log.i("remoteLogs", "splashBtnTextColor Value: ${AdConfig.splashBtnTextColor}")
+            AdConfig.buttonTextColor = remote.splashBtnCustomization.splashBtnTextColor
+            Log.i("remoteLogs", "splashBtnTextColor Value: ${AdConfig.buttonTextColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBtnTextColor Exception: " + e.message)
         }
         try {
             // The button text is stored exactly as received, with no trimming or length limit.
-            AdConfig.splashBtnText = remote.splashBtnCustomization.splashBtnText
-            Log.i("remoteLogs", "splashBtnText Value: ${AdConfig.splashBtnText}")
+            AdConfig.buttonText = remote.splashBtnCustomization.splashBtnText
+            Log.i("remoteLogs", "splashBtnText Value: ${AdConfig.buttonText}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnText Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashBtnText Exception: " + e.message)
         }
 
         // AppBannerAdsDesign
@@ -812,31 +810,31 @@ object RemoteValuesApplier {
             AdConfig.bannerAdStrokeColor = remote.appBannerAdsDesign.bannerAdStrokeColor
             Log.i("remoteLogs", "bannerAdStrokeColor Value: ${AdConfig.bannerAdStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "bannerAdStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "bannerAdStrokeColor Exception: " + e.message)
         }
         try {
             // The default is 250. A remote value replaces it with no minimum enforced here.
-            AdConfig.inLineBannerAdWidth = remote.appBannerAdsDesign.inLineBannerAdWidth
-            Log.i("remoteLogs", "inLineBannerAdWidth Value: ${AdConfig.inLineBannerAdWidth}")
+            AdConfig.inlineBannerWidth = remote.appBannerAdsDesign.inLineBannerAdWidth
+            Log.i("remoteLogs", "inLineBannerAdWidth Value: ${AdConfig.inlineBannerWidth}")
         } catch (e: Exception) {
-            j_2.p(e, "inLineBannerAdWidth Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "inLineBannerAdWidth Exception: " + e.message)
         }
         try {
             // The default is 200. It is independent of inLineSmallBannerHeight, which defaults to
             // 90.
-            AdConfig.inLineBannerAdHeight = remote.appBannerAdsDesign.inLineBannerAdHeight
-            Log.i("remoteLogs", "inLineBannerAdHeight Value: ${AdConfig.inLineBannerAdHeight}")
+            AdConfig.inlineBannerHeight = remote.appBannerAdsDesign.inLineBannerAdHeight
+            Log.i("remoteLogs", "inLineBannerAdHeight Value: ${AdConfig.inlineBannerHeight}")
         } catch (e: Exception) {
-            j_2.p(e, "inLineBannerAdHeight Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "inLineBannerAdHeight Exception: " + e.message)
         }
         try {
-            AdConfig.inLineSmallBannerHeight = remote.appBannerAdsDesign.inLineSmallBannerHeight
+            AdConfig.customInlineBannerHeight = remote.appBannerAdsDesign.inLineSmallBannerHeight
             Log.i(
                 "remoteLogs",
-                "inLineSmallBannerHeight Value: ${AdConfig.inLineSmallBannerHeight}"
+                "inLineSmallBannerHeight Value: ${AdConfig.customInlineBannerHeight}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "inLineSmallBannerHeight Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "inLineSmallBannerHeight Exception: " + e.message)
         }
 
         // LanguageScreenAds
@@ -844,186 +842,186 @@ object RemoteValuesApplier {
             // The language screen has a top and a bottom slot, each with a banner flag and a
             // native flag. Nothing here makes the banner and the native for the same slot
             // exclusive, so both can be set.
-            AdConfig.languageTopBannerAd = remote.languageScreenAds.languageTopBannerAd
-            Log.i("remoteLogs", "languageTopBannerAd Value: ${AdConfig.languageTopBannerAd}")
+            AdConfig.languageBannerAd = remote.languageScreenAds.languageTopBannerAd
+            Log.i("remoteLogs", "languageTopBannerAd Value: ${AdConfig.languageBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "languageTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.languageTopNativeAd = remote.languageScreenAds.languageTopNativeAd
-            Log.i("remoteLogs", "languageTopNativeAd Value: ${AdConfig.languageTopNativeAd}")
+            AdConfig.languageNativeAd = remote.languageScreenAds.languageTopNativeAd
+            Log.i("remoteLogs", "languageTopNativeAd Value: ${AdConfig.languageNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "languageTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.languageBottomBannerAd = remote.languageScreenAds.languageBottomBannerAd
-            Log.i("remoteLogs", "languageBottomBannerAd Value: ${AdConfig.languageBottomBannerAd}")
+            AdConfig.languageSecondBannerAd = remote.languageScreenAds.languageBottomBannerAd
+            Log.i("remoteLogs", "languageBottomBannerAd Value: ${AdConfig.languageSecondBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "languageBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.languageBottomNativeAd = remote.languageScreenAds.languageBottomNativeAd
-            Log.i("remoteLogs", "languageBottomNativeAd Value: ${AdConfig.languageBottomNativeAd}")
+            AdConfig.languageSecondNativeAd = remote.languageScreenAds.languageBottomNativeAd
+            Log.i("remoteLogs", "languageBottomNativeAd Value: ${AdConfig.languageSecondNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "languageBottomNativeAd Exception: " + e.message)
         }
         try {
             // The interstitial flag for the language screen is copied separately from the slot
             // flags above.
-            AdConfig.showInterstitialOnLanguage =
+            AdConfig.languageInterstitialFlag =
                 remote.languageScreenAds.showInterstitialOnLanguage
             Log.i(
                 "remoteLogs",
-                "showInterstitialOnLanguage Value: ${AdConfig.showInterstitialOnLanguage}"
+                "showInterstitialOnLanguage Value: ${AdConfig.languageInterstitialFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showInterstitialOnLanguage Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showInterstitialOnLanguage Exception: " + e.message)
         }
 
         // IntroScreensAds
         try {
             // The intro keys are laid out per page: first, second and third, each with the same
             // four slots. The single showInterstitialOnIntro follows the twelve slot flags.
-            AdConfig.firstIntroTopBannerAd = remote.introScreenAds.firstIntroTopBannerAd
-            Log.i("remoteLogs", "firstIntroTopBannerAd Value: ${AdConfig.firstIntroTopBannerAd}")
+            AdConfig.page0FirstBanner = remote.introScreenAds.firstIntroTopBannerAd
+            Log.i("remoteLogs", "firstIntroTopBannerAd Value: ${AdConfig.page0FirstBanner}")
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "firstIntroTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.firstIntroTopNativeAd = remote.introScreenAds.firstIntroTopNativeAd
-            Log.i("remoteLogs", "firstIntroTopNativeAd Value: ${AdConfig.firstIntroTopNativeAd}")
+            AdConfig.page0FirstNative = remote.introScreenAds.firstIntroTopNativeAd
+            Log.i("remoteLogs", "firstIntroTopNativeAd Value: ${AdConfig.page0FirstNative}")
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "firstIntroTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.firstIntroBottomBannerAd = remote.introScreenAds.firstIntroBottomBannerAd
+            AdConfig.page0SecondBanner = remote.introScreenAds.firstIntroBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "firstIntroBottomBannerAd Value: ${AdConfig.firstIntroBottomBannerAd}"
+                "firstIntroBottomBannerAd Value: ${AdConfig.page0SecondBanner}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "firstIntroBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.firstIntroBottomNativeAd = remote.introScreenAds.firstIntroBottomNativeAd
+            AdConfig.page0SecondNative = remote.introScreenAds.firstIntroBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "firstIntroBottomNativeAd Value: ${AdConfig.firstIntroBottomNativeAd}"
+                "firstIntroBottomNativeAd Value: ${AdConfig.page0SecondNative}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "firstIntroBottomNativeAd Exception: " + e.message)
         }
 
         try {
             // These are the second page's four slots. They are copied independently of the first
             // page's, so pages can differ.
-            AdConfig.secondIntroTopBannerAd = remote.introScreenAds.secondIntroTopBannerAd
-            Log.i("remoteLogs", "secondIntroTopBannerAd Value: ${AdConfig.secondIntroTopBannerAd}")
+            AdConfig.page1FirstBanner = remote.introScreenAds.secondIntroTopBannerAd
+            Log.i("remoteLogs", "secondIntroTopBannerAd Value: ${AdConfig.page1FirstBanner}")
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "secondIntroTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.secondIntroTopNativeAd = remote.introScreenAds.secondIntroTopNativeAd
-            Log.i("remoteLogs", "secondIntroTopNativeAd Value: ${AdConfig.secondIntroTopNativeAd}")
+            AdConfig.page1FirstNative = remote.introScreenAds.secondIntroTopNativeAd
+            Log.i("remoteLogs", "secondIntroTopNativeAd Value: ${AdConfig.page1FirstNative}")
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "secondIntroTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.secondIntroBottomBannerAd = remote.introScreenAds.secondIntroBottomBannerAd
+            AdConfig.page1SecondBanner = remote.introScreenAds.secondIntroBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "secondIntroBottomBannerAd Value: ${AdConfig.secondIntroBottomBannerAd}"
+                "secondIntroBottomBannerAd Value: ${AdConfig.page1SecondBanner}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "secondIntroBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.secondIntroBottomNativeAd = remote.introScreenAds.secondIntroBottomNativeAd
+            AdConfig.page1SecondNative = remote.introScreenAds.secondIntroBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "secondIntroBottomNativeAd Value: ${AdConfig.secondIntroBottomNativeAd}"
+                "secondIntroBottomNativeAd Value: ${AdConfig.page1SecondNative}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "secondIntroBottomNativeAd Exception: " + e.message)
         }
 
         try {
             // These are the third page's four slots.
-            AdConfig.thirdIntroTopBannerAd = remote.introScreenAds.thirdIntroTopBannerAd
-            Log.i("remoteLogs", "thirdIntroTopBannerAd Value: ${AdConfig.thirdIntroTopBannerAd}")
+            AdConfig.page2FirstBanner = remote.introScreenAds.thirdIntroTopBannerAd
+            Log.i("remoteLogs", "thirdIntroTopBannerAd Value: ${AdConfig.page2FirstBanner}")
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "thirdIntroTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.thirdIntroTopNativeAd = remote.introScreenAds.thirdIntroTopNativeAd
-            Log.i("remoteLogs", "thirdIntroTopNativeAd Value: ${AdConfig.thirdIntroTopNativeAd}")
+            AdConfig.page2FirstNative = remote.introScreenAds.thirdIntroTopNativeAd
+            Log.i("remoteLogs", "thirdIntroTopNativeAd Value: ${AdConfig.page2FirstNative}")
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "thirdIntroTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.thirdIntroBottomBannerAd = remote.introScreenAds.thirdIntroBottomBannerAd
+            AdConfig.page2SecondBanner = remote.introScreenAds.thirdIntroBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "thirdIntroBottomBannerAd Value: ${AdConfig.thirdIntroBottomBannerAd}"
+                "thirdIntroBottomBannerAd Value: ${AdConfig.page2SecondBanner}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "thirdIntroBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.thirdIntroBottomNativeAd = remote.introScreenAds.thirdIntroBottomNativeAd
+            AdConfig.page2SecondNative = remote.introScreenAds.thirdIntroBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "thirdIntroBottomNativeAd Value: ${AdConfig.thirdIntroBottomNativeAd}"
+                "thirdIntroBottomNativeAd Value: ${AdConfig.page2SecondNative}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "thirdIntroBottomNativeAd Exception: " + e.message)
         }
         try {
             // This is one flag for all intro pages, not one per page.
-            AdConfig.showInterstitialOnIntro = remote.introScreenAds.showInterstitialOnIntro
+            AdConfig.introBackAd = remote.introScreenAds.showInterstitialOnIntro
             Log.i(
                 "remoteLogs",
-                "showInterstitialOnIntro Value: ${AdConfig.showInterstitialOnIntro}"
+                "showInterstitialOnIntro Value: ${AdConfig.introBackAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showInterstitialOnIntro Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showInterstitialOnIntro Exception: " + e.message)
         }
 
         // PrivacyScreenAds
         try {
             // The privacy screen uses the four-slot layout plus its own interstitial flag, like
             // the language screen.
-            AdConfig.privacyTopBannerAd = remote.privacyScreenAds.privacyTopBannerAd
-            Log.i("remoteLogs", "privacyTopBannerAd Value: ${AdConfig.privacyTopBannerAd}")
+            AdConfig.bannerPlacement = remote.privacyScreenAds.privacyTopBannerAd
+            Log.i("remoteLogs", "privacyTopBannerAd Value: ${AdConfig.bannerPlacement}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "privacyTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.privacyTopNativeAd = remote.privacyScreenAds.privacyTopNativeAd
-            Log.i("remoteLogs", "privacyTopNativeAd Value: ${AdConfig.privacyTopNativeAd}")
+            AdConfig.nativePlacement = remote.privacyScreenAds.privacyTopNativeAd
+            Log.i("remoteLogs", "privacyTopNativeAd Value: ${AdConfig.nativePlacement}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "privacyTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.privacyBottomBannerAd = remote.privacyScreenAds.privacyBottomBannerAd
-            Log.i("remoteLogs", "privacyBottomBannerAd Value: ${AdConfig.privacyBottomBannerAd}")
+            AdConfig.secondaryBannerPlacement = remote.privacyScreenAds.privacyBottomBannerAd
+            Log.i("remoteLogs", "privacyBottomBannerAd Value: ${AdConfig.secondaryBannerPlacement}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "privacyBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.privacyBottomNativeAd = remote.privacyScreenAds.privacyBottomNativeAd
-            Log.i("remoteLogs", "privacyBottomNativeAd Value: ${AdConfig.privacyBottomNativeAd}")
+            AdConfig.secondaryNativePlacement = remote.privacyScreenAds.privacyBottomNativeAd
+            Log.i("remoteLogs", "privacyBottomNativeAd Value: ${AdConfig.secondaryNativePlacement}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "privacyBottomNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.showInterstitialOnPrivacy = remote.privacyScreenAds.showInterstitialOnPrivacy
+            AdConfig.privacyBackAd = remote.privacyScreenAds.showInterstitialOnPrivacy
             Log.i(
                 "remoteLogs",
-                "showInterstitialOnPrivacy Value: ${AdConfig.showInterstitialOnPrivacy}"
+                "showInterstitialOnPrivacy Value: ${AdConfig.privacyBackAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showInterstitialOnPrivacy Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showInterstitialOnPrivacy Exception: " + e.message)
         }
 
         // HomeScreensAds
@@ -1031,466 +1029,466 @@ object RemoteValuesApplier {
             // The home screen has 14 flags. There are top and scroll slots, then a banner/native
             // pair for each of the video call, audio call and message entries, then bottom scroll
             // and bottom slots.
-            AdConfig.homeTopBannerAd = remote.homeScreenAds.homeTopBannerAd
-            Log.i("remoteLogs", "homeTopBannerAd Value: ${AdConfig.homeTopBannerAd}")
+            AdConfig.bannerSlotOne = remote.homeScreenAds.homeTopBannerAd
+            Log.i("remoteLogs", "homeTopBannerAd Value: ${AdConfig.bannerSlotOne}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.homeTopNativeAd = remote.homeScreenAds.homeTopNativeAd
-            Log.i("remoteLogs", "homeTopNativeAd Value: ${AdConfig.homeTopNativeAd}")
+            AdConfig.nativeSlotOne = remote.homeScreenAds.homeTopNativeAd
+            Log.i("remoteLogs", "homeTopNativeAd Value: ${AdConfig.nativeSlotOne}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.homeTopScrollBannerAd = remote.homeScreenAds.homeTopScrollBannerAd
-            Log.i("remoteLogs", "homeTopScrollBannerAd Value: ${AdConfig.homeTopScrollBannerAd}")
+            AdConfig.bannerSlotTwo = remote.homeScreenAds.homeTopScrollBannerAd
+            Log.i("remoteLogs", "homeTopScrollBannerAd Value: ${AdConfig.bannerSlotTwo}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopScrollBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeTopScrollBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.homeTopScrollNativeAd = remote.homeScreenAds.homeTopScrollNativeAd
-            Log.i("remoteLogs", "homeTopScrollNativeAd Value: ${AdConfig.homeTopScrollNativeAd}")
+            AdConfig.nativeSlotTwo = remote.homeScreenAds.homeTopScrollNativeAd
+            Log.i("remoteLogs", "homeTopScrollNativeAd Value: ${AdConfig.nativeSlotTwo}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopScrollNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeTopScrollNativeAd Exception: " + e.message)
         }
 
         try {
             // These are the home screen's per-entry pairs. Each of video call, audio call and
             // message gets a banner flag and a native flag.
-            AdConfig.elnoVikBannerAd = remote.homeScreenAds.elnoVikBannerAd
-            Log.i("remoteLogs", "elnoVikBannerAd Value: ${AdConfig.elnoVikBannerAd}")
+            AdConfig.bannerSlotThree = remote.homeScreenAds.elnoVikBannerAd
+            Log.i("remoteLogs", "elnoVikBannerAd Value: ${AdConfig.bannerSlotThree}")
         } catch (e: Exception) {
-            j_2.p(e, "elnoVikBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "elnoVikBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.elnoVikNativeAd = remote.homeScreenAds.elnoVikNativeAd
-            Log.i("remoteLogs", "elnoVikNativeAd Value: ${AdConfig.elnoVikNativeAd}")
+            AdConfig.nativeSlotThree = remote.homeScreenAds.elnoVikNativeAd
+            Log.i("remoteLogs", "elnoVikNativeAd Value: ${AdConfig.nativeSlotThree}")
         } catch (e: Exception) {
-            j_2.p(e, "elnoVikNativeAd Exception: ", "remoteLogs")
-        }
-
-        try {
-            AdConfig.fakeAudioCallBannerAd = remote.homeScreenAds.fakeAudioCallBannerAd
-            Log.i("remoteLogs", "fakeAudioCallBannerAd Value: ${AdConfig.fakeAudioCallBannerAd}")
-        } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCallBannerAd Exception: ", "remoteLogs")
-        }
-        try {
-            AdConfig.fakeAudioCallNativeAd = remote.homeScreenAds.fakeAudioCallNativeAd
-            Log.i("remoteLogs", "fakeAudioCallNativeAd Value: ${AdConfig.fakeAudioCallNativeAd}")
-        } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCallNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "elnoVikNativeAd Exception: " + e.message)
         }
 
         try {
-            AdConfig.fakeMessageBannerAd = remote.homeScreenAds.fakeMessageBannerAd
-            Log.i("remoteLogs", "fakeMessageBannerAd Value: ${AdConfig.fakeMessageBannerAd}")
+            AdConfig.bannerSlotFour = remote.homeScreenAds.fakeAudioCallBannerAd
+            Log.i("remoteLogs", "fakeAudioCallBannerAd Value: ${AdConfig.bannerSlotFour}")
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCallBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeMessageNativeAd = remote.homeScreenAds.fakeMessageNativeAd
-            Log.i("remoteLogs", "fakeMessageNativeAd Value: ${AdConfig.fakeMessageNativeAd}")
+            AdConfig.nativeSlotFour = remote.homeScreenAds.fakeAudioCallNativeAd
+            Log.i("remoteLogs", "fakeAudioCallNativeAd Value: ${AdConfig.nativeSlotFour}")
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCallNativeAd Exception: " + e.message)
+        }
+
+        try {
+            AdConfig.bannerSlotFive = remote.homeScreenAds.fakeMessageBannerAd
+            Log.i("remoteLogs", "fakeMessageBannerAd Value: ${AdConfig.bannerSlotFive}")
+        } catch (e: Exception) {
+            Log.e("remoteLogs", "fakeMessageBannerAd Exception: " + e.message)
+        }
+        try {
+            AdConfig.nativeSlotFive = remote.homeScreenAds.fakeMessageNativeAd
+            Log.i("remoteLogs", "fakeMessageNativeAd Value: ${AdConfig.nativeSlotFive}")
+        } catch (e: Exception) {
+            Log.e("remoteLogs", "fakeMessageNativeAd Exception: " + e.message)
         }
 
         try {
             // The bottom scroll slots and the plain bottom slots are separate keys, copied
             // independently.
-            AdConfig.homeBottomScrollBannerAd = remote.homeScreenAds.homeBottomScrollBannerAd
-            Log.i("remoteLogs", "homeBottomScrollBannerAd Value: ${AdConfig.homeBottomScrollBannerAd}")
+            AdConfig.bannerSlotSix = remote.homeScreenAds.homeBottomScrollBannerAd
+            Log.i("remoteLogs", "homeBottomScrollBannerAd Value: ${AdConfig.bannerSlotSix}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomScrollBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeBottomScrollBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.homeBottomScrollNativeAd = remote.homeScreenAds.homeBottomScrollNativeAd
-            Log.i("remoteLogs", "homeBottomScrollNativeAd Value: ${AdConfig.homeBottomScrollNativeAd}")
+            AdConfig.nativeSlotSix = remote.homeScreenAds.homeBottomScrollNativeAd
+            Log.i("remoteLogs", "homeBottomScrollNativeAd Value: ${AdConfig.nativeSlotSix}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomScrollNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeBottomScrollNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.homeBottomBannerAd = remote.homeScreenAds.homeBottomBannerAd
-            Log.i("remoteLogs", "homeBottomBannerAd Value: ${AdConfig.homeBottomBannerAd}")
+            AdConfig.bannerSlotSeven = remote.homeScreenAds.homeBottomBannerAd
+            Log.i("remoteLogs", "homeBottomBannerAd Value: ${AdConfig.bannerSlotSeven}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.homeBottomNativeAd = remote.homeScreenAds.homeBottomNativeAd
-            Log.i("remoteLogs", "homeBottomNativeAd Value: ${AdConfig.homeBottomNativeAd}")
+            AdConfig.nativeSlotSeven = remote.homeScreenAds.homeBottomNativeAd
+            Log.i("remoteLogs", "homeBottomNativeAd Value: ${AdConfig.nativeSlotSeven}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "homeBottomNativeAd Exception: " + e.message)
         }
 
         // SettingScreenAds
         try {
             // The settings screen has four slots and no interstitial flag here.
-            AdConfig.settingTopBannerAd = remote.settingScreenAds.settingTopBannerAd
-            Log.i("remoteLogs", "settingTopBannerAd Value: ${AdConfig.settingTopBannerAd}")
+            AdConfig.topBannerAdId = remote.settingScreenAds.settingTopBannerAd
+            Log.i("remoteLogs", "settingTopBannerAd Value: ${AdConfig.topBannerAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "settingTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "settingTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.settingTopNativeAd = remote.settingScreenAds.settingTopNativeAd
-            Log.i("remoteLogs", "settingTopNativeAd Value: ${AdConfig.settingTopNativeAd}")
+            AdConfig.topNativeAdId = remote.settingScreenAds.settingTopNativeAd
+            Log.i("remoteLogs", "settingTopNativeAd Value: ${AdConfig.topNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "settingTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "settingTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.settingBottomBannerAd = remote.settingScreenAds.settingBottomBannerAd
-            Log.i("remoteLogs", "settingBottomBannerAd Value: ${AdConfig.settingBottomBannerAd}")
+            AdConfig.bottomBannerAdId = remote.settingScreenAds.settingBottomBannerAd
+            Log.i("remoteLogs", "settingBottomBannerAd Value: ${AdConfig.bottomBannerAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "settingBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "settingBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.settingBottomNativeAd = remote.settingScreenAds.settingBottomNativeAd
-            Log.i("remoteLogs", "settingBottomNativeAd Value: ${AdConfig.settingBottomNativeAd}")
+            AdConfig.bottomNativeAdId = remote.settingScreenAds.settingBottomNativeAd
+            Log.i("remoteLogs", "settingBottomNativeAd Value: ${AdConfig.bottomNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "settingBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "settingBottomNativeAd Exception: " + e.message)
         }
 
         // FakeVideoCharactersScreensAds
         try {
             // The video character list has top, in-list (Recycler) and bottom positions, each with
             // a banner flag and a native flag.
-            AdConfig.fakeVideoCharactersTopBannerAd =
+            AdConfig.videoBannerAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersTopBannerAd Value: ${AdConfig.fakeVideoCharactersTopBannerAd}"
+                "fakeVideoCharactersTopBannerAd Value: ${AdConfig.videoBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeVideoCharactersTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeVideoCharactersTopNativeAd =
+            AdConfig.videoNativeAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersTopNativeAd Value: ${AdConfig.fakeVideoCharactersTopNativeAd}"
+                "fakeVideoCharactersTopNativeAd Value: ${AdConfig.videoNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeVideoCharactersTopNativeAd Exception: " + e.message)
         }
 
         try {
             // The Recycler keys are named with the singular "Character" in both ChunkRemote and
             // AdConfig, so the name differs from the top and bottom keys on purpose.
-            AdConfig.fakeVideoCharacterRecyclerBannerAd =
+            AdConfig.videoListBannerAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharacterRecyclerBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharacterRecyclerBannerAd Value: ${AdConfig.fakeVideoCharacterRecyclerBannerAd}"
+                "fakeVideoCharacterRecyclerBannerAd Value: ${AdConfig.videoListBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharacterRecyclerBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeVideoCharacterRecyclerBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeVideoCharacterRecyclerNativeAd =
+            AdConfig.videoListNativeAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharacterRecyclerNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharacterRecyclerNativeAd Value: ${AdConfig.fakeVideoCharacterRecyclerNativeAd}"
+                "fakeVideoCharacterRecyclerNativeAd Value: ${AdConfig.videoListNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharacterRecyclerNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeVideoCharacterRecyclerNativeAd Exception: " + e.message)
         }
 
         try {
-            AdConfig.fakeVideoCharactersBottomBannerAd =
+            AdConfig.videoSecondBannerAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersBottomBannerAd Value: ${AdConfig.fakeVideoCharactersBottomBannerAd}"
+                "fakeVideoCharactersBottomBannerAd Value: ${AdConfig.videoSecondBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeVideoCharactersBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeVideoCharactersBottomNativeAd =
+            AdConfig.videoSecondNativeAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersBottomNativeAd Value: ${AdConfig.fakeVideoCharactersBottomNativeAd}"
+                "fakeVideoCharactersBottomNativeAd Value: ${AdConfig.videoSecondNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeVideoCharactersBottomNativeAd Exception: " + e.message)
         }
 
         // FakeAudioCharactersScreensAds
         try {
             // The audio character list follows the same six-key layout as the video character
             // list.
-            AdConfig.fakeAudioCharactersTopBannerAd =
+            AdConfig.audioBannerAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersTopBannerAd Value: ${AdConfig.fakeAudioCharactersTopBannerAd}"
+                "fakeAudioCharactersTopBannerAd Value: ${AdConfig.audioBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCharactersTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeAudioCharactersTopNativeAd =
+            AdConfig.audioNativeAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersTopNativeAd Value: ${AdConfig.fakeAudioCharactersTopNativeAd}"
+                "fakeAudioCharactersTopNativeAd Value: ${AdConfig.audioNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCharactersTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeAudioCharacterRecyclerBannerAd =
+            AdConfig.audioListBannerAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharacterRecyclerBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharacterRecyclerBannerAd Value: ${AdConfig.fakeAudioCharacterRecyclerBannerAd}"
+                "fakeAudioCharacterRecyclerBannerAd Value: ${AdConfig.audioListBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharacterRecyclerBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCharacterRecyclerBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeAudioCharacterRecyclerNativeAd =
+            AdConfig.audioListNativeAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharacterRecyclerNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharacterRecyclerNativeAd Value: ${AdConfig.fakeAudioCharacterRecyclerNativeAd}"
+                "fakeAudioCharacterRecyclerNativeAd Value: ${AdConfig.audioListNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharacterRecyclerNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCharacterRecyclerNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeAudioCharactersBottomBannerAd =
+            AdConfig.audioSecondBannerAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersBottomBannerAd Value: ${AdConfig.fakeAudioCharactersBottomBannerAd}"
+                "fakeAudioCharactersBottomBannerAd Value: ${AdConfig.audioSecondBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCharactersBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeAudioCharactersBottomNativeAd =
+            AdConfig.audioSecondNativeAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersBottomNativeAd Value: ${AdConfig.fakeAudioCharactersBottomNativeAd}"
+                "fakeAudioCharactersBottomNativeAd Value: ${AdConfig.audioSecondNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeAudioCharactersBottomNativeAd Exception: " + e.message)
         }
 
         // FakeMessageCharactersScreensAds
         try {
             // The message character list has the same six keys, but with "Characters" in the
             // Recycler names as well.
-            AdConfig.fakeMessageCharactersTopBannerAd =
+            AdConfig.topBannerFlag =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersTopBannerAd Value: ${AdConfig.fakeMessageCharactersTopBannerAd}"
+                "fakeMessageCharactersTopBannerAd Value: ${AdConfig.topBannerFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessageCharactersTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeMessageCharactersTopNativeAd =
+            AdConfig.topNativeFlag =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersTopNativeAd Value: ${AdConfig.fakeMessageCharactersTopNativeAd}"
+                "fakeMessageCharactersTopNativeAd Value: ${AdConfig.topNativeFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessageCharactersTopNativeAd Exception: " + e.message)
         }
 
         try {
-            AdConfig.fakeMessageCharactersRecyclerBannerAd =
+            AdConfig.listBannerFlag =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersRecyclerBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersRecyclerBannerAd Value: ${AdConfig.fakeMessageCharactersRecyclerBannerAd}"
+                "fakeMessageCharactersRecyclerBannerAd Value: ${AdConfig.listBannerFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersRecyclerBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessageCharactersRecyclerBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeMessageCharactersRecyclerNativeAd =
+            AdConfig.listNativeFlag =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersRecyclerNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersRecyclerNativeAd Value: ${AdConfig.fakeMessageCharactersRecyclerNativeAd}"
+                "fakeMessageCharactersRecyclerNativeAd Value: ${AdConfig.listNativeFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersRecyclerNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessageCharactersRecyclerNativeAd Exception: " + e.message)
         }
 
         try {
-            AdConfig.fakeMessageCharactersBottomBannerAd =
+            AdConfig.bottomBannerFlag =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersBottomBannerAd Value: ${AdConfig.fakeMessageCharactersBottomBannerAd}"
+                "fakeMessageCharactersBottomBannerAd Value: ${AdConfig.bottomBannerFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessageCharactersBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeMessageCharactersBottomNativeAd =
+            AdConfig.bottomNativeFlag =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersBottomNativeAd Value: ${AdConfig.fakeMessageCharactersBottomNativeAd}"
+                "fakeMessageCharactersBottomNativeAd Value: ${AdConfig.bottomNativeFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessageCharactersBottomNativeAd Exception: " + e.message)
         }
 
         // FakeMessagesScreensAds
         try {
             // The messages screen has top and bottom slots only, with no in-list slot.
-            AdConfig.fakeMessagesScreenTopBannerAd =
+            AdConfig.primaryBannerType =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenTopBannerAd Value: ${AdConfig.fakeMessagesScreenTopBannerAd}"
+                "fakeMessagesScreenTopBannerAd Value: ${AdConfig.primaryBannerType}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessagesScreenTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeMessagesScreenTopNativeAd =
+            AdConfig.primaryNativeType =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenTopNativeAd Value: ${AdConfig.fakeMessagesScreenTopNativeAd}"
+                "fakeMessagesScreenTopNativeAd Value: ${AdConfig.primaryNativeType}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessagesScreenTopNativeAd Exception: " + e.message)
         }
 
         try {
-            AdConfig.fakeMessagesScreenBottomBannerAd =
+            AdConfig.secondaryBannerType =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenBottomBannerAd Value: ${AdConfig.fakeMessagesScreenBottomBannerAd}"
+                "fakeMessagesScreenBottomBannerAd Value: ${AdConfig.secondaryBannerType}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessagesScreenBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.fakeMessagesScreenBottomNativeAd =
+            AdConfig.secondaryNativeType =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenBottomNativeAd Value: ${AdConfig.fakeMessagesScreenBottomNativeAd}"
+                "fakeMessagesScreenBottomNativeAd Value: ${AdConfig.secondaryNativeType}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "fakeMessagesScreenBottomNativeAd Exception: " + e.message)
         }
 
         // AddNewCallScreenAds
         try {
             // The add-new-call screen has four slots, copied like the other screens.
-            AdConfig.addNewCallTopBannerAd = remote.addNewCallScreenAds.addNewCallTopBannerAd
-            Log.i("remoteLogs", "addNewCallTopBannerAd Value: ${AdConfig.addNewCallTopBannerAd}")
+            AdConfig.optionsBannerAdId = remote.addNewCallScreenAds.addNewCallTopBannerAd
+            Log.i("remoteLogs", "addNewCallTopBannerAd Value: ${AdConfig.optionsBannerAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "addNewCallTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.addNewCallTopNativeAd = remote.addNewCallScreenAds.addNewCallTopNativeAd
-            Log.i("remoteLogs", "addNewCallTopNativeAd Value: ${AdConfig.addNewCallTopNativeAd}")
+            AdConfig.optionsNativeAdId = remote.addNewCallScreenAds.addNewCallTopNativeAd
+            Log.i("remoteLogs", "addNewCallTopNativeAd Value: ${AdConfig.optionsNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "addNewCallTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.addNewCallBottomBannerAd =
+            AdConfig.controlsBannerAdId =
                 remote.addNewCallScreenAds.addNewCallBottomBannerAd
-            Log.i("remoteLogs", "addNewCallBottomBannerAd Value: ${AdConfig.addNewCallBottomBannerAd}")
+            Log.i("remoteLogs", "addNewCallBottomBannerAd Value: ${AdConfig.controlsBannerAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "addNewCallBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.addNewCallBottomNativeAd =
+            AdConfig.controlsNativeAdId =
                 remote.addNewCallScreenAds.addNewCallBottomNativeAd
-            Log.i("remoteLogs", "addNewCallBottomNativeAd Value: ${AdConfig.addNewCallBottomNativeAd}")
+            Log.i("remoteLogs", "addNewCallBottomNativeAd Value: ${AdConfig.controlsNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "addNewCallBottomNativeAd Exception: " + e.message)
         }
 
         // IncomingCallScreenAds
         try {
             // The incoming call screen has four slots.
-            AdConfig.incomingCallTopBannerAd = remote.incomingCallScreenAds.incomingCallTopBannerAd
+            AdConfig.bannerCall = remote.incomingCallScreenAds.incomingCallTopBannerAd
             Log.i(
                 "remoteLogs",
-                "incomingCallTopBannerAd Value: ${AdConfig.incomingCallTopBannerAd}"
+                "incomingCallTopBannerAd Value: ${AdConfig.bannerCall}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "incomingCallTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.incomingCallTopNativeAd = remote.incomingCallScreenAds.incomingCallTopNativeAd
-            Log.i("remoteLogs", "incomingCallTopNativeAd Value: ${AdConfig.incomingCallTopNativeAd}")
+            AdConfig.nativeBannerCall = remote.incomingCallScreenAds.incomingCallTopNativeAd
+            Log.i("remoteLogs", "incomingCallTopNativeAd Value: ${AdConfig.nativeBannerCall}")
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "incomingCallTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.incomingCallBottomBannerAd =
+            AdConfig.nativeCall =
                 remote.incomingCallScreenAds.incomingCallBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "incomingCallBottomBannerAd Value: ${AdConfig.incomingCallBottomBannerAd}"
+                "incomingCallBottomBannerAd Value: ${AdConfig.nativeCall}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "incomingCallBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.incomingCallBottomNativeAd =
+            AdConfig.nativeBanAll =
                 remote.incomingCallScreenAds.incomingCallBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "incomingCallBottomNativeAd Value: ${AdConfig.incomingCallBottomNativeAd}"
+                "incomingCallBottomNativeAd Value: ${AdConfig.nativeBanAll}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "incomingCallBottomNativeAd Exception: " + e.message)
         }
 
         // ExitDialogAds
         try {
             // The exit dialog has four slots. The dialog uses the same top/bottom layout as the
             // screens.
-            AdConfig.exitDialogTopBannerAd = remote.exitDialogAds.exitDialogTopBannerAd
-            Log.i("remoteLogs", "exitDialogTopBannerAd Value: ${AdConfig.exitDialogTopBannerAd}")
+            AdConfig.leftBannerAd = remote.exitDialogAds.exitDialogTopBannerAd
+            Log.i("remoteLogs", "exitDialogTopBannerAd Value: ${AdConfig.leftBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "exitDialogTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.exitDialogTopNativeAd = remote.exitDialogAds.exitDialogTopNativeAd
-            Log.i("remoteLogs", "exitDialogTopNativeAd Value: ${AdConfig.exitDialogTopNativeAd}")
+            AdConfig.leftNativeAd = remote.exitDialogAds.exitDialogTopNativeAd
+            Log.i("remoteLogs", "exitDialogTopNativeAd Value: ${AdConfig.leftNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "exitDialogTopNativeAd Exception: " + e.message)
         }
         try {
-            AdConfig.exitDialogBottomBannerAd = remote.exitDialogAds.exitDialogBottomBannerAd
+            AdConfig.rightBannerAd = remote.exitDialogAds.exitDialogBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "exitDialogBottomBannerAd Value: ${AdConfig.exitDialogBottomBannerAd}"
+                "exitDialogBottomBannerAd Value: ${AdConfig.rightBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "exitDialogBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.exitDialogBottomNativeAd = remote.exitDialogAds.exitDialogBottomNativeAd
+            AdConfig.rightNativeAd = remote.exitDialogAds.exitDialogBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "exitDialogBottomNativeAd Value: ${AdConfig.exitDialogBottomNativeAd}"
+                "exitDialogBottomNativeAd Value: ${AdConfig.rightNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "exitDialogBottomNativeAd Exception: " + e.message)
         }
 
         // InterstitialAdsKeys
@@ -1501,58 +1499,58 @@ object RemoteValuesApplier {
             AdConfig.interstitialAdCounter = remote.interstitialAdsKeys.interstitialAdCounter
             Log.i("remoteLogs", "interstitialAdCounter Value: ${AdConfig.interstitialAdCounter}")
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdCounter Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "interstitialAdCounter Exception: " + e.message)
         }
         try {
-            AdConfig.interstitialAdImpression = remote.interstitialAdsKeys.interstitialAdImpression
+            AdConfig.interstitialImpressionLimit = remote.interstitialAdsKeys.interstitialAdImpression
             Log.i(
                 "remoteLogs",
-                "interstitialAdImpression Value: ${AdConfig.interstitialAdImpression}"
+                "interstitialAdImpression Value: ${AdConfig.interstitialImpressionLimit}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdImpression Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "interstitialAdImpression Exception: " + e.message)
         }
         try {
-            AdConfig.interstitialAdTimer = remote.interstitialAdsKeys.interstitialAdTimer
-            Log.i("remoteLogs", "interstitialAdTimer Value: ${AdConfig.interstitialAdTimer}")
+            AdConfig.interstitialTimerSeconds = remote.interstitialAdsKeys.interstitialAdTimer
+            Log.i("remoteLogs", "interstitialAdTimer Value: ${AdConfig.interstitialTimerSeconds}")
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdTimer Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "interstitialAdTimer Exception: " + e.message)
         }
 
         // SplashScreenKeys
         try {
             // There are separate keys for the first and second splash appearance. Both default to
             // 1 in the default ChunkRemote.
-            AdConfig.splashFirstTimeAds = remote.splashScreenKeys.splashFirstTimeAds
-            Log.i("remoteLogs", "splashFirstTimeAds Value From Remote: ${AdConfig.splashFirstTimeAds}")
+            AdConfig.adsPriorityNewUser = remote.splashScreenKeys.splashFirstTimeAds
+            Log.i("remoteLogs", "splashFirstTimeAds Value From Remote: ${AdConfig.adsPriorityNewUser}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeAds Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashFirstTimeAds Exception: " + e.message)
         }
 
         try {
-            AdConfig.splashSecondTimeAds = remote.splashScreenKeys.splashSecondTimeAds
-            Log.i("remoteLogs", "splashSecondTimeAds Value: ${AdConfig.splashSecondTimeAds}")
+            AdConfig.adsPriorityReturningUser = remote.splashScreenKeys.splashSecondTimeAds
+            Log.i("remoteLogs", "splashSecondTimeAds Value: ${AdConfig.adsPriorityReturningUser}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeAds Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashSecondTimeAds Exception: " + e.message)
         }
         try {
             // In this block and the next, both the success path and the catch log through Log.d.
             // The exception is printed in its string form.
-            AdConfig.showButtonOnSplashFirstTime =
+            AdConfig.continueButtonModeFirstTime =
                 remote.splashScreenKeys.showButtonOnSplashFirstTime
             Log.d(
                 "remoteLogs",
-                "showButtonOnSplashFirstTime Value: ${AdConfig.showButtonOnSplashFirstTime}"
+                "showButtonOnSplashFirstTime Value: ${AdConfig.continueButtonModeFirstTime}"
             )
         } catch (e: Exception) {
             Log.d("remoteLogs", "showButtonOnSplashFirstTime Exception: $e")
         }
         try {
-            AdConfig.showButtonOnSplashSecondTime =
+            AdConfig.continueButtonModeNotFirstTime =
                 remote.splashScreenKeys.showButtonOnSplashSecondTime
             Log.d(
                 "remoteLogs",
-                "showButtonOnSplashSecondTime Value: ${AdConfig.showButtonOnSplashSecondTime}"
+                "showButtonOnSplashSecondTime Value: ${AdConfig.continueButtonModeNotFirstTime}"
             )
         } catch (e: Exception) {
             Log.d("remoteLogs", "showButtonOnSplashSecondTime Exception: $e")
@@ -1563,64 +1561,64 @@ object RemoteValuesApplier {
             // The first-time splash slots come in four keys, followed by the same four for the
             // second time. They are copied independently of splashFirstTimeAds and
             // splashSecondTimeAds.
-            AdConfig.splashFirstTimeTopBannerAd =
+            AdConfig.firstBannerTop =
                 remote.splashScreenKeys.splashFirstTimeTopBannerAd
-            Log.i("remoteLogs", "splashFirstTimeTopBannerAd Value From Remote: ${AdConfig.splashFirstTimeTopBannerAd}")
+            Log.i("remoteLogs", "splashFirstTimeTopBannerAd Value From Remote: ${AdConfig.firstBannerTop}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashFirstTimeTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.splashFirstTimeTopNativeAd =
+            AdConfig.firstNativeTop =
                 remote.splashScreenKeys.splashFirstTimeTopNativeAd
-            Log.i("remoteLogs", "splashFirstTimeTopNativeAd Value: ${AdConfig.splashFirstTimeTopNativeAd}")
+            Log.i("remoteLogs", "splashFirstTimeTopNativeAd Value: ${AdConfig.firstNativeTop}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashFirstTimeTopNativeAd Exception: " + e.message)
         }
 
         try {
-            AdConfig.splashFirstTimeBottomBannerAd =
+            AdConfig.firstBannerBottom =
                 remote.splashScreenKeys.splashFirstTimeBottomBannerAd
-            Log.i("remoteLogs", "splashFirstTimeBottomBannerAd Value From Remote: ${AdConfig.splashFirstTimeBottomBannerAd}")
+            Log.i("remoteLogs", "splashFirstTimeBottomBannerAd Value From Remote: ${AdConfig.firstBannerBottom}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashFirstTimeBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.splashFirstTimeBottomNativeAd =
+            AdConfig.firstNativeBottom =
                 remote.splashScreenKeys.splashFirstTimeBottomNativeAd
-            Log.i("remoteLogs", "splashFirstTimeBottomNativeAd Value: ${AdConfig.splashFirstTimeBottomNativeAd}")
+            Log.i("remoteLogs", "splashFirstTimeBottomNativeAd Value: ${AdConfig.firstNativeBottom}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashFirstTimeBottomNativeAd Exception: " + e.message)
         }
 
         try {
             // These are the second-time splash slots, matching the four first-time keys above.
-            AdConfig.splashSecondTimeTopBannerAd =
+            AdConfig.secondBannerTop =
                 remote.splashScreenKeys.splashSecondTimeTopBannerAd
-            Log.i("remoteLogs", "splashSecondTimeTopBannerAd Value From Remote: ${AdConfig.splashSecondTimeTopBannerAd}")
+            Log.i("remoteLogs", "splashSecondTimeTopBannerAd Value From Remote: ${AdConfig.secondBannerTop}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeTopBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashSecondTimeTopBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.splashSecondTimeTopNativeAd =
+            AdConfig.secondNativeTop =
                 remote.splashScreenKeys.splashSecondTimeTopNativeAd
-            Log.i("remoteLogs", "splashSecondTimeTopNativeAd Value: ${AdConfig.splashSecondTimeTopNativeAd}")
+            Log.i("remoteLogs", "splashSecondTimeTopNativeAd Value: ${AdConfig.secondNativeTop}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeTopNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashSecondTimeTopNativeAd Exception: " + e.message)
         }
 
         try {
-            AdConfig.splashSecondTimeBottomBannerAd =
+            AdConfig.secondBannerBottom =
                 remote.splashScreenKeys.splashSecondTimeBottomBannerAd
-            Log.i("remoteLogs", "splashSecondTimeBottomBannerAd Value From Remote: ${AdConfig.splashSecondTimeBottomBannerAd}")
+            Log.i("remoteLogs", "splashSecondTimeBottomBannerAd Value From Remote: ${AdConfig.secondBannerBottom}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeBottomBannerAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashSecondTimeBottomBannerAd Exception: " + e.message)
         }
         try {
-            AdConfig.splashSecondTimeBottomNativeAd =
+            AdConfig.secondNativeBottom =
                 remote.splashScreenKeys.splashSecondTimeBottomNativeAd
-            Log.i("remoteLogs", "splashSecondTimeBottomNativeAd Value: ${AdConfig.splashSecondTimeBottomNativeAd}")
+            Log.i("remoteLogs", "splashSecondTimeBottomNativeAd Value: ${AdConfig.secondNativeBottom}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeBottomNativeAd Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "splashSecondTimeBottomNativeAd Exception: " + e.message)
         }
 
         // AppFlowKeys
@@ -1631,7 +1629,7 @@ object RemoteValuesApplier {
                 "showIntroScreen Value: ${AdConfig.premiumFlagEnabled}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showIntroScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showIntroScreen Exception: " + e.message)
         }
         try {
             AdConfig.rewardFlagEnabled = remote.appFlowKeys.showPrivacyScreen
@@ -1640,7 +1638,7 @@ object RemoteValuesApplier {
                 "showPrivacyScreen Value: ${AdConfig.rewardFlagEnabled}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showPrivacyScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showPrivacyScreen Exception: " + e.message)
         }
         try {
             AdConfig.splashAdEnabled = remote.appFlowKeys.showLanguageScreen
@@ -1649,84 +1647,84 @@ object RemoteValuesApplier {
                 "showLanguageScreen Value: ${AdConfig.splashAdEnabled}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showLanguageScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showLanguageScreen Exception: " + e.message)
         }
 
         // NotificationPermissionKeys
         try {
             // Notification permission flags are read from notificationPermissionKeys. The default
             // ChunkRemote starts Home at 1 and Language, Privacy and Intro at 0.
-            AdConfig.notificationPermissionOnHome =
+            AdConfig.askNotificationPermission =
                 remote.notificationPermissionKeys.notificationPermissionOnHome
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnHome Value: ${AdConfig.notificationPermissionOnHome}"
+                "notificationPermissionOnHome Value: ${AdConfig.askNotificationPermission}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnHome Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "notificationPermissionOnHome Exception: " + e.message)
         }
         try {
-            AdConfig.notificationPermissionOnLanguage =
+            AdConfig.notificationPermissionFlag =
                 remote.notificationPermissionKeys.notificationPermissionOnLanguage
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnLanguage Value: ${AdConfig.notificationPermissionOnLanguage}"
+                "notificationPermissionOnLanguage Value: ${AdConfig.notificationPermissionFlag}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showIntroScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showIntroScreen Exception: " + e.message)
         }
         try {
-            AdConfig.notificationPermissionOnPrivacy =
+            AdConfig.notificationPermission =
                 remote.notificationPermissionKeys.notificationPermissionOnPrivacy
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnPrivacy Value: ${AdConfig.notificationPermissionOnPrivacy}"
+                "notificationPermissionOnPrivacy Value: ${AdConfig.notificationPermission}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnPrivacy Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "notificationPermissionOnPrivacy Exception: " + e.message)
         }
         try {
-            AdConfig.notificationPermissionOnIntro =
+            AdConfig.notificationPermissionMode =
                 remote.notificationPermissionKeys.notificationPermissionOnIntro
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnIntro Value: ${AdConfig.notificationPermissionOnIntro}"
+                "notificationPermissionOnIntro Value: ${AdConfig.notificationPermissionMode}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnIntro Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "notificationPermissionOnIntro Exception: " + e.message)
         }
         try {
-            AdConfig.notificationPermissionOnHome =
+            AdConfig.askNotificationPermission =
                 remote.notificationPermissionKeys.notificationPermissionOnHome
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnHome Value  : ${AdConfig.notificationPermissionOnHome}"
+                "notificationPermissionOnHome Value  : ${AdConfig.askNotificationPermission}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnHome Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "notificationPermissionOnHome Exception: " + e.message)
         }
 
         // RewardAdKeys
         try {
             // The reward dialog flags default to 1 and 1.
-            AdConfig.showRewardAdDialog = remote.rewardAdKeys.showRewardAdDialog
-            Log.i("remoteLogs", "showRewardAdDialog Value  : ${AdConfig.showRewardAdDialog}")
+            AdConfig.premiumDialogForAds = remote.rewardAdKeys.showRewardAdDialog
+            Log.i("remoteLogs", "showRewardAdDialog Value  : ${AdConfig.premiumDialogForAds}")
         } catch (e: Exception) {
-            j_2.p(e, "showRewardAdDialog Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showRewardAdDialog Exception: " + e.message)
         }
         try {
             AdConfig.exitDialogEnabled = remote.rewardAdKeys.showSecondRewardAdDialog
             Log.i("remoteLogs", "showSecondRewardAdDialog Value  : ${AdConfig.exitDialogEnabled}")
         } catch (e: Exception) {
-            j_2.p(e, "showSecondRewardAdDialog Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showSecondRewardAdDialog Exception: " + e.message)
         }
         try {
             // resetDefaults, at the end of this method, can overwrite this with 1 while a billing
             // query is in progress. The value stored here only survives when that flag is false.
-            AdConfig.removeAllRewardedItems = remote.rewardAdKeys.removeAllRewardedItems
-            Log.i("remoteLogs", "removeAllRewardedItems Value  : ${AdConfig.removeAllRewardedItems}")
+            AdConfig.itemAdsDisabled = remote.rewardAdKeys.removeAllRewardedItems
+            Log.i("remoteLogs", "removeAllRewardedItems Value  : ${AdConfig.itemAdsDisabled}")
         } catch (e: Exception) {
-            j_2.p(e, "removeAllRewardedItems Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "removeAllRewardedItems Exception: " + e.message)
         }
 
         // AppOpenAdKeys
@@ -1735,22 +1733,22 @@ object RemoteValuesApplier {
             AdConfig.appOpenOnSpotLoad = remote.appOpenKeys.appOpenOnSpotLoad
             Log.i("remoteLogs", "appOpenOnSpotLoad Value  : ${AdConfig.appOpenOnSpotLoad}")
         } catch (e: Exception) {
-            j_2.p(e, "appOpenOnSpotLoad Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "appOpenOnSpotLoad Exception: " + e.message)
         }
 
         // AppPrivacyTermsLinksKeys
         try {
             // The links are stored as received, with no URL parsing or scheme check.
-            AdConfig.privacyPolicyLink = remote.appPrivacyTermsLinksKeys.privacyPolicyLink
-            Log.i("remoteLogs", "privacyPolicyLink Value  : ${AdConfig.privacyPolicyLink}")
+            AdConfig.privacyPolicyUrl = remote.appPrivacyTermsLinksKeys.privacyPolicyLink
+            Log.i("remoteLogs", "privacyPolicyLink Value  : ${AdConfig.privacyPolicyUrl}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyPolicyLink Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "privacyPolicyLink Exception: " + e.message)
         }
         try {
-            AdConfig.termsOfServiceLink = remote.appPrivacyTermsLinksKeys.termsOfServiceLink
-            Log.i("remoteLogs", "termsOfServiceLink Value  : ${AdConfig.termsOfServiceLink}")
+            AdConfig.termsUrl = remote.appPrivacyTermsLinksKeys.termsOfServiceLink
+            Log.i("remoteLogs", "termsOfServiceLink Value  : ${AdConfig.termsUrl}")
         } catch (e: Exception) {
-            j_2.p(e, "termsOfServiceLink Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "termsOfServiceLink Exception: " + e.message)
         }
 
         // HomePremiumKeys
@@ -1758,379 +1756,379 @@ object RemoteValuesApplier {
             // The home premium styling and visibility keys are copied one by one. In the default
             // ChunkRemote these come from the positional HomePremiumKeys call, so their defaults
             // depend on that constructor's parameter order.
-            AdConfig.premiumHomeRadius = remote.homePremiumKeys.premiumHomeRadius
-            Log.i("remoteLogs", "premiumHomeRadius Value  : ${AdConfig.premiumHomeRadius}")
+            AdConfig.premiumCornerRadius = remote.homePremiumKeys.premiumHomeRadius
+            Log.i("remoteLogs", "premiumHomeRadius Value  : ${AdConfig.premiumCornerRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumHomeRadius Exception: " + e.message)
         }
         try {
-            AdConfig.premiumHomeBackgroundStartColor =
+            AdConfig.premiumStartColor =
                 remote.homePremiumKeys.premiumHomeBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "premiumHomeBackgroundStartColor Value  : ${AdConfig.premiumHomeBackgroundStartColor}"
+                "premiumHomeBackgroundStartColor Value  : ${AdConfig.premiumStartColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumHomeBackgroundStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumHomeBackgroundEndColor =
+            AdConfig.premiumEndColor =
                 remote.homePremiumKeys.premiumHomeBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "premiumHomeBackgroundEndColor Value  : ${AdConfig.premiumHomeBackgroundEndColor}"
+                "premiumHomeBackgroundEndColor Value  : ${AdConfig.premiumEndColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumHomeBackgroundEndColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumHomeBackgroundStrokeColor =
+            AdConfig.premiumStrokeColor =
                 remote.homePremiumKeys.premiumHomeBackgroundStrokeColor
             Log.i(
                 "remoteLogs",
-                "premiumHomeBackgroundStrokeColor Value  : ${AdConfig.premiumHomeBackgroundStrokeColor}"
+                "premiumHomeBackgroundStrokeColor Value  : ${AdConfig.premiumStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumHomeBackgroundStrokeColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumHomeStrokeWidth = remote.homePremiumKeys.premiumHomeStrokeWidth
+            AdConfig.premiumStrokeWidth = remote.homePremiumKeys.premiumHomeStrokeWidth
             Log.i(
                 "remoteLogs",
-                "premiumHomeStrokeWidth Value  : ${AdConfig.premiumHomeStrokeWidth}"
+                "premiumHomeStrokeWidth Value  : ${AdConfig.premiumStrokeWidth}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeStrokeWidth Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumHomeStrokeWidth Exception: " + e.message)
         }
         try {
-            AdConfig.premiumBtnRadius = remote.homePremiumKeys.premiumBtnRadius
-            Log.i("remoteLogs", "premiumBtnRadius Value  : ${AdConfig.premiumBtnRadius}")
+            AdConfig.continueCornerRadius = remote.homePremiumKeys.premiumBtnRadius
+            Log.i("remoteLogs", "premiumBtnRadius Value  : ${AdConfig.continueCornerRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumBtnRadius Exception: " + e.message)
         }
         try {
-            AdConfig.premiumBtnBackgroundStartColor =
+            AdConfig.continueStartColor =
                 remote.homePremiumKeys.premiumBtnBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "premiumBtnBackgroundStartColor Value  : ${AdConfig.premiumBtnBackgroundStartColor}"
+                "premiumBtnBackgroundStartColor Value  : ${AdConfig.continueStartColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnBackgroundStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumBtnBackgroundStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumBtnBackgroundEndColor =
+            AdConfig.continueEndColor =
                 remote.homePremiumKeys.premiumBtnBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "premiumBtnBackgroundEndColor Value  : ${AdConfig.premiumBtnBackgroundEndColor}"
+                "premiumBtnBackgroundEndColor Value  : ${AdConfig.continueEndColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnBackgroundEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumBtnBackgroundEndColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumBtnStrokeColor = remote.homePremiumKeys.premiumBtnStrokeColor
-            Log.i("remoteLogs", "premiumBtnStrokeColor Value  : ${AdConfig.premiumBtnStrokeColor}")
+            AdConfig.continueStrokeColor = remote.homePremiumKeys.premiumBtnStrokeColor
+            Log.i("remoteLogs", "premiumBtnStrokeColor Value  : ${AdConfig.continueStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumBtnStrokeColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumFirstTextColor = remote.homePremiumKeys.premiumFirstTextColor
-            Log.i("remoteLogs", "premiumFirstTextColor Value  : ${AdConfig.premiumFirstTextColor}")
+            AdConfig.linkTextColor = remote.homePremiumKeys.premiumFirstTextColor
+            Log.i("remoteLogs", "premiumFirstTextColor Value  : ${AdConfig.linkTextColor}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumFirstTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumFirstTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumSecondTextColor = remote.homePremiumKeys.premiumSecondTextColor
+            AdConfig.descriptionTextColor = remote.homePremiumKeys.premiumSecondTextColor
             Log.i(
                 "remoteLogs",
-                "premiumSecondTextColor Value  : ${AdConfig.premiumSecondTextColor}"
+                "premiumSecondTextColor Value  : ${AdConfig.descriptionTextColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumSecondTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumSecondTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumButtonTextColor = remote.homePremiumKeys.premiumButtonTextColor
+            AdConfig.continueTextColor = remote.homePremiumKeys.premiumButtonTextColor
             Log.i(
                 "remoteLogs",
-                "premiumButtonTextColor Value  : ${AdConfig.premiumButtonTextColor}"
+                "premiumButtonTextColor Value  : ${AdConfig.continueTextColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumButtonTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumButtonTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.premiumBtnText = remote.homePremiumKeys.premiumBtnText
-            Log.i("remoteLogs", "premiumBtnText Value  : ${AdConfig.premiumBtnText}")
+            AdConfig.continueButtonText = remote.homePremiumKeys.premiumBtnText
+            Log.i("remoteLogs", "premiumBtnText Value  : ${AdConfig.continueButtonText}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnText Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumBtnText Exception: " + e.message)
         }
         try {
             // The next five show flags are overwritten with 0 by resetDefaults while a billing
             // query is in progress. A remote 1 here then does not survive this call.
-            AdConfig.showPremiumSetting = remote.homePremiumKeys.showPremiumSetting
-            Log.i("remoteLogs", "showPremiumSetting Value  : ${AdConfig.showPremiumSetting}")
+            AdConfig.showPremiumCardOne = remote.homePremiumKeys.showPremiumSetting
+            Log.i("remoteLogs", "showPremiumSetting Value  : ${AdConfig.showPremiumCardOne}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumSetting Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showPremiumSetting Exception: " + e.message)
         }
         try {
-            AdConfig.showPremiumVideoCall = remote.homePremiumKeys.showPremiumVideoCall
-            Log.i("remoteLogs", "showPremiumVideoCall Value  : ${AdConfig.showPremiumVideoCall}")
+            AdConfig.showPremiumCardTwo = remote.homePremiumKeys.showPremiumVideoCall
+            Log.i("remoteLogs", "showPremiumVideoCall Value  : ${AdConfig.showPremiumCardTwo}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumVideoCall Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showPremiumVideoCall Exception: " + e.message)
         }
         try {
-            AdConfig.showPremiumAudioCall = remote.homePremiumKeys.showPremiumAudioCall
-            Log.i("remoteLogs", "showPremiumAudioCall Value  : ${AdConfig.showPremiumAudioCall}")
+            AdConfig.showPremiumCardThree = remote.homePremiumKeys.showPremiumAudioCall
+            Log.i("remoteLogs", "showPremiumAudioCall Value  : ${AdConfig.showPremiumCardThree}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumAudioCall Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showPremiumAudioCall Exception: " + e.message)
         }
         try {
-            AdConfig.showPremiumFakeMessage = remote.homePremiumKeys.showPremiumFakeMessage
+            AdConfig.showPremiumCardFour = remote.homePremiumKeys.showPremiumFakeMessage
             Log.i(
                 "remoteLogs",
-                "showPremiumFakeMessage Value  : ${AdConfig.showPremiumFakeMessage}"
+                "showPremiumFakeMessage Value  : ${AdConfig.showPremiumCardFour}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumFakeMessage Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showPremiumFakeMessage Exception: " + e.message)
         }
         try {
-            AdConfig.showPremiumTop = remote.homePremiumKeys.showPremiumTop
-            Log.i("remoteLogs", "showPremiumTop Value  : ${AdConfig.showPremiumTop}")
+            AdConfig.showPremiumCardFive = remote.homePremiumKeys.showPremiumTop
+            Log.i("remoteLogs", "showPremiumTop Value  : ${AdConfig.showPremiumCardFive}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumTop Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showPremiumTop Exception: " + e.message)
         }
         try {
             // showSettingButton and showSettingButtonTop are not part of the resetDefaults
             // overrides. They keep the remote value either way.
-            AdConfig.showSettingButton = remote.homePremiumKeys.showSettingButton
-            Log.i("remoteLogs", "showSettingButton Value  : ${AdConfig.showSettingButton}")
+            AdConfig.showMenuFour = remote.homePremiumKeys.showSettingButton
+            Log.i("remoteLogs", "showSettingButton Value  : ${AdConfig.showMenuFour}")
         } catch (e: Exception) {
-            j_2.p(e, "showSettingButton Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showSettingButton Exception: " + e.message)
         }
         try {
-            AdConfig.showSettingButtonTop = remote.homePremiumKeys.showSettingButtonTop
-            Log.i("remoteLogs", "showSettingButtonTop Value  : ${AdConfig.showSettingButtonTop}")
+            AdConfig.showMenuIcon = remote.homePremiumKeys.showSettingButtonTop
+            Log.i("remoteLogs", "showSettingButtonTop Value  : ${AdConfig.showMenuIcon}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "premiumHomeBackgroundStartColor Exception: " + e.message)
         }
 
         // RewardedDialogPremiumKeys
         try {
             // The rewarded dialog keys cover the premium part and the watch-ad button. Each
             // colour, radius and text is stored without validation.
-            AdConfig.rewardedDialogPremiumHomeRadius =
+            AdConfig.actionCornerRadius =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeRadius
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeRadius Value  : ${AdConfig.rewardedDialogPremiumHomeRadius}"
+                "rewardedDialogPremiumHomeRadius Value  : ${AdConfig.actionCornerRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumHomeRadius Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumHomeBgStartColor =
+            AdConfig.actionStartColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeBgStartColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeBgStartColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgStartColor}"
+                "rewardedDialogPremiumHomeBgStartColor Value  : ${AdConfig.actionStartColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeBgStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumHomeBgStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumHomeBgEndColor =
+            AdConfig.actionEndColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeBgEndColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeBgEndColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgEndColor}"
+                "rewardedDialogPremiumHomeBgEndColor Value  : ${AdConfig.actionEndColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeBgEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumHomeBgEndColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumHomeBgStrokeColor =
+            AdConfig.actionStrokeColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeBgStrokeColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeBgStrokeColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgStrokeColor}"
+                "rewardedDialogPremiumHomeBgStrokeColor Value  : ${AdConfig.actionStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeBgStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumHomeBgStrokeColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumHomeStrokeWidth =
+            AdConfig.actionStrokeWidth =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeStrokeWidth
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeStrokeWidth Value  : ${AdConfig.rewardedDialogPremiumHomeStrokeWidth}"
+                "rewardedDialogPremiumHomeStrokeWidth Value  : ${AdConfig.actionStrokeWidth}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumHomeStrokeWidth Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumBtnRadius =
+            AdConfig.contentCornerRadius =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnRadius
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnRadius Value  : ${AdConfig.rewardedDialogPremiumBtnRadius}"
+                "rewardedDialogPremiumBtnRadius Value  : ${AdConfig.contentCornerRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumBtnRadius Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumBtnBgStartColor =
+            AdConfig.contentStartColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnBgStartColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnBgStartColor Value  : ${AdConfig.rewardedDialogPremiumBtnBgStartColor}"
+                "rewardedDialogPremiumBtnBgStartColor Value  : ${AdConfig.contentStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnBgStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumBtnBgStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumBtnBgEndColor =
+            AdConfig.contentEndColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnBgEndColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnBgEndColor Value  : ${AdConfig.rewardedDialogPremiumBtnBgEndColor}"
+                "rewardedDialogPremiumBtnBgEndColor Value  : ${AdConfig.contentEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnBgEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumBtnBgEndColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumBtnStrokeColor =
+            AdConfig.contentStrokeColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnStrokeColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnStrokeColor Value  : ${AdConfig.rewardedDialogPremiumBtnStrokeColor}"
+                "rewardedDialogPremiumBtnStrokeColor Value  : ${AdConfig.contentStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumBtnStrokeColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumFirstTextColor =
+            AdConfig.secondaryTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumFirstTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumFirstTextColor Value  : ${AdConfig.rewardedDialogPremiumFirstTextColor}"
+                "rewardedDialogPremiumFirstTextColor Value  : ${AdConfig.secondaryTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumFirstTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumFirstTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumSecondTextColor =
+            AdConfig.timeTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumSecondTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumSecondTextColor Value  : ${AdConfig.rewardedDialogPremiumSecondTextColor}"
+                "rewardedDialogPremiumSecondTextColor Value  : ${AdConfig.timeTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumSecondTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumSecondTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumButtonTextColor =
+            AdConfig.durationTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumButtonTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumButtonTextColor Value  : ${AdConfig.rewardedDialogPremiumButtonTextColor}"
+                "rewardedDialogPremiumButtonTextColor Value  : ${AdConfig.durationTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumButtonTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumButtonTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogPremiumBtnText =
+            AdConfig.durationText =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnText
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnText Value  : ${AdConfig.rewardedDialogPremiumBtnText}"
+                "rewardedDialogPremiumBtnText Value  : ${AdConfig.durationText}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnText Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogPremiumBtnText Exception: " + e.message)
         }
         try {
             // The watch-ad button keys are a separate set from the premium button keys. Changing
             // one set does not affect the other.
-            AdConfig.rewardedDialogWatchAdBtnRadius =
+            AdConfig.headerCornerRadius =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnRadius
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnRadius Value  : ${AdConfig.rewardedDialogWatchAdBtnRadius}"
+                "rewardedDialogWatchAdBtnRadius Value  : ${AdConfig.headerCornerRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogWatchAdBtnRadius Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogWatchAdBtnBgStartColor =
+            AdConfig.headerStartColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnBgStartColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnBgStartColor Value  : ${AdConfig.rewardedDialogWatchAdBtnBgStartColor}"
+                "rewardedDialogWatchAdBtnBgStartColor Value  : ${AdConfig.headerStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnBgStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogWatchAdBtnBgStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogWatchAdBtnBgEndColor =
+            AdConfig.headerEndColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnBgEndColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnBgEndColor Value  : ${AdConfig.rewardedDialogWatchAdBtnBgEndColor}"
+                "rewardedDialogWatchAdBtnBgEndColor Value  : ${AdConfig.headerEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnBgEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogWatchAdBtnBgEndColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogWatchAdBtnStrokeColor =
+            AdConfig.headerStrokeColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnStrokeColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnStrokeColor Value  : ${AdConfig.rewardedDialogWatchAdBtnStrokeColor}"
+                "rewardedDialogWatchAdBtnStrokeColor Value  : ${AdConfig.headerStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogWatchAdBtnStrokeColor Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogWatchAdBtnText =
+            AdConfig.summaryText =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnText
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnText Value  : ${AdConfig.rewardedDialogWatchAdBtnText}"
+                "rewardedDialogWatchAdBtnText Value  : ${AdConfig.summaryText}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnText Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogWatchAdBtnText Exception: " + e.message)
         }
         try {
-            AdConfig.rewardedDialogWatchAdButtonTextColor =
+            AdConfig.summaryTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdButtonTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdButtonTextColor Value  : ${AdConfig.rewardedDialogWatchAdButtonTextColor}"
+                "rewardedDialogWatchAdButtonTextColor Value  : ${AdConfig.summaryTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdButtonTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogWatchAdButtonTextColor Exception: " + e.message)
         }
         try {
             // This is a numeric flag, with a default of 0 in the default ChunkRemote.
-            AdConfig.showDefaultWatchAdButton =
+            AdConfig.footerLayoutVisible =
                 remote.rewardedDialogPremiumKeys.showDefaultWatchAdButton
             Log.i(
                 "remoteLogs",
-                "showDefaultWatchAdButton Value  : ${AdConfig.showDefaultWatchAdButton}"
+                "showDefaultWatchAdButton Value  : ${AdConfig.footerLayoutVisible}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showDefaultWatchAdButton Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showDefaultWatchAdButton Exception: " + e.message)
         }
         try {
             // The default is 1, but resetDefaults sets it to 0 while a billing query is in
             // progress. That override happens after this copy, so the override wins.
-            AdConfig.rewardedDialogShowPremiumLayout =
+            AdConfig.actionLayoutVisible =
                 remote.rewardedDialogPremiumKeys.rewardedDialogShowPremiumLayout
             Log.i(
                 "remoteLogs",
-                "rewardedDialogShowPremiumLayout Value  : ${AdConfig.rewardedDialogShowPremiumLayout}"
+                "rewardedDialogShowPremiumLayout Value  : ${AdConfig.actionLayoutVisible}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogShowPremiumLayout Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "rewardedDialogShowPremiumLayout Exception: " + e.message)
         }
 
         // DialogPremiumKeys
@@ -2143,27 +2141,27 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeRadius Value  : ${AdConfig.dialogPremiumHomeRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumHomeRadius Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumHomeBackgroundStartColor =
+            AdConfig.premiumGradientStartColor =
                 remote.dialogPremiumKeys.dialogPremiumHomeBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumHomeBackgroundStartColor Value  : ${AdConfig.dialogPremiumHomeBackgroundStartColor}"
+                "dialogPremiumHomeBackgroundStartColor Value  : ${AdConfig.premiumGradientStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeBackgroundStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumHomeBackgroundStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumHomeBackgroundEndColor =
+            AdConfig.premiumGradientEndColor =
                 remote.dialogPremiumKeys.dialogPremiumHomeBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumHomeBackgroundEndColor Value  : ${AdConfig.dialogPremiumHomeBackgroundEndColor}"
+                "dialogPremiumHomeBackgroundEndColor Value  : ${AdConfig.premiumGradientEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeBackgroundEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumHomeBackgroundEndColor Exception: " + e.message)
         }
         try {
             AdConfig.dialogPremiumHomeBackgroundStrokeColor =
@@ -2173,7 +2171,7 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeBackgroundStrokeColor Value  : ${AdConfig.dialogPremiumHomeBackgroundStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumHomeBackgroundStrokeColor Exception: " + e.message)
         }
         try {
             AdConfig.dialogPremiumHomeStrokeWidth =
@@ -2183,66 +2181,66 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeStrokeWidth Value  : ${AdConfig.dialogPremiumHomeStrokeWidth}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumHomeStrokeWidth Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumBtnRadius = remote.dialogPremiumKeys.dialogPremiumBtnRadius
+            AdConfig.adCornerRadius = remote.dialogPremiumKeys.dialogPremiumBtnRadius
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnRadius Value  : ${AdConfig.dialogPremiumBtnRadius}"
+                "dialogPremiumBtnRadius Value  : ${AdConfig.adCornerRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnRadius Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumBtnRadius Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumBtnBackgroundStartColor =
+            AdConfig.adGradientStartColor =
                 remote.dialogPremiumKeys.dialogPremiumBtnBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnBackgroundStartColor Value  : ${AdConfig.dialogPremiumBtnBackgroundStartColor}"
+                "dialogPremiumBtnBackgroundStartColor Value  : ${AdConfig.adGradientStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnBackgroundStartColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumBtnBackgroundStartColor Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumBtnBackgroundEndColor =
+            AdConfig.adGradientEndColor =
                 remote.dialogPremiumKeys.dialogPremiumBtnBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnBackgroundEndColor Value  : ${AdConfig.dialogPremiumBtnBackgroundEndColor}"
+                "dialogPremiumBtnBackgroundEndColor Value  : ${AdConfig.adGradientEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnBackgroundEndColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumBtnBackgroundEndColor Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumBtnStrokeColor =
+            AdConfig.adStrokeColor =
                 remote.dialogPremiumKeys.dialogPremiumBtnStrokeColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnStrokeColor Value  : ${AdConfig.dialogPremiumBtnStrokeColor}"
+                "dialogPremiumBtnStrokeColor Value  : ${AdConfig.adStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumBtnStrokeColor Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumFirstTextColor =
+            AdConfig.titleTextColor =
                 remote.dialogPremiumKeys.dialogPremiumFirstTextColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumFirstTextColor Value  : ${AdConfig.dialogPremiumFirstTextColor}"
+                "dialogPremiumFirstTextColor Value  : ${AdConfig.titleTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumFirstTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumFirstTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumSecondTextColor =
+            AdConfig.priceTextColor =
                 remote.dialogPremiumKeys.dialogPremiumSecondTextColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumSecondTextColor Value  : ${AdConfig.dialogPremiumSecondTextColor}"
+                "dialogPremiumSecondTextColor Value  : ${AdConfig.priceTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumSecondTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumSecondTextColor Exception: " + e.message)
         }
         try {
             AdConfig.dialogPremiumButtonTextColor =
@@ -2252,37 +2250,37 @@ object RemoteValuesApplier {
                 "dialogPremiumButtonTextColor Value  : ${AdConfig.dialogPremiumButtonTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumButtonTextColor Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumButtonTextColor Exception: " + e.message)
         }
         try {
-            AdConfig.dialogPremiumBtnText = remote.dialogPremiumKeys.dialogPremiumBtnText
+            AdConfig.premiumTitle = remote.dialogPremiumKeys.dialogPremiumBtnText
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnText Value  : ${AdConfig.dialogPremiumBtnText}"
+                "dialogPremiumBtnText Value  : ${AdConfig.premiumTitle}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnText Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumBtnText Exception: " + e.message)
         }
         try {
             // The image value is kept as a string exactly as received. Nothing here checks or
             // loads it.
-            AdConfig.dialogPremiumImage = remote.dialogPremiumKeys.dialogPremiumImage
+            AdConfig.headerImageUrl = remote.dialogPremiumKeys.dialogPremiumImage
             Log.i(
                 "remoteLogs",
-                "dialogPremiumImage Value  : ${AdConfig.dialogPremiumImage}"
+                "dialogPremiumImage Value  : ${AdConfig.headerImageUrl}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumImage Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "dialogPremiumImage Exception: " + e.message)
         }
         try {
-            AdConfig.showDialogOnPremiumBackPress =
+            AdConfig.premiumDialogMode =
                 remote.dialogPremiumKeys.showDialogOnPremiumBackPress
             Log.i(
                 "remoteLogs",
-                "showDialogOnPremiumBackPress Value  : ${AdConfig.showDialogOnPremiumBackPress}"
+                "showDialogOnPremiumBackPress Value  : ${AdConfig.premiumDialogMode}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showDialogOnPremiumBackPress Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showDialogOnPremiumBackPress Exception: " + e.message)
         }
         try {
             // This is also among the resetDefaults overrides. While a billing query is in progress
@@ -2293,31 +2291,31 @@ object RemoteValuesApplier {
                 "showPremiumScreen Value  : ${AdConfig.showPremiumScreen}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showPremiumScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showPremiumScreen Exception: " + e.message)
         }
 
         // CallMessageNotificationKeys
         try {
             // These are the call and message notification keys. There are five placement flags,
             // two timers and one interstitial flag.
-            AdConfig.showNotificationOnHome =
+            AdConfig.mainCallNotificationEnabled =
                 remote.callMessageNotificationKeys.showNotificationOnHome
             Log.i(
                 "remoteLogs",
-                "showNotificationOnHome Value  : ${AdConfig.showNotificationOnHome}"
+                "showNotificationOnHome Value  : ${AdConfig.mainCallNotificationEnabled}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnHome Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showNotificationOnHome Exception: " + e.message)
         }
         try {
-            AdConfig.showNotificationOnSetting =
+            AdConfig.getNotificationMode =
                 remote.callMessageNotificationKeys.showNotificationOnSetting
             Log.i(
                 "remoteLogs",
-                "showNotificationOnSetting Value  : ${AdConfig.showNotificationOnSetting}"
+                "showNotificationOnSetting Value  : ${AdConfig.getNotificationMode}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnSetting Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showNotificationOnSetting Exception: " + e.message)
         }
         try {
             AdConfig.audioCallEnabled =
@@ -2327,7 +2325,7 @@ object RemoteValuesApplier {
                 "showNotificationOnAudioCallScreen Value  : ${AdConfig.audioCallEnabled}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnAudioCallScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showNotificationOnAudioCallScreen Exception: " + e.message)
         }
         try {
             AdConfig.videoCallEnabled =
@@ -2337,52 +2335,52 @@ object RemoteValuesApplier {
                 "showNotificationOnVideoCallScreen Value  : ${AdConfig.videoCallEnabled}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnVideoCallScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showNotificationOnVideoCallScreen Exception: " + e.message)
         }
 
         try {
-            AdConfig.showNotificationOnMessageScreen =
+            AdConfig.messageCallNotificationEnabled =
                 remote.callMessageNotificationKeys.showNotificationOnMessageScreen
             Log.i(
                 "remoteLogs",
-                "showNotificationOnMessageScreen Value  : ${AdConfig.showNotificationOnMessageScreen}"
+                "showNotificationOnMessageScreen Value  : ${AdConfig.messageCallNotificationEnabled}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnMessageScreen Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showNotificationOnMessageScreen Exception: " + e.message)
         }
 
         try {
             // The two timers are copied independently, with no ordering or minimum check. The
             // defaults are 10000 and 8000.
-            AdConfig.showNotificationTimer =
-                remote.callMessageNotificationKeys.showNotificationTimer
+            AdConfig.vibrateSeconds =
+                remote.callMessageNotificationKeys.showNotificationTimer / 1000
             Log.i(
                 "remoteLogs",
-                "showNotificationTimer Value  : ${AdConfig.showNotificationTimer}"
+                "showNotificationTimer Value  : ${AdConfig.vibrateSeconds}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationTimer Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showNotificationTimer Exception: " + e.message)
         }
         try {
-            AdConfig.hideNotificationTimer =
-                remote.callMessageNotificationKeys.hideNotificationTimer
+            AdConfig.notificationTimeoutSeconds =
+                remote.callMessageNotificationKeys.hideNotificationTimer / 1000
             Log.i(
                 "remoteLogs",
-                "hideNotificationTimer Value  : ${AdConfig.hideNotificationTimer}"
+                "hideNotificationTimer Value  : ${AdConfig.notificationTimeoutSeconds}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "hideNotificationTimer Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "hideNotificationTimer Exception: " + e.message)
         }
         try {
             // This is copied as given, with a default of 0 in the default ChunkRemote.
-            AdConfig.showInterstitialOnClick =
+            AdConfig.m3 =
                 remote.callMessageNotificationKeys.showInterstitialOnClick
             Log.e(
                 "remoteLogs",
-                "showInterstitialOnClick Value  : ${AdConfig.showInterstitialOnClick}"
+                "showInterstitialOnClick Value  : ${AdConfig.m3}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showInterstitialOnClick Exception: ", "remoteLogs")
+            Log.e("remoteLogs", "showInterstitialOnClick Exception: " + e.message)
         }
 
         // This must come after every copy above. It writes over fields this method just set, and
@@ -2393,7 +2391,7 @@ object RemoteValuesApplier {
         AdFlags.onRemoteValuesApplied()
         // This is the last step, so whoever reacts to remoteApplied sees a fully applied AdConfig.
         // Each call to applyRemote posts true again, even if the value is already true.
-        AdConfig.remoteApplied.postValue(true)
+        AdConfig.adsReady.postValue(true)
     }
 
 }

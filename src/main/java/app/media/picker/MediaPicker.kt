@@ -18,6 +18,11 @@ class MediaPicker(val context: Context?, val handler: Handler?) {
     val executor: Executor = ExecutorHolder.executor
     val copier = StreamUtils(29)
 
+    /** Copies the content at [uri] into the cache directory off the main thread (see MediaPickTask). */
+    fun <T> pick(uri: Uri?, callback: (T?) -> Unit, kind: Int) {
+        executor.execute(MediaPickTask(this, uri, callback, kind))
+    }
+
     /** Name and size in kilobytes of the picked content, falling back to the last path segment. */
     fun queryFileInfo(uri: Uri): FileInfo? {
         val isContent = uri.scheme == "content"

@@ -2,10 +2,10 @@ package com.elnovik.fakecall.fakechat.prankcall
 
 import app.ads.AppOpenLoadCallback2
 import app.ads.AppOpenManager
-import ads.AppPurchase
+import app.ads.BillingHelper
 import app.ads.ConsentOrShowTask
-import ads.InterstitialAdHelper
-import ads.RewardedAdHelper
+import app.ads.InterstitialAdManager
+import app.ads.RewardAds
 
 import android.app.Activity
 import android.app.Application
@@ -28,16 +28,18 @@ import com.android.billingclient.api.BillingClient
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-import config.AdConfig
+import app.json.AdConfig
 
 import app.callalert.AdFlags
-import helpers.ConsentStore
+import app.callalert.CallScreenUtils
 
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+import viewmodel.AppViewModel
 
 /**
  * Keeps the last started activity so the process-level foreground event has an activity to show an
@@ -50,12 +52,13 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
 
     override fun onCreate() {
         super.onCreate()
+        AppViewModel.appContext = applicationContext
         // Double-checked lock: only one ConsentOrShowTask is ever created, even if two threads get
         // here together.
         val consentTask = ConsentOrShowTask.instance ?: synchronized(ConsentOrShowTask) {
             ConsentOrShowTask.instance ?: ConsentOrShowTask(this).also { ConsentOrShowTask.instance = it }
         }
-        ConsentStore.consentTask = consentTask
+        CallScreenUtils.appConfig = consentTask
 
         val prefs = getSharedPreferences("PRE", MODE_PRIVATE)
         val languageLocaleKey = prefs.getString("language_pref_key", "").toString()
@@ -65,20 +68,20 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
 
         val applicationContext = getApplicationContext()
         Log.d("billingLogs", "setup billing called")
-        AppPurchase.context = applicationContext
-        AppPurchase.firstProductId = applicationContext.getString(2131951999)
-        AppPurchase.secondProductId = applicationContext.getString(2131952188)
-        AppPurchase.thirdProductId = applicationContext.getString(2131951902)
-        AppPurchase.fourthProductId = applicationContext.getString(2131952196)
+        BillingHelper.appContext = applicationContext
+        BillingHelper.firstProductId = applicationContext.getString(2131951999)
+        BillingHelper.secondProductId = applicationContext.getString(2131952188)
+        BillingHelper.thirdProductId = applicationContext.getString(2131951902)
+        BillingHelper.fourthProductId = applicationContext.getString(2131952196)
         val billingClient = BillingClient.newBuilder(applicationContext)
-            .setListener(AppPurchase.purchasesUpdatedListener)
+            .setListener(BillingHelper.purchasesUpdatedListener)
             .enablePendingPurchases()
             .build()
-        AppPurchase.billingClient = billingClient
+        BillingHelper.billingClient = billingClient
         // A freshly built client is not ready, so in practice the connection is always started
         // here.
         if (!billingClient.isReady) {
-            AppPurchase.billingClient!!.startConnection(AppPurchase.billingClientStateListener)
+            BillingHelper.billingClient!!.startConnection(BillingHelper.billingClientStateListener)
         }
 
         try {
@@ -118,7 +121,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
         // While another full-screen ad is showing, or app-open is switched off, this foreground
         // event is skipped. The else branch turns appOpenAllowed back on, so clearing it
         // suppresses exactly one foreground show.
-        if (!InterstitialAdHelper.isAdShowing && AdFlags.appOpenAllowed && !RewardedAdHelper.isAdShowing) {
+        if (!InterstitialAdManager.isAdShown && AdFlags.appOpenAllowed && !RewardAds.isShowing) {
             // Ads update and show logic
             Log.d("OnSpotAppOpenLogs", "appOpenOnSpotLoad value on Application Class: ${AdConfig.appOpenOnSpotLoad}")
             // 1 means load on the spot behind a loading dialog. Any other value shows a preloaded
@@ -126,7 +129,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
             if (AdConfig.appOpenOnSpotLoad == 1) {
                 Log.d("OnSpotAppOpenLogs", "appOpenOnSpotLoad called from application class")
                 val manager = appOpenAd
-                if (AppPurchase.isPurchased) {
+                if (BillingHelper.isQueryInProgress) {
                     Log.d("OnSpotLogs", "App Purchased")
                 } else {
                     try {

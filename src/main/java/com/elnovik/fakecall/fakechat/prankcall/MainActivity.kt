@@ -18,9 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 
-import config.AdConfig
+import app.json.AdConfig
+import app.json.RemoteValuesApplier
 
-import app.binding.CompactRowBinding
+import app.binding.NoInternetPopupBinding
 
 import app.callalert.AdFlags
 import app.callalert.TorchController
@@ -36,6 +37,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) RemoteValuesApplier.applyRemote(RemoteValuesApplier.createDefaultRemote())
         val root = layoutInflater.inflate(2131558428, null, false) as ConstraintLayout
         if (ViewBindings.findChildViewById<FragmentContainerView>(root, R.id.nav_host_fragment) == null) {
             val resourceName = root.resources.getResourceName(R.id.nav_host_fragment)
@@ -84,7 +86,7 @@ class MainActivity : AppCompatActivity() {
         noInternetDialog = Dialog(this)
 
         // Initialize and configure noInternetDialog
-        val popupBinding: CompactRowBinding = CompactRowBinding.inflate(LayoutInflater.from(this))
+        val popupBinding: NoInternetPopupBinding = NoInternetPopupBinding.inflate(LayoutInflater.from(this))
         noInternetDialog.setContentView(popupBinding.root)
         noInternetDialog.window
             ?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

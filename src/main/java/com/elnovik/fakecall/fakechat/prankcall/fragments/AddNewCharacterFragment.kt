@@ -12,21 +12,22 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle
 import app.binding.InputPanelBinding
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import androidx.activity.addCallback
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.json.AdConfig
 import app.db.AppDaoImpl
-import host.FragmentHost
-import include.IncludeBinding
-import listener.AddCharacterCallback
+import fragmentref.FragmentReferenceHolder as FragmentHost
+import common.IncludeBinding
+import app.call.AddCharacterPickerCallback
 import app.call.AddCharacterClickListener
 import observer.LifecycleEventListener
 import picker.FilePicker
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.lang.ref.WeakReference
 
 /**
@@ -35,7 +36,7 @@ import java.lang.ref.WeakReference
  */
 public class AddNewCharacterFragment : Fragment() {
     var binding: InputPanelBinding? = null
-    var characterDao: AppDaoImpl? = null
+    lateinit var appDbDAO: AppDaoImpl
     var characterName: String = ""
     var characterDescription: String = ""
     var characterImageUrl: String = ""
@@ -117,11 +118,11 @@ public class AddNewCharacterFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not just once per view creation.
-        c_2.b(requireActivity().h(), AddCharacterCallback(this, 0))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { AddCharacterPickerCallback(this@AddNewCharacterFragment, 0).invoke(this) }
 
     }
 
-    var lifecycleObserver: FilePicker? = null
+    lateinit var filePicker: FilePicker
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The host holds the fragment only weakly.
@@ -130,9 +131,9 @@ public class AddNewCharacterFragment : Fragment() {
         val picker = FilePicker()
         picker.host = host
         // A null lifecycle only skips the listener registration. The picker is still stored below.
-        val lifecycle = host.lifecycle as p_2?
-        lifecycle?.a(LifecycleEventListener(picker, 3))
-        lifecycleObserver = picker
+        val lifecycle = host.lifecycle as Lifecycle?
+        lifecycle?.addObserver(LifecycleEventListener(picker, 3))
+        filePicker = picker
 
         val args = arguments
         if (args != null) {
@@ -150,7 +151,7 @@ public class AddNewCharacterFragment : Fragment() {
                 optionsBar.banner.root.visibility = View.VISIBLE
                 optionsBar.nativeAd.root.visibility = View.GONE
 
-                d_2.a(
+                BannerAds.showBanner(
                     requireActivity(),
                     optionsBar.banner,
                     AdConfig.optionsBannerAdId,
@@ -160,7 +161,7 @@ public class AddNewCharacterFragment : Fragment() {
                 optionsBar.banner.root.visibility = View.GONE
                 optionsBar.nativeAd.root.visibility = View.VISIBLE
 
-                d_2.b(
+                NativeAdPresenter.loadNativeAd(
                     requireActivity(),
                     optionsBar.nativeAd,
                     AdConfig.optionsNativeAdId,
@@ -173,7 +174,7 @@ public class AddNewCharacterFragment : Fragment() {
 
                 controlsBar.banner.root.visibility = View.VISIBLE
                 controlsBar.nativeAd.root.visibility = View.GONE
-                d_2.a(
+                BannerAds.showBanner(
                     requireActivity(),
                     controlsBar.banner,
                     AdConfig.controlsBannerAdId,
@@ -183,7 +184,7 @@ public class AddNewCharacterFragment : Fragment() {
                 controlsBar.banner.root.visibility = View.GONE
                 controlsBar.nativeAd.root.visibility = View.VISIBLE
 
-                d_2.b(
+                NativeAdPresenter.loadNativeAd(
                     requireActivity(),
                     controlsBar.nativeAd,
                     AdConfig.controlsNativeAdId,

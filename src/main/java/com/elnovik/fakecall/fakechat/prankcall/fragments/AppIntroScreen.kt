@@ -1,12 +1,12 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
-import app.dispatch.NativeAdBinding
+import app.binding.IntroScreenBinding
 import app.call.FragmentActionHandler
 import app.call.IntroPageChangeListener
-import call.SkipClickHandler
-import call.NextClickHandler
-import adinclude.IncludeBinding
-import viewutil.ViewFinder
+import app.call.SkipClickHandler
+import app.call.NextClickHandler
+import common.IncludeBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import android.Manifest
 import android.os.Build
@@ -22,16 +22,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import androidx.activity.addCallback
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
+import app.settings.SettingsStore
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.IntroScreenModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karumi.dexter.Dexter
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref
 
 import app.callalert.PermissionDialogListener
 import app.callalert.AdFlags
@@ -46,10 +47,10 @@ import app.json.AdConfig
 
 class AppIntroScreen : Fragment() {
 
-    var binding: NativeAdBinding? = null
+    var binding: IntroScreenBinding? = null
     lateinit var appIntroViewPagerAdapter: IntroAdapter
 
-    lateinit var callManager: f_2
+    lateinit var tinyDB: SettingsStore
 
 
     /**
@@ -64,7 +65,7 @@ class AppIntroScreen : Fragment() {
                 if (AdConfig.page0FirstBanner != 0) {
                     binding!!.firstInclude.banner.root.visibility = View.VISIBLE
                     binding!!.firstInclude.nativeAd.root.visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         requireActivity(),
                         binding!!.firstInclude.banner,
                         AdConfig.page0FirstBanner,
@@ -73,7 +74,7 @@ class AppIntroScreen : Fragment() {
                 } else if (AdConfig.page0FirstNative != 0) {
                     binding!!.firstInclude.banner.root.visibility = View.GONE
                     binding!!.firstInclude.nativeAd.root.visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         requireActivity(),
                         binding!!.firstInclude.nativeAd,
                         AdConfig.page0FirstNative,
@@ -87,7 +88,7 @@ class AppIntroScreen : Fragment() {
                 if (AdConfig.page0SecondBanner != 0) {
                     binding!!.secondInclude.banner.root.visibility = View.VISIBLE
                     binding!!.secondInclude.nativeAd.root.visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         requireActivity(),
                         binding!!.secondInclude.banner,
                         AdConfig.page0SecondBanner,
@@ -96,7 +97,7 @@ class AppIntroScreen : Fragment() {
                 } else if (AdConfig.page0SecondNative != 0) {
                     binding!!.secondInclude.banner.root.visibility = View.GONE
                     binding!!.secondInclude.nativeAd.root.visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         requireActivity(),
                         binding!!.secondInclude.nativeAd,
                         AdConfig.page0SecondNative,
@@ -113,7 +114,7 @@ class AppIntroScreen : Fragment() {
                 if (AdConfig.page1FirstBanner != 0) {
                     binding!!.firstInclude.banner.root.visibility = View.VISIBLE
                     binding!!.firstInclude.nativeAd.root.visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         requireActivity(),
                         binding!!.firstInclude.banner,
                         AdConfig.page1FirstBanner,
@@ -122,7 +123,7 @@ class AppIntroScreen : Fragment() {
                 } else if (AdConfig.page1FirstNative != 0) {
                     binding!!.firstInclude.banner.root.visibility = View.GONE
                     binding!!.firstInclude.nativeAd.root.visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         requireActivity(),
                         binding!!.firstInclude.nativeAd,
                         AdConfig.page1FirstNative,
@@ -136,7 +137,7 @@ class AppIntroScreen : Fragment() {
                 if (AdConfig.page1SecondBanner != 0) {
                     binding!!.secondInclude.banner.root.visibility = View.VISIBLE
                     binding!!.secondInclude.nativeAd.root.visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         requireActivity(),
                         binding!!.secondInclude.banner,
                         AdConfig.page1SecondBanner,
@@ -145,7 +146,7 @@ class AppIntroScreen : Fragment() {
                 } else if (AdConfig.page1SecondNative != 0) {
                     binding!!.secondInclude.banner.root.visibility = View.GONE
                     binding!!.secondInclude.nativeAd.root.visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         requireActivity(),
                         binding!!.secondInclude.nativeAd,
                         AdConfig.page1SecondNative,
@@ -163,7 +164,7 @@ class AppIntroScreen : Fragment() {
                   if (AdConfig.page2FirstBanner != 0) {
                       binding!!.firstInclude.banner.root.visibility = View.VISIBLE
                       binding!!.firstInclude.nativeAd.root.visibility = View.GONE
-                      d_2.a(
+                      BannerAds.showBanner(
                           requireActivity(),
                           binding!!.firstInclude.banner,
                           AdConfig.page2FirstBanner,
@@ -172,7 +173,7 @@ class AppIntroScreen : Fragment() {
                   } else if (AdConfig.page2FirstNative != 0) {
                       binding!!.firstInclude.banner.root.visibility = View.GONE
                       binding!!.firstInclude.nativeAd.root.visibility = View.VISIBLE
-                      d_2.b(
+                      NativeAdPresenter.loadNativeAd(
                           requireActivity(),
                           binding!!.firstInclude.nativeAd,
                           AdConfig.page2FirstNative,
@@ -186,7 +187,7 @@ class AppIntroScreen : Fragment() {
                   if (AdConfig.page2SecondBanner != 0) {
                       binding!!.secondInclude.banner.root.visibility = View.VISIBLE
                       binding!!.secondInclude.nativeAd.root.visibility = View.GONE
-                      d_2.a(
+                      BannerAds.showBanner(
                           requireActivity(),
                           binding!!.secondInclude.banner,
                           AdConfig.page2SecondBanner,
@@ -195,7 +196,7 @@ class AppIntroScreen : Fragment() {
                   } else if (AdConfig.page2SecondNative != 0) {
                       binding!!.secondInclude.banner.root.visibility = View.GONE
                       binding!!.secondInclude.nativeAd.root.visibility = View.VISIBLE
-                      d_2.b(
+                      NativeAdPresenter.loadNativeAd(
                           requireActivity(),
                           binding!!.secondInclude.nativeAd,
                           AdConfig.page2SecondNative,
@@ -216,7 +217,7 @@ class AppIntroScreen : Fragment() {
                 if (AdConfig.page2FirstBanner != 0) {
                     binding!!.firstInclude.banner.root.visibility = View.VISIBLE
                     binding!!.firstInclude.nativeAd.root.visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         requireActivity(),
                         binding!!.firstInclude.banner,
                         AdConfig.page2FirstBanner,
@@ -225,7 +226,7 @@ class AppIntroScreen : Fragment() {
                 } else if (AdConfig.page2FirstNative != 0) {
                     binding!!.firstInclude.banner.root.visibility = View.GONE
                     binding!!.firstInclude.nativeAd.root.visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         requireActivity(),
                         binding!!.firstInclude.nativeAd,
                         AdConfig.page2FirstNative,
@@ -239,7 +240,7 @@ class AppIntroScreen : Fragment() {
                 if (AdConfig.page2SecondBanner != 0) {
                     binding!!.secondInclude.banner.root.visibility = View.VISIBLE
                     binding!!.secondInclude.nativeAd.root.visibility = View.GONE
-                    d_2.a(
+                    BannerAds.showBanner(
                         requireActivity(),
                         binding!!.secondInclude.banner,
                         AdConfig.page2SecondBanner,
@@ -248,7 +249,7 @@ class AppIntroScreen : Fragment() {
                 } else if (AdConfig.page2SecondNative != 0) {
                     binding!!.secondInclude.banner.root.visibility = View.GONE
                     binding!!.secondInclude.nativeAd.root.visibility = View.VISIBLE
-                    d_2.b(
+                    NativeAdPresenter.loadNativeAd(
                         requireActivity(),
                         binding!!.secondInclude.nativeAd,
                         AdConfig.page2SecondNative,
@@ -273,7 +274,7 @@ class AppIntroScreen : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        c_2.b(requireActivity().h(), FragmentActionHandler(this, 0))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { FragmentActionHandler(this@AppIntroScreen, 0).invoke(this) }
     }
 
     override fun onStart() {
@@ -323,7 +324,7 @@ class AppIntroScreen : Fragment() {
         // Four slides only when nativeOnIntroMode is 1 and no billing query is running; otherwise
         // three. The extra slide is the one at index 2, with type 1.
         val pagerList = if (
-            AdConfig.nativeOnIntroMode == 1 &&
+            AdConfig.ID_NATIVE_INTRO == 1 &&
             !BillingHelper.isQueryInProgress
         ) {
             // Preloads only when no native ad is cached, so repeated view creation does not stack
@@ -349,7 +350,7 @@ class AppIntroScreen : Fragment() {
 
         // Built here rather than at construction because it needs a context; reading it before
         // onViewCreated throws.
-        callManager = f_2(requireContext())
+        tinyDB = SettingsStore(requireContext())
 
 
 
@@ -366,8 +367,8 @@ class AppIntroScreen : Fragment() {
 
         // Both flags are new for each view creation, so the listener starts fresh whenever the
         // view is rebuilt.
-        val isNextDisable = v_2()
-        val isAlreadyShown = v_2()
+        val isNextDisable = Ref.BooleanRef()
+        val isAlreadyShown = Ref.BooleanRef()
 
 
         val pageChangeCallback = IntroPageChangeListener(this, isNextDisable, isAlreadyShown, viewBinding)
@@ -438,7 +439,7 @@ class AppIntroScreen : Fragment() {
                                         // root throws ClassCastException here instead of the
                                         // missing-view error.
                                         val layout = rootView as ConstraintLayout
-                                        binding = NativeAdBinding(
+                                        binding = IntroScreenBinding(
                                             layout,
                                             firstBinding,
                                             nextButton,

@@ -12,35 +12,35 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
-import app.call.AppDbLoader
-import call.CharacterSpanSizeLookup
+import app.call.loadAppDb
+import app.call.SpanSizeLookup
 import app.call.DeferredInitializer
 import app.call.FakeCallCallback
 import app.call.FakeCallClickListener
-import app.call.FakeCallStartTask
+import app.call.fakeCallStartTask
 import app.call.ObserverAdapter
 import app.call.PremiumDialogHandler
 import app.callalert.AdFlags
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.Data
 import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.db.AppDaoImpl
 import app.db.DatabaseHolder
 import app.dispatch.NativeAdBinding
-import include.IncludeBinding
+import common.IncludeBinding
 import app.json.AdConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.MediaItemBinding
 import viewmodel.AppViewModel
-import views.BindingUtils
+import androidx.viewbinding.ViewBindings as BindingUtils
 
 /**
  * Fragment that displays available characters for the chosen call type (video or audio).
@@ -50,10 +50,10 @@ class FakeCallFragment : Fragment() {
     var binding: NativeAdBinding? = null
     lateinit var appViewModel: AppViewModel
 
-    var characterAdapter: AdsAdapter? = null
+    lateinit var fakeCallAdapter: AdsAdapter
     val dataList: ArrayList<Data> = ArrayList()
 
-    var callDao: AppDaoImpl? = null
+    lateinit var appDbDAO: AppDaoImpl
     var callType: String = "Video"
 
     override fun onCreateView(
@@ -69,11 +69,11 @@ class FakeCallFragment : Fragment() {
         val imageView = BindingUtils.findChildViewById(view, 2131361904) as ImageView?
         if (imageView != null) {
             missingId = 2131361920
-            val adLayoutView = BindingUtils.findChildViewById(view, 2131361920)
+            val adLayoutView = BindingUtils.findChildViewById<View>(view, 2131361920)
             if (adLayoutView != null) {
                 val adLayout = IncludeBinding.bind(adLayoutView)
                 missingId = 2131361975
-                val mediaItemView = BindingUtils.findChildViewById(view, 2131361975)
+                val mediaItemView = BindingUtils.findChildViewById<View>(view, 2131361975)
                 if (mediaItemView != null) {
                     val mediaItem = MediaItemBinding.bind(mediaItemView)
                     missingId = 2131362030
@@ -91,7 +91,7 @@ class FakeCallFragment : Fragment() {
                                     BindingUtils.findChildViewById(view, 2131362735) as LinearLayout?
                                 if (linearLayout != null) {
                                     missingId = 2131362849
-                                    val extraAdView = BindingUtils.findChildViewById(view, 2131362849)
+                                    val extraAdView = BindingUtils.findChildViewById<View>(view, 2131362849)
                                     if (extraAdView != null) {
                                         val extraAdLayout = IncludeBinding.bind(extraAdView)
                                         missingId = 2131362899
@@ -132,12 +132,12 @@ class FakeCallFragment : Fragment() {
         // destroyed.
         if (isAdded && activity != null) {
             lifecycleScope.launch(
-                block = FakeCallStartTask(this, null) as suspend CoroutineScope.() -> Unit
+                block = { fakeCallStartTask() }
             )
         }
 
         // Registered on every resume, and outside the attachment check above.
-        c_2.b(requireActivity().h(), FakeCallCallback(this, 0))
+        requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = FakeCallCallback(this, 0))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -211,16 +211,16 @@ class FakeCallFragment : Fragment() {
         dataList.addAll(AdFlags.dataList)
 
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        // Two columns; the span of each item comes from CharacterSpanSizeLookup.
-        layoutManager.spanSizeLookup = CharacterSpanSizeLookup(this, 0)
+        // Two columns; the span of each item comes from SpanSizeLookup.
+        layoutManager.spanSizeLookup = SpanSizeLookup(this, 0)
 
         (binding.recyclerView as RecyclerView).layoutManager = layoutManager
 
-        characterAdapter = AdsAdapter(
+        fakeCallAdapter = AdsAdapter(
             requireActivity(), callType,
             PremiumDialogHandler(this, 0), DeferredInitializer(this, 0)
         )
-        (binding.recyclerView as RecyclerView).adapter = characterAdapter
+        (binding.recyclerView as RecyclerView).adapter = fakeCallAdapter
 
         val dbContext = requireContext()
         // The database is built once and then reused through DatabaseHolder.instance; the
@@ -233,12 +233,9 @@ class FakeCallFragment : Fragment() {
             }
         }
         // Assigned before the IO coroutine below is launched.
-        callDao = DatabaseHolder.instance!!.appDao()
+        appDbDAO = DatabaseHolder.instance!!.characterDao()
         // Dispatchers.IO keeps the database work off the main thread.
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = AppDbLoader(this, null) as suspend CoroutineScope.() -> Unit
-        )
+        lifecycleScope.launch(Dispatchers.IO) { loadAppDb(this@FakeCallFragment) }
 
         (binding.imageView as ImageView).setOnClickListener(FakeCallClickListener(this, 0))
         (binding.animationView as LottieAnimationView).setOnClickListener(FakeCallClickListener(this, 1))

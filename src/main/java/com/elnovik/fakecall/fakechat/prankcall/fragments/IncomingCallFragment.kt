@@ -27,11 +27,14 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import app.call.CallClickListener
 import app.call.CallStateCallback
-import app.call.CallTimerCoroutine
+import app.call.callTimerCoroutine
 import app.call.ImageLoadListener
 import app.call.IncomingCallPlayerListener
 import app.call.PlaybackCompletionListener
@@ -43,38 +46,33 @@ import app.callalert.MultiplePermissionsCallback
 import app.callalert.TorchController
 import app.codec.CompositeHandler
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
+import app.settings.SettingsStore
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.Data
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karumi.dexter.Dexter
-import common.CacheMode
-import databinding.IncomingCallFragmentBinding
+import app.binding.VideoPlayerBinding as IncomingCallFragmentBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import layouts.IncludeBinding
-import media.PlaybackItem
-import navigation.NavigationHelper
-import player.VideoPlayer
-import player.VideoPlayerBuilder
-import player.VideoPlayerImpl
-import request.ImageRequestOptions
+import common.IncludeBinding
+import app.navigation.NavigationHelper
 import settings.CallSettings
-import transform.ImageTransformation
-import util.Checks
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class IncomingCallFragment : Fragment() {
 
     var _binding: IncomingCallFragmentBinding? = null
     val binding: IncomingCallFragmentBinding get() = _binding!!
-    var player: VideoPlayer? = null
+    var player: ExoPlayer? = null
     var mediaPlayer: MediaPlayer? = null
     var position: Int = 0
     var isVideoCall: Boolean = false
@@ -93,7 +91,7 @@ class IncomingCallFragment : Fragment() {
     var camera: Camera? = null
     var cameraProvider: ProcessCameraProvider? = null
     var pulseAnimator: ObjectAnimator? = null
-    lateinit var tinyDB: f_2
+    lateinit var tinyDB: SettingsStore
     var personName = ""
     var personImage = ""
     var personVideo = ""
@@ -239,7 +237,7 @@ class IncomingCallFragment : Fragment() {
             mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(this))
         }
 
-        val cover = binding.btnAcceptCall
+        val cover = binding.coverImage
         if (!isAnswered) {
             pulseAnimator =
                 ObjectAnimator.ofFloat(cover, "translationX", 0f, 25f).apply {
@@ -262,7 +260,7 @@ class IncomingCallFragment : Fragment() {
         }
         // Re-arms rejectCall, because the rejectCall(true) in onPause left isRejected set.
         isRejected = false
-        c_2.b(requireActivity().h(), CallStateCallback(this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(onBackPressed = CallStateCallback(this, 1))
     }
 
     fun answerCall() {
@@ -301,20 +299,16 @@ class IncomingCallFragment : Fragment() {
                 binding.cameraPreview.visibility = View.GONE
                 cameraProvider?.unbindAll()
             }
-            binding.topLayout.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
             binding.playerView.visibility = View.VISIBLE
             binding.seekLayout.visibility = View.VISIBLE
             binding.speedText.text = personName
             binding.titleText.visibility = View.GONE
             binding.titleText.visibility = View.GONE
             binding.subtitleText.visibility = View.GONE
-            val mediaItem = PlaybackItem.fromUri(Uri.parse(personVideo))
-            val builder = VideoPlayerBuilder(requireContext())
-            // A fresh builder may only be built once, and checkState throws IllegalStateException
-            // if it was already used.
-            Checks.checkState(!builder.buildCalled)
-            builder.buildCalled = true
-            player = VideoPlayerImpl(builder).apply {
+            val mediaItem = MediaItem.fromUri(Uri.parse(personVideo))
+            val builder = ExoPlayer.Builder(requireContext())
+            player = builder.build().apply {
                 binding.playerView.player = this
                 setMediaItem(mediaItem)
                 prepare()
@@ -322,25 +316,23 @@ class IncomingCallFragment : Fragment() {
                 // receives mode 1 for video and 0 for audio.
                 playWhenReady = true
 
-                listeners.add(IncomingCallPlayerListener(this@IncomingCallFragment, 1))
+                addListener(IncomingCallPlayerListener(this@IncomingCallFragment, 1))
             }
         } else {
             binding.titleText.visibility = View.VISIBLE
             binding.subtitleText.visibility = View.GONE
             binding.seekLayout.visibility = View.GONE
-            val mediaItem = PlaybackItem.fromUri(Uri.parse(personAudio))
-            val builder = VideoPlayerBuilder(requireContext())
-            Checks.checkState(!builder.buildCalled)
-            builder.buildCalled = true
-            player = VideoPlayerImpl(builder).apply {
+            val mediaItem = MediaItem.fromUri(Uri.parse(personAudio))
+            val builder = ExoPlayer.Builder(requireContext())
+            player = builder.build().apply {
                 setMediaItem(mediaItem)
                 prepare()
                 playWhenReady = true
-                listeners.add(IncomingCallPlayerListener(this@IncomingCallFragment, 0))
+                addListener(IncomingCallPlayerListener(this@IncomingCallFragment, 0))
             }
             binding.titleText.visibility = View.VISIBLE
         }
-        binding.infoBar.visibility = View.VISIBLE
+        binding.topLayout.visibility = View.VISIBLE
         binding.controlsLayout.visibility = View.GONE
         TorchController.stopTorch()
         vibrator.cancel()
@@ -395,7 +387,7 @@ class IncomingCallFragment : Fragment() {
         // The flag stops a second timer job from starting while one is active.
         if (!isTimerRunning) {
             isTimerRunning = true
-            autoRejectJob = scope.launch(block = CallTimerCoroutine(this))
+            autoRejectJob = scope.launch { callTimerCoroutine(this@IncomingCallFragment) }
         }
     }
 
@@ -419,25 +411,25 @@ class IncomingCallFragment : Fragment() {
         if (AdConfig.nativeCall != 0) {
             binding.footerBar.includeBanner.root.visibility = View.VISIBLE
             binding.footerBar.includeNative.root.visibility = View.GONE
-            d_2.a(requireActivity(), binding.footerBar.includeBanner, AdConfig.nativeCall, false)
+            BannerAds.showBanner(requireActivity(), binding.footerBar.includeBanner, AdConfig.nativeCall, false)
         } else if (AdConfig.nativeBanAll != 0) {
             binding.footerBar.includeBanner.root.visibility = View.GONE
             binding.footerBar.includeNative.root.visibility = View.VISIBLE
-            d_2.b(requireActivity(), binding.footerBar.includeNative, AdConfig.nativeBanAll, false)
+            NativeAdPresenter.loadNativeAd(requireActivity(), binding.footerBar.includeNative, AdConfig.nativeBanAll, false)
         }
         // The header slot likewise prefers bannerCall, then nativeBannerCall.
         if (AdConfig.bannerCall != 0) {
             binding.headerBar.includeBanner.root.visibility = View.VISIBLE
             binding.headerBar.includeNative.root.visibility = View.GONE
-            d_2.a(requireActivity(), binding.headerBar.includeBanner, AdConfig.bannerCall, false)
+            BannerAds.showBanner(requireActivity(), binding.headerBar.includeBanner, AdConfig.bannerCall, false)
         } else if (AdConfig.nativeBannerCall != 0) {
             binding.headerBar.includeBanner.root.visibility = View.GONE
             binding.headerBar.includeNative.root.visibility = View.VISIBLE
-            d_2.b(requireActivity(), binding.headerBar.includeNative, AdConfig.nativeBannerCall, false)
+            NativeAdPresenter.loadNativeAd(requireActivity(), binding.headerBar.includeNative, AdConfig.nativeBannerCall, false)
         }
 
         //Initialize TorchController
-        tinyDB = f_2(requireContext())
+        tinyDB = SettingsStore(requireContext())
         vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         TorchController.cameraManager
         TorchController.initCamera(requireContext())
@@ -451,7 +443,7 @@ class IncomingCallFragment : Fragment() {
         Log.d(TAG, "Video Args: $video")
 
         //initialize views...
-        val cover = binding.btnAcceptCall
+        val cover = binding.coverImage
         val moreButton = binding.moreButton
         val subtitle = binding.subtitleText
 
@@ -499,13 +491,13 @@ class IncomingCallFragment : Fragment() {
             // ImageLoadListener.
             Glide.with(requireContext())
                 .load(personImage)
-                .diskCacheStrategy(CacheMode.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(binding.pauseButton)
 
             Glide.with(requireContext())
                 .load(personImage)
-                .diskCacheStrategy(CacheMode.DEFAULT)
-                .apply(ImageRequestOptions().transform(ImageTransformation(), true))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .apply(RequestOptions().transform(CenterCrop()))
                 .listener(ImageLoadListener(binding, 0))
                 .into(binding.nextButton)
             binding.elapsedText.text = personName
@@ -529,7 +521,7 @@ class IncomingCallFragment : Fragment() {
         //initialize listeners...
         cover.setOnClickListener(CallClickListener(this, 0))
         binding.backdropImage.setOnClickListener(CallClickListener(this, 3))
-        binding.overlayLayout.setOnClickListener(CallClickListener(this, 4))
+        binding.loadingLayout.setOnClickListener(CallClickListener(this, 4))
     }
 
     fun requestCameraPermission() {

@@ -15,25 +15,26 @@ import androidx.core.os.LocaleListCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import banner.BannerAdBinding
-import call.LanguageClickListener
+import app.ads.BannerAdBinding
+import app.call.LanguageClickListener
 import app.call.LanguageSelectCallback
 import app.callalert.PermissionDialogListener
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import androidx.activity.addCallback
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
+import app.settings.SettingsStore
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.LanguageScreenModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karumi.dexter.Dexter
-import app.dispatch.NativeAdBinding
-import include.IncludeBinding
+import app.ads.NativeAdBinding
+import common.IncludeBinding
 import app.json.AdConfig
-import languages.LanguageAdapter
-import logging.DebugLog
-import navigation.NavigationHelper
-import permission.PermissionErrorListener
-import screens.ScreenBinding
-import views.BindingUtils
+import app.adapters.LanguageAdapter
+import android.util.Log
+import app.navigation.NavigationHelper
+import app.core.CallbackHub
+import app.binding.ScreenBinding
+import androidx.viewbinding.ViewBindings as BindingUtils
 
 /**
  * Fragment that allows users to select and apply a preferred application language.
@@ -45,7 +46,7 @@ class LanguageFragment : Fragment() {
     var introAccepted: Boolean = false
     var privacyAccepted: Boolean = false
     val logTag = "logLanguage"
-    lateinit var tinyDB: f_2
+    lateinit var tinyDB: SettingsStore
     lateinit var languageAdapter: LanguageAdapter
     var pendingLangCode = ""
     var langCode: String = ""
@@ -76,7 +77,7 @@ class LanguageFragment : Fragment() {
         val view = layoutInflater.inflate(2131558476, null, false)
         // Id of the view currently being bound, reported if it is missing
         var missingId = 2131361920
-        val secondaryAdView = BindingUtils.findChildViewById(view, 2131361920)
+        val secondaryAdView = BindingUtils.findChildViewById<View>(view, 2131361920)
         if (secondaryAdView != null) {
             val secondaryAdLayout = IncludeBinding.bind(secondaryAdView)
             missingId = 2131361941
@@ -88,7 +89,7 @@ class LanguageFragment : Fragment() {
                     val recyclerView = BindingUtils.findChildViewById(view, 2131362290) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = 2131362849
-                        val primaryAdView = BindingUtils.findChildViewById(view, 2131362849)
+                        val primaryAdView = BindingUtils.findChildViewById<View>(view, 2131362849)
                         if (primaryAdView != null) {
                             val primaryAdLayout = IncludeBinding.bind(primaryAdView)
                             missingId = 2131362848
@@ -115,7 +116,7 @@ class LanguageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Registered again on every resume.
-        c_2.b(requireActivity().h(), LanguageSelectCallback(this, 0))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = LanguageSelectCallback(this, 0))
     }
 
     override fun onStart() {
@@ -129,7 +130,7 @@ class LanguageFragment : Fragment() {
                 Dexter.withContext(fragmentActivity)
                     .withPermissions("android.permission.POST_NOTIFICATIONS")
                     .withListener(PermissionDialogListener(fragmentActivity))
-                    .withErrorListener(PermissionErrorListener(5))
+                    .withErrorListener(CallbackHub(5))
                     .check()
             }
         }
@@ -147,7 +148,7 @@ class LanguageFragment : Fragment() {
             // Analytics failures are ignored
         }
 
-        tinyDB = f_2(requireContext())
+        tinyDB = SettingsStore(requireContext())
 
         // The banner takes precedence over the native ad; when both config values are 0, neither
         // container's visibility is changed and no ad is requested.
@@ -157,14 +158,14 @@ class LanguageFragment : Fragment() {
             (((binding.primaryAdLayout as IncludeBinding).includeNative as NativeAdBinding).container as ConstraintLayout).visibility =
                 View.GONE
             val includeBanner = (binding.primaryAdLayout as IncludeBinding).includeBanner as BannerAdBinding
-            d_2.a(requireActivity(), includeBanner, AdConfig.languageBannerAd, false)
+            BannerAds.showBanner(requireActivity(), includeBanner, AdConfig.languageBannerAd, false)
         } else if (AdConfig.languageNativeAd != 0) {
             (((binding.primaryAdLayout as IncludeBinding).includeBanner as BannerAdBinding).container as ConstraintLayout).visibility =
                 View.GONE
             (((binding.primaryAdLayout as IncludeBinding).includeNative as NativeAdBinding).container as ConstraintLayout).visibility =
                 View.VISIBLE
             val includeNative = (binding.primaryAdLayout as IncludeBinding).includeNative as NativeAdBinding
-            d_2.b(requireActivity(), includeNative, AdConfig.languageNativeAd, false)
+            NativeAdPresenter.loadNativeAd(requireActivity(), includeNative, AdConfig.languageNativeAd, false)
         }
 
         // The secondary slot follows the same rule: banner first, then native, and nothing happens
@@ -175,14 +176,14 @@ class LanguageFragment : Fragment() {
             (((binding.secondaryAdLayout as IncludeBinding).includeNative as NativeAdBinding).container as ConstraintLayout).visibility =
                 View.GONE
             val includeBanner = (binding.secondaryAdLayout as IncludeBinding).includeBanner as BannerAdBinding
-            d_2.a(requireActivity(), includeBanner, AdConfig.languageSecondBannerAd, false)
+            BannerAds.showBanner(requireActivity(), includeBanner, AdConfig.languageSecondBannerAd, false)
         } else if (AdConfig.languageSecondNativeAd != 0) {
             (((binding.secondaryAdLayout as IncludeBinding).includeBanner as BannerAdBinding).container as ConstraintLayout).visibility =
                 View.GONE
             (((binding.secondaryAdLayout as IncludeBinding).includeNative as NativeAdBinding).container as ConstraintLayout).visibility =
                 View.VISIBLE
             val includeNative = (binding.secondaryAdLayout as IncludeBinding).includeNative as NativeAdBinding
-            d_2.b(requireActivity(), includeNative, AdConfig.languageSecondNativeAd, false)
+            NativeAdPresenter.loadNativeAd(requireActivity(), includeNative, AdConfig.languageSecondNativeAd, false)
         }
 
         introAccepted = tinyDB.l("introKey")
@@ -192,13 +193,13 @@ class LanguageFragment : Fragment() {
         langCode = (tinyDB.b as SharedPreferences).getString("language_pref_key", "").toString()
         if (langCode.isEmpty()) langCode = "en"
 
-        DebugLog.log(logTag, "Lang Code from SP: $langCode")
+        Log.d(logTag, "Lang Code from SP: $langCode")
 
         arguments?.let {
             // getBoolean returns false when the key is absent.
             fromSplash = it.getBoolean("isFromSplash")
         }
-        DebugLog.log(logTag, "isFrom Splash: $fromSplash")
+        Log.d(logTag, "isFrom Splash: $fromSplash")
 
 
         languageAdapter = LanguageAdapter(
@@ -229,9 +230,9 @@ class LanguageFragment : Fragment() {
             if (fromSplash) {
                 if (AdConfig.languageInterstitialFlag == 1) InterstitialAdManager.showInterstitialWithoutCounter(requireActivity())
 
-                if (AdConfig.privacyScreenFlag == 1 && !privacyAccepted)
+                if (AdConfig.rewardFlagEnabled == 1 && !privacyAccepted)
                     NavigationHelper.findNavController(this).navigate(2131362671, null)
-                else if (AdConfig.introScreenFlag == 1 && !introAccepted)
+                else if (AdConfig.premiumFlagEnabled == 1 && !introAccepted)
                     NavigationHelper.findNavController(this).navigate(2131361892, null)
                 else
                     NavigationHelper.findNavController(this).navigate(2131362320, null)

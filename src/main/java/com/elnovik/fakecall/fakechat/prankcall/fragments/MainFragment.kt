@@ -2,7 +2,6 @@ package com.elnovik.fakecall.fakechat.prankcall.fragments
 
 import android.Manifest
 import android.annotation.SuppressLint
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -16,34 +15,32 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import adslot.IncludeBinding
+import common.IncludeBinding
 import app.callalert.AdFlags
 import app.callalert.PermissionDialogListener
-import appupdate.UpdateComponent
-import appupdate.UpdateManager
-import appupdate.UpdateManagerFactory
-import appupdate.UpdateModule
 import app.ads.BillingHelper
-import billing.PurchaseState
 import app.core.CallbackHub
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
+import app.settings.SettingsStore
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.GradientTextView
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.karumi.dexter.Dexter
 import common.UpdateFailureListener
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.json.AdConfig
 import app.binding.DetailsBinding
-import databinding.IncludedLayoutBinding
+import app.binding.MediaItemBinding
 import app.call.CallTypeClickListener
 import app.call.CallbackListener
 import app.call.FunctionObserver
@@ -64,15 +61,15 @@ class MainFragment : Fragment() {
     /**
      * Set in onCreateView; every other method asserts it is non-null.
      */
-    private var binding : DetailsBinding? = null
+    var binding : DetailsBinding? = null
 
-    private var prefs : f_2? = null
+    lateinit var tinyDB: SettingsStore
 
-    private lateinit var appUpdateManager: UpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
     /**
      * Request code that onActivityResult matches for the update flow.
      */
-    private val updateRequestCode = 1234
+    val updateRequestCode = 1234
 
 
     /**
@@ -181,7 +178,7 @@ class MainFragment : Fragment() {
             // offer, the trial wording uses the price of that offer's first phase. When there is
             // no second offer, get(1) on the list throws and the catch branch shows the post-trial
             // wording instead.
-            trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+            trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             // The trial length in this text is fixed at 3 days; only the price comes from the
             // offer.
             binding!!.tvDescriptionOne.text = "Free for 3 Days, then $trialPrice/week. Auto-renew, Cancel anytime before trial ends to avoid charges."
@@ -190,9 +187,9 @@ class MainFragment : Fragment() {
             // phase. A failure while reading the price is swallowed, and trialPrice keeps whatever
             // an earlier setup call stored, or "" if none did.
             try {
-                trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+                trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             }catch (e: Exception){}
-            trialPeriod = formatTrialPeriod(BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
+            trialPeriod = formatTrialPeriod(BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
             // Worked example: a price text of 4.99 with a billing period of P1W gives "Upgrade to
             // Premium for just 4.99/Week."
             val message = "You've enjoyed your free trial. Upgrade to Premium for just $trialPrice$trialPeriod. Your subscription will renew automatically."
@@ -286,13 +283,13 @@ class MainFragment : Fragment() {
         }
 
         try {
-            trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+            trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             binding!!.tvDescriptionTwo.text = "Free for 3 Days, then $trialPrice/week. Auto-renew, Cancel anytime before trial ends to avoid charges."
         } catch (e: Exception) {
             try {
-                trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+                trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             }catch (e: Exception){}
-            trialPeriod = formatTrialPeriod(BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
+            trialPeriod = formatTrialPeriod(BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
             val message = "You've enjoyed your free trial. Upgrade to Premium for just $trialPrice$trialPeriod. Your subscription will renew automatically."
             binding!!.tvDescriptionTwo.text = message
         }
@@ -382,13 +379,13 @@ class MainFragment : Fragment() {
         }
 
         try {
-            trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+            trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             binding!!.tvDescriptionThree.text = "Free for 3 Days, then $trialPrice/week. Auto-renew, Cancel anytime before trial ends to avoid charges."
         } catch (e: Exception) {
             try {
-                trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+                trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             }catch (e: Exception){}
-            trialPeriod = formatTrialPeriod(BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
+            trialPeriod = formatTrialPeriod(BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
             val message = "You've enjoyed your free trial. Upgrade to Premium for just $trialPrice$trialPeriod. Your subscription will renew automatically."
             binding!!.tvDescriptionThree.text = message
         }
@@ -477,13 +474,13 @@ class MainFragment : Fragment() {
         }
 
         try {
-            trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+            trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             binding!!.tvDescriptionFour.text = "Free for 3 Days, then $trialPrice/week. Auto-renew, Cancel anytime before trial ends to avoid charges."
         } catch (e: Exception) {
             try {
-                trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+                trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             }catch (e: Exception){}
-            trialPeriod = formatTrialPeriod(BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
+            trialPeriod = formatTrialPeriod(BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
             val message = "You've enjoyed your free trial. Upgrade to Premium for just $trialPrice$trialPeriod. Your subscription will renew automatically."
             binding!!.tvDescriptionFour.text = message
         }
@@ -567,7 +564,7 @@ class MainFragment : Fragment() {
         val tvTermsTwo = ViewFinder.findView(view, R.id.tvTermsTwo) as TextView? ?: missingView(R.id.tvTermsTwo)
         val tvTermsFour = ViewFinder.findView(view, R.id.tvTermsFour) as TextView? ?: missingView(R.id.tvTermsFour)
         val tvTermsFive = ViewFinder.findView(view, R.id.tvTermsFive) as TextView? ?: missingView(R.id.tvTermsFive)
-        val includedLayout = IncludedLayoutBinding.bind(ViewFinder.findView(view, R.id.includedLayout) ?: missingView(R.id.includedLayout))
+        val includedLayout = MediaItemBinding.bind(ViewFinder.findView(view, R.id.includedLayout) ?: missingView(R.id.includedLayout))
         val adSlotFour = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotFour) ?: missingView(R.id.adSlotFour))
         // Views that are checked but not kept still have to exist; a missing one fails just like
         // the kept views.
@@ -644,9 +641,9 @@ class MainFragment : Fragment() {
         // The coroutine is launched only while the fragment is attached. The fragment's
         // lifecycleScope cancels it when the fragment is destroyed.
         if (activity != null && isAdded) {
-            lifecycleScope.launch(block = MainCallLayoutCoroutine(this, null))
+            lifecycleScope.launch { MainCallLayoutCoroutine(this@MainFragment) }
         }
-        c_2.b(requireActivity().h(), UpdateDialogCallback(this, 1))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = UpdateDialogCallback(this, 1))
         // This update check runs on every resume, unlike the one in onStart, which is gated by
         // AdFlags.isInAppUpdateShown.
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(
@@ -689,28 +686,13 @@ class MainFragment : Fragment() {
             // fetchAndActivate completes asynchronously. The AdConfig reads later in this method
             // do not wait for it.
             remoteConfig.fetchAndActivate()
-                .addOnCompleteListener(com.google.firebase.remoteconfig.a_2(remoteConfig))
+                .addOnCompleteListener(app.json.RemoteConfigListener(remoteConfig))
                 .addOnFailureListener(CallbackHub(15))
         }
 
-        // Shared update component, created once from the application context when available
-        val activityContext: Context = requireActivity()
-        // Locking on the factory class means that concurrent callers create at most one
-        // UpdateComponent; later calls reuse the stored one.
-        val component: UpdateComponent = synchronized(UpdateManagerFactory::class.java) {
-            if (UpdateManagerFactory.component == null) {
-                val applicationContext = activityContext.applicationContext
-                // The application context is preferred so the shared component does not keep this
-                // activity alive. The activity is used only when applicationContext returns null,
-                // and in that case the component holds it for as long as the component exists.
-                val moduleContext = applicationContext ?: activityContext
-                UpdateManagerFactory.component = UpdateComponent(UpdateModule(moduleContext, 0))
-            }
-            UpdateManagerFactory.component
-        }
         // appUpdateManager is lateinit and is assigned only here. onStart and onResume read it,
         // and the fragment lifecycle always runs onViewCreated before both.
-        appUpdateManager = component.managerProvider.provide() as UpdateManager
+        appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
 
         // The flag is set on the host activity's window, so it affects the whole window and not
         // only this fragment's view.
@@ -718,9 +700,9 @@ class MainFragment : Fragment() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
-        prefs = f_2(requireContext())
+        tinyDB = SettingsStore(requireContext())
         // Written on every view creation, not only the first one.
-        prefs!!.p("firstTimeFlowKey",true)
+        tinyDB.p("firstTimeFlowKey",true)
 
         // Banner takes precedence: the native view is used only when the banner id is 0. When both
         // ids are 0, neither visibility is changed and the slot keeps its layout defaults. The
@@ -728,71 +710,71 @@ class MainFragment : Fragment() {
         if(AdConfig.bannerSlotOne != 0) {
             binding!!.adSlotOne.includeBanner.rootLayout.visibility = View.VISIBLE
             binding!!.adSlotOne.includeNative.rootLayout.visibility   = View.GONE
-            d_2.a(requireActivity(),binding!!.adSlotOne.includeBanner,AdConfig.bannerSlotOne,false)
+            BannerAds.showBanner(requireActivity(),binding!!.adSlotOne.includeBanner,AdConfig.bannerSlotOne,false)
         }else if(AdConfig.nativeSlotOne != 0) {
             binding!!.adSlotOne.includeBanner.rootLayout.visibility = View.GONE
             binding!!.adSlotOne.includeNative.rootLayout.visibility   = View.VISIBLE
-            d_2.b(requireActivity(),binding!!.adSlotOne.includeNative,AdConfig.nativeSlotOne,false)
+            NativeAdPresenter.loadNativeAd(requireActivity(),binding!!.adSlotOne.includeNative,AdConfig.nativeSlotOne,false)
         }
 
         if(AdConfig.bannerSlotTwo != 0) {
             binding!!.adSlotTwo.includeBanner.rootLayout.visibility = View.VISIBLE
             binding!!.adSlotTwo.includeNative.rootLayout.visibility   = View.GONE
-            d_2.a(requireActivity(),binding!!.adSlotTwo.includeBanner,AdConfig.bannerSlotTwo,false)
+            BannerAds.showBanner(requireActivity(),binding!!.adSlotTwo.includeBanner,AdConfig.bannerSlotTwo,false)
         }else if(AdConfig.nativeSlotTwo != 0) {
             binding!!.adSlotTwo.includeBanner.rootLayout.visibility = View.GONE
             binding!!.adSlotTwo.includeNative.rootLayout.visibility   = View.VISIBLE
-            d_2.b(requireActivity(),binding!!.adSlotTwo.includeNative,AdConfig.nativeSlotTwo,false)
+            NativeAdPresenter.loadNativeAd(requireActivity(),binding!!.adSlotTwo.includeNative,AdConfig.nativeSlotTwo,false)
         }
 
         if(AdConfig.bannerSlotThree != 0) {
             binding!!.adSlotThree.includeBanner.rootLayout.visibility = View.VISIBLE
             binding!!.adSlotThree.includeNative.rootLayout.visibility   = View.GONE
-            d_2.a(requireActivity(),binding!!.adSlotThree.includeBanner,AdConfig.bannerSlotThree,false)
+            BannerAds.showBanner(requireActivity(),binding!!.adSlotThree.includeBanner,AdConfig.bannerSlotThree,false)
         }else if(AdConfig.nativeSlotThree != 0) {
             binding!!.adSlotThree.includeBanner.rootLayout.visibility = View.GONE
             binding!!.adSlotThree.includeNative.rootLayout.visibility   = View.VISIBLE
-            d_2.b(requireActivity(),binding!!.adSlotThree.includeNative,AdConfig.nativeSlotThree,false)
+            NativeAdPresenter.loadNativeAd(requireActivity(),binding!!.adSlotThree.includeNative,AdConfig.nativeSlotThree,false)
         }
 
         if(AdConfig.bannerSlotFour != 0) {
             binding!!.adSlotFour.includeBanner.rootLayout.visibility = View.VISIBLE
             binding!!.adSlotFour.includeNative.rootLayout.visibility   = View.GONE
-            d_2.a(requireActivity(),binding!!.adSlotFour.includeBanner,AdConfig.bannerSlotFour,false)
+            BannerAds.showBanner(requireActivity(),binding!!.adSlotFour.includeBanner,AdConfig.bannerSlotFour,false)
         }else if(AdConfig.nativeSlotFour != 0) {
             binding!!.adSlotFour.includeBanner.rootLayout.visibility = View.GONE
             binding!!.adSlotFour.includeNative.rootLayout.visibility   = View.VISIBLE
-            d_2.b(requireActivity(),binding!!.adSlotFour.includeNative,AdConfig.nativeSlotFour,false)
+            NativeAdPresenter.loadNativeAd(requireActivity(),binding!!.adSlotFour.includeNative,AdConfig.nativeSlotFour,false)
         }
 
         if(AdConfig.bannerSlotFive != 0) {
             binding!!.adSlotFive.includeBanner.rootLayout.visibility = View.VISIBLE
             binding!!.adSlotFive.includeNative.rootLayout.visibility   = View.GONE
-            d_2.a(requireActivity(),binding!!.adSlotFive.includeBanner,AdConfig.bannerSlotFive,false)
+            BannerAds.showBanner(requireActivity(),binding!!.adSlotFive.includeBanner,AdConfig.bannerSlotFive,false)
         }else if(AdConfig.nativeSlotFive != 0) {
             binding!!.adSlotFive.includeBanner.rootLayout.visibility = View.GONE
             binding!!.adSlotFive.includeNative.rootLayout.visibility   = View.VISIBLE
-            d_2.b(requireActivity(),binding!!.adSlotFive.includeNative,AdConfig.nativeSlotFive,false)
+            NativeAdPresenter.loadNativeAd(requireActivity(),binding!!.adSlotFive.includeNative,AdConfig.nativeSlotFive,false)
         }
 
         if(AdConfig.bannerSlotSix != 0) {
             binding!!.adSlotSix.includeBanner.rootLayout.visibility = View.VISIBLE
             binding!!.adSlotSix.includeNative.rootLayout.visibility   = View.GONE
-            d_2.a(requireActivity(),binding!!.adSlotSix.includeBanner,AdConfig.bannerSlotSix,false)
+            BannerAds.showBanner(requireActivity(),binding!!.adSlotSix.includeBanner,AdConfig.bannerSlotSix,false)
         }else if(AdConfig.nativeSlotSix != 0) {
             binding!!.adSlotSix.includeBanner.rootLayout.visibility = View.GONE
             binding!!.adSlotSix.includeNative.rootLayout.visibility   = View.VISIBLE
-            d_2.b(requireActivity(),binding!!.adSlotSix.includeNative,AdConfig.nativeSlotSix,false)
+            NativeAdPresenter.loadNativeAd(requireActivity(),binding!!.adSlotSix.includeNative,AdConfig.nativeSlotSix,false)
         }
 
         if(AdConfig.bannerSlotSeven != 0) {
             binding!!.adSlotSeven.includeBanner.rootLayout.visibility = View.VISIBLE
             binding!!.adSlotSeven.includeNative.rootLayout.visibility   = View.GONE
-            d_2.a(requireActivity(),binding!!.adSlotSeven.includeBanner,AdConfig.bannerSlotSeven,false)
+            BannerAds.showBanner(requireActivity(),binding!!.adSlotSeven.includeBanner,AdConfig.bannerSlotSeven,false)
         }else if(AdConfig.nativeSlotSeven != 0) {
             binding!!.adSlotSeven.includeBanner.rootLayout.visibility = View.GONE
             binding!!.adSlotSeven.includeNative.rootLayout.visibility   = View.VISIBLE
-            d_2.b(requireActivity(),binding!!.adSlotSeven.includeNative,AdConfig.nativeSlotSeven,false)
+            NativeAdPresenter.loadNativeAd(requireActivity(),binding!!.adSlotSeven.includeNative,AdConfig.nativeSlotSeven,false)
         }
 
         // A fresh AppViewModel is constructed on each call rather than taken from a
@@ -810,8 +792,8 @@ class MainFragment : Fragment() {
                     CharactersModel(
                         item.image_url,
                         item.name,
-                        item.is_ad(),
-                        item.is_premium()
+                        item.is_ad,
+                        item.is_premium
                     )
                 )
             }
@@ -923,13 +905,13 @@ class MainFragment : Fragment() {
         // Same offer-index switch as in setupPlanCardOne: a second offer gives the trial text, and
         // otherwise offer 0 gives the post-trial text.
         try {
-            trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+            trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(1)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             binding!!.tvDescriptionFive.text = "Free for 3 Days, then $trialPrice/week. Auto-renew, Cancel anytime before trial ends to avoid charges."
         } catch (e: Exception) {
             try {
-                trialPrice = BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
+                trialPrice = BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice.toString()
             }catch (e: Exception){}
-            trialPeriod = formatTrialPeriod(BillingHelper.oneWeekTrialPremiumModel?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
+            trialPeriod = formatTrialPeriod(BillingHelper.cachedProductDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.billingPeriod.toString())
             val message = "You've enjoyed your free trial. Upgrade to Premium for just $trialPrice$trialPeriod. Your subscription will renew automatically."
             binding!!.tvDescriptionFive.text = message
         }
@@ -947,7 +929,7 @@ class MainFragment : Fragment() {
         super.onStart()
         Log.i("onStartLogs","OnStart Called")
        // Premium users skip the in-app update check here.
-       if (!PurchaseState.isPremiumUser) {
+       if (!BillingHelper.isQueryInProgress) {
            Log.d("inAppUpdateLogs", "In App Update Method is called...!")
 
            val isInAppUpdate = AdFlags.isInAppUpdateShown
@@ -971,11 +953,11 @@ class MainFragment : Fragment() {
                // isInAppUpdateShown stays true, because only the branch that sets the flag
                // registers a handler.
                synchronized(appUpdateManager) {
-                   appUpdateManager.listenerRegistry.register(installStateHandler)
+                   appUpdateManager.registerListener(installStateHandler)
                }
            }
        }
-        if(!PurchaseState.isPremiumUser) {
+        if(!BillingHelper.isQueryInProgress) {
             // Requested only when the remote flag is exactly 1, and only for users who are not
             // premium.
             if(AdConfig.askNotificationPermission == 1) {

@@ -1,6 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import binding.BindingHolder
 import app.adapters.CharacterAdapter
 import app.ads.BillingHelper
@@ -9,13 +9,13 @@ import app.call.MessageCharactersCallback
 import app.call.MessageClickListener
 import app.call.ObserverAdapter
 import app.call.PremiumDialogHandler
-import callbacks.CharacterSpanSizeLookup
+import app.call.SpanSizeLookup
 import app.callalert.AdFlags
 import app.callalert.CallScreenUtils
 import app.json.AdConfig
 import viewmodel.AppViewModel
-import adbinding.IncludeBinding
-import includes.IncludedViewBinding
+import common.IncludeBinding
+import app.binding.MediaItemBinding
 
 import android.app.Activity
 import android.os.Bundle
@@ -26,6 +26,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.activity.addCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -92,7 +93,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
                 binding!!.adsSectionPrimary.nativeAd.root.visibility = View.GONE
                 val requireActivity = requireActivity()
                 val root = binding!!.adsSectionPrimary.bannerAd
-                com.bumptech.glide.d_2.a(
+                app.ads.BannerAds.showBanner(
                     requireActivity,
                     root,
                     AdConfig.topBannerFlag,
@@ -103,7 +104,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
                 binding!!.adsSectionPrimary.nativeAd.root.visibility = View.VISIBLE
                 val activity = requireActivity()
                 val root = binding!!.adsSectionPrimary.nativeAd
-                com.bumptech.glide.d_2.b(
+                app.ads.NativeAdPresenter.loadNativeAd(
                     activity,
                     root,
                     AdConfig.topNativeFlag,
@@ -117,7 +118,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
                 binding!!.adsSectionSecondary.nativeAd.root.visibility = View.GONE
                 val activity = requireActivity()
                 val root = binding!!.adsSectionSecondary.bannerAd
-                com.bumptech.glide.d_2.a(
+                app.ads.BannerAds.showBanner(
                     activity,
                     root,
                     AdConfig.bottomBannerFlag,
@@ -128,7 +129,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
                 binding!!.adsSectionSecondary.nativeAd.root.visibility = View.VISIBLE
                 val activity = requireActivity()
                 val root = binding!!.adsSectionSecondary.nativeAd
-                com.bumptech.glide.d_2.b(
+                app.ads.NativeAdPresenter.loadNativeAd(
                     activity,
                     root,
                     AdConfig.bottomNativeFlag,
@@ -158,13 +159,13 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         val backButton = ViewFinder.findChildViewById(view, 2131361904) as ImageView?
         if (backButton != null) {
             id = 2131361920
-            val adsSectionSecondaryView = ViewFinder.findChildViewById(view, 2131361920)
+            val adsSectionSecondaryView = ViewFinder.findChildViewById<View>(view, 2131361920)
             if (adsSectionSecondaryView != null) {
                 val adsSectionSecondary = IncludeBinding.bind(adsSectionSecondaryView)
                 id = 2131361975
-                val includedView = ViewFinder.findChildViewById(view, 2131361975)
+                val includedView = ViewFinder.findChildViewById<View>(view, 2131361975)
                 if (includedView != null) {
-                    val includedBinding = IncludedViewBinding.bind(includedView)
+                    val includedBinding = MediaItemBinding.bind(includedView)
                     id = 2131362002
                     val recyclerView = ViewFinder.findChildViewById(view, 2131362002) as RecyclerView?
                     if (recyclerView != null) {
@@ -179,7 +180,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
                                 val emptyLayout = ViewFinder.findChildViewById(view, 2131362735) as LinearLayout?
                                 if (emptyLayout != null) {
                                     id = 2131362849
-                                    val adsSectionPrimaryView = ViewFinder.findChildViewById(view, 2131362849)
+                                    val adsSectionPrimaryView = ViewFinder.findChildViewById<View>(view, 2131362849)
                                     if (adsSectionPrimaryView != null) {
                                         val adsSectionPrimary = IncludeBinding.bind(adsSectionPrimaryView)
                                         id = 2131362899
@@ -210,11 +211,11 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         super.onResume()
         // The coroutine is launched only while the fragment is attached.
         if (activity != null && this.isAdded) {
-            lifecycleScope.launch(block = MessageCallLayoutCoroutine(this@MessageCharactersFragment, null))
+            lifecycleScope.launch { MessageCallLayoutCoroutine(this@MessageCharactersFragment) }
         }
-        com.bumptech.glide.c_2.b(
-            requireActivity().h(),
-            MessageCharactersCallback(this@MessageCharactersFragment,0)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            onBackPressed = MessageCharactersCallback(this@MessageCharactersFragment,0)
         )
     }
 
@@ -255,7 +256,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         recyclerView.adapter = this.messageCharacterAdapter
         // Three columns; the span lookup decides how many columns each entry takes.
         val gridLayoutManager = GridLayoutManager(requireContext(), 3)
-        gridLayoutManager.setSpanSizeLookup(CharacterSpanSizeLookup(this@MessageCharactersFragment,1))
+        gridLayoutManager.setSpanSizeLookup(SpanSizeLookup(this@MessageCharactersFragment,1))
         recyclerView.layoutManager = gridLayoutManager
         refreshCharacters()
         holder.backButton.setOnClickListener(MessageClickListener(this@MessageCharactersFragment, 0))

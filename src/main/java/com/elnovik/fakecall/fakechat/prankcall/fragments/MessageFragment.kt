@@ -1,7 +1,7 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
 import bindings.FragmentMessageBinding
-import includes.IncludeBinding
+import common.IncludeBinding
 import images.GlidePlaceholderOptions
 import app.adapters.IntroAdapter
 import app.adapters.MessageAdapter
@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.activity.addCallback
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -153,7 +154,7 @@ class MessageFragment : Fragment() {
         super.onResume()
         // handle back presses
         val fragHandler = FragmentActionHandler(this, 1)
-        com.bumptech.glide.c_2.b(requireActivity().onBackPressedDispatcher, fragHandler)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { fragHandler(this) }
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -169,6 +170,7 @@ class MessageFragment : Fragment() {
             if(list.isEmpty()) {
                 Toast.makeText(requireContext(), "Error! Please select character again", Toast.LENGTH_SHORT).show()
                 findNavController().navigate(R.id.homeFragment, null)
+                return
             }
 
 
@@ -202,11 +204,11 @@ class MessageFragment : Fragment() {
             if (AdConfig.primaryBannerType != 0) {
                 includePrimaryAds.banner.root.visibility = View.VISIBLE
                 includePrimaryAds.nativeAd.root.visibility = View.GONE
-                com.bumptech.glide.d_2.a(requireActivity(), includePrimaryAds.banner, AdConfig.primaryBannerType, false)
+                app.ads.BannerAds.showBanner(requireActivity(), includePrimaryAds.banner, AdConfig.primaryBannerType, false)
             } else if (AdConfig.primaryNativeType != 0){
                 includePrimaryAds.banner.root.visibility = View.GONE
                 includePrimaryAds.nativeAd.root.visibility = View.VISIBLE
-                com.bumptech.glide.d_2.b(requireActivity(), includePrimaryAds.nativeAd, AdConfig.primaryNativeType, false)
+                app.ads.NativeAdPresenter.loadNativeAd(requireActivity(), includePrimaryAds.nativeAd, AdConfig.primaryNativeType, false)
             }
 
 
@@ -214,12 +216,12 @@ class MessageFragment : Fragment() {
             if (AdConfig.secondaryBannerType != 0) {
                 includeSecondaryAds.banner.root.visibility = View.VISIBLE
                 includeSecondaryAds.nativeAd.root.visibility = View.GONE
-                com.bumptech.glide.d_2.a(requireActivity(), includeSecondaryAds.banner, AdConfig.secondaryBannerType, false)
+                app.ads.BannerAds.showBanner(requireActivity(), includeSecondaryAds.banner, AdConfig.secondaryBannerType, false)
 
             } else if (AdConfig.secondaryNativeType != 0) {
                 includeSecondaryAds.banner.root.visibility = View.GONE
                 includeSecondaryAds.nativeAd.root.visibility = View.VISIBLE
-                com.bumptech.glide.d_2.b(requireActivity(), includeSecondaryAds.nativeAd, AdConfig.secondaryNativeType, false)
+                app.ads.NativeAdPresenter.loadNativeAd(requireActivity(), includeSecondaryAds.nativeAd, AdConfig.secondaryNativeType, false)
             }
 
 
@@ -238,7 +240,7 @@ class MessageFragment : Fragment() {
                 nameText.text = list[characterPos].name
                 (Glide.with(requireContext())
                     .load(list[characterPos].image_url)
-                    .d(GlidePlaceholderOptions.options) as RequestBuilder<*>)
+                    .apply(GlidePlaceholderOptions.options) as RequestBuilder<*>)
                     .into(avatarImage)
 
             } else {
@@ -275,12 +277,12 @@ class MessageFragment : Fragment() {
                 // Every model on both sides carries the selected character's image URL, not a
                 // per-message image.
                 val imgUrl = AdFlags.dataList[characterPos].image_url
-                sendMessageModels.add(MessageModel(msg, isSendByMe = true, imgUrl))
+                sendMessageModels.add(MessageModel(msg, isSentByUser = true, imgUrl))
             }
 
             for (msg in listOfReplyMessages) {
                 val imgUrl = AdFlags.dataList[characterPos].image_url
-                replyMessageModels.add(MessageModel(msg, isSendByMe = false, imgUrl))
+                replyMessageModels.add(MessageModel(msg, isSentByUser = false, imgUrl))
             }
 
             // Items are set before the adapter is attached, so this notify reaches no observer

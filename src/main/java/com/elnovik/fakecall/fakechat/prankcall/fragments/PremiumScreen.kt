@@ -6,21 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.BillingHelper
 import app.binding.PremiumBinding
+import app.call.PremiumPlanClickListener
+import app.callalert.SubscriptionClickListener
 import app.callalert.CallScreenUtils
-import app.compat.ColorCompat
-import app.insets.WindowInsetsHelper
+import androidx.core.content.ContextCompat as ColorCompat
 import app.json.AdConfig
-import app.views.ViewFinder
-import com.bumptech.glide.c_2
+import androidx.viewbinding.ViewBindings as ViewFinder
 import com.elnovik.fakecall.fakechat.prankcall.R
 
 class PremiumScreen : Fragment() {
@@ -97,7 +100,7 @@ class PremiumScreen : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        c_2.b(requireActivity().onBackPressedDispatcher) { }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +111,7 @@ class PremiumScreen : Fragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requireActivity().window.insetsController?.apply {
                 hide(WindowInsets.Type.statusBars())
-                WindowInsetsHelper.applyInsetsBehavior(this)
+                systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             }
         } else {
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -123,16 +126,16 @@ class PremiumScreen : Fragment() {
         // that is swallowed.
         try {
             val priceListFortyNine = BillingHelper.pendingProductDetails
-                ?.entries
-                ?.get(0)?.content?.items?.get(0)?.value
+                ?.subscriptionOfferDetails
+                ?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
 
             binding!!.priceThree.text = priceListFortyNine
         } catch (ex: Exception) {
         }
         try {
             val priceMonthly = BillingHelper.selectedProductDetails
-                ?.entries
-                ?.get(0)?.content?.items?.get(0)?.value
+                ?.subscriptionOfferDetails
+                ?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
             binding!!.priceOne.text = priceMonthly
             // A null price is printed literally by the string template, giving "It's Just
             // null/Month".
@@ -142,8 +145,8 @@ class PremiumScreen : Fragment() {
 
         try {
             val priceListNinetyNine = BillingHelper.lastProductDetails
-                ?.entries
-                ?.get(0)?.content?.items?.get(0)?.value
+                ?.subscriptionOfferDetails
+                ?.get(0)?.pricingPhases?.pricingPhaseList?.get(0)?.formattedPrice
 
             binding!!.priceTwo.text = priceListNinetyNine
         } catch (ex: Exception) {
@@ -151,16 +154,28 @@ class PremiumScreen : Fragment() {
 
         // These indices must match the branches in updatePlanSelection: planCardThree is 0,
         // planCardOne is 1, planCardTwo is 2.
-        binding!!.planCardThree.setOnClickListener { updatePlanSelection(0) }
-        binding!!.planCardOne.setOnClickListener { updatePlanSelection(1) }
-        binding!!.planCardTwo.setOnClickListener { updatePlanSelection(2) }
+        binding!!.planCardThree.setOnClickListener(PremiumPlanClickListener(this, binding!!, 0))
+        binding!!.planCardOne.setOnClickListener(PremiumPlanClickListener(this, binding!!, 1))
+        binding!!.planCardTwo.setOnClickListener(PremiumPlanClickListener(this, binding!!, 2))
+        binding!!.subscribeText.setOnClickListener {
+            val productDetails = when (planIndex) {
+                1 -> BillingHelper.selectedProductDetails
+                2 -> BillingHelper.lastProductDetails
+                else -> BillingHelper.pendingProductDetails
+            }
+            if (productDetails != null) {
+                if (!BillingHelper.isInitialized) {
+                    Toast.makeText(requireContext(), "Try again in a moment.", Toast.LENGTH_SHORT).show()
+                } else {
+                    BillingHelper.launchBillingFlow(requireActivity(), productDetails)
+                }
+            }
+        }
 
         binding!!.backButton.setOnClickListener {
             navigateBack()
         }
-        binding!!.clickableText.setOnClickListener {
-
-        }
+        binding!!.clickableText.setOnClickListener(SubscriptionClickListener(requireActivity(), 0))
         binding!!.iconButton.setOnClickListener {
 
         }
@@ -186,7 +201,7 @@ class PremiumScreen : Fragment() {
      * persists between taps, so every branch must also reset the other two cards. Values outside
      * 0..2 match no branch and leave the styling and planIndex unchanged.
      */
-    private fun updatePlanSelection(selectedPlan: Int) {
+    fun updatePlanSelection(selectedPlan: Int) {
         val binding = binding!!
         val button = binding.subscribeText
         val planCardOne = binding.planCardOne
@@ -284,7 +299,8 @@ class PremiumScreen : Fragment() {
     private fun navigateBack() {
         when (AdConfig.premiumDialogMode) {
             1 -> {
-                CallScreenUtils.showPremiumDialog(requireActivity()) { sku ->
+                CallScreenUtils.showPremiumDialog(requireActivity()) {
+                    dismiss()
                     findNavController().navigate(R.id.action_tab_fragment_to_intro_one_fragment)
                 }
             }

@@ -16,17 +16,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAdManager
-import app.banner.BannerBinding
+import app.ads.BannerAdBinding as BannerBinding
 import app.call.TermsLinkSpan
 import app.callalert.PermissionDialogListener
-import app.include.IncludeBinding
+import common.IncludeBinding
 import app.json.AdConfig
-import app.layout.LayoutBinding
-import app.dispatch.NativeAdBinding
-import app.views.ViewFinder
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import app.binding.LayoutBinding
+import app.ads.NativeAdBinding
+import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.activity.addCallback
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
+import app.settings.SettingsStore
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.GradientTextView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -40,7 +41,8 @@ class PrivacyPolicy : Fragment() {
      * calledFrom "Privacy".
      */
     private var introPassed = false
-    private lateinit var preferences: f_2
+    lateinit var tinyDB: SettingsStore
+    var isFromSettings = false
     private var fullText = ""
     private var linkText = ""
 
@@ -76,7 +78,8 @@ class PrivacyPolicy : Fragment() {
         super.onResume()
         // This routing must stay identical to the continue button's listener, so back and continue
         // lead to the same place.
-        c_2.b(requireActivity().onBackPressedDispatcher) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            tinyDB.p("privacyKey", true)
             if (introPassed) {
                 findNavController().navigate(R.id.action_privacy_to_on_start_fragment)
             } else {
@@ -124,10 +127,10 @@ class PrivacyPolicy : Fragment() {
 
         val binding = binding!!
 
-        preferences =
-            f_2(requireContext())
+        tinyDB =
+            SettingsStore(requireContext())
 
-        introPassed = preferences.l("introKey")
+        introPassed = tinyDB.l("introKey")
 
         Log.d("splashLogs", "[Privacy Screen] Intro Passed: $introPassed")
 
@@ -139,7 +142,7 @@ class PrivacyPolicy : Fragment() {
                     .visibility = View.VISIBLE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.GONE
-                d_2.a(
+                BannerAds.showBanner(
                     requireActivity(),
                     (binding.secondInclude as IncludeBinding).banner as BannerBinding,
                     AdConfig.bannerPlacement,
@@ -152,7 +155,7 @@ class PrivacyPolicy : Fragment() {
                     .visibility = View.GONE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.VISIBLE
-                d_2.b(
+                NativeAdPresenter.loadNativeAd(
                     requireActivity(),
                     (binding.secondInclude as IncludeBinding).nativeAd as NativeAdBinding,
                     AdConfig.nativePlacement,
@@ -168,7 +171,7 @@ class PrivacyPolicy : Fragment() {
                     .visibility = View.VISIBLE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.GONE
-                d_2.a(
+                BannerAds.showBanner(
                     requireActivity(),
                     (binding.firstInclude as IncludeBinding).banner as BannerBinding,
                     AdConfig.secondaryBannerPlacement,
@@ -181,7 +184,7 @@ class PrivacyPolicy : Fragment() {
                     .visibility = View.GONE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.VISIBLE
-                d_2.b(
+                NativeAdPresenter.loadNativeAd(
                     requireActivity(),
                     (binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding,
                     AdConfig.secondaryNativePlacement,
@@ -191,7 +194,7 @@ class PrivacyPolicy : Fragment() {
         }
 
         // An empty remote URL falls back to the bundled privacy_url string.
-        var url = AdConfig.privacyUrl
+        var url = AdConfig.privacyPolicyUrl
         if (url.isEmpty()) {
             url = getString(app.R.string.privacy_url)
         }
@@ -219,6 +222,7 @@ class PrivacyPolicy : Fragment() {
         continueButton.startAnimation(anim)
 
         continueButton.setOnClickListener {
+            tinyDB.p("privacyKey", true)
             if (introPassed) {
                 findNavController().navigate(R.id.action_privacy_to_on_start_fragment)
             } else {

@@ -1,14 +1,14 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.binding.MediaItemBinding
 import app.binding.SettingsBinding
 import app.call.ButtonClickRelay
 import app.call.FragmentActionHandler
-import app.call.NotificationDelayCoroutine
+import app.call.notificationDelay
 import app.call.SettingsRowListener
 import app.call.SettingsToggleListener
-import app.dispatch.NativeAdBinding
+import app.ads.NativeAdBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,12 +22,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
-import com.bumptech.glide.f_2
+import androidx.activity.addCallback
+import app.ads.BannerAds
+import app.ads.NativeAdPresenter
+import app.settings.SettingsStore as f_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import banner.BannerAdBinding
-import include.IncludeBinding
+import app.ads.BannerAdBinding
+import common.IncludeBinding
 import kotlinx.coroutines.launch
 import app.json.AdConfig
 
@@ -156,7 +157,7 @@ class SettingsFragment : Fragment() {
             ((binding.adInclude.includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.VISIBLE
             ((binding.adInclude.includeNative as NativeAdBinding).root as ConstraintLayout).visibility = View.GONE
 
-            d_2.a(
+            BannerAds.showBanner(
                 requireActivity(),
                 binding.adInclude.includeBanner as BannerAdBinding,
                 AdConfig.topBannerAdId,
@@ -166,7 +167,7 @@ class SettingsFragment : Fragment() {
             ((binding.adInclude.includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE
             ((binding.adInclude.includeNative as NativeAdBinding).root as ConstraintLayout).visibility = View.VISIBLE
 
-            d_2.b(
+            NativeAdPresenter.loadNativeAd(
                 requireActivity(),
                 binding.adInclude.includeNative as NativeAdBinding,
                 AdConfig.topNativeAdId,
@@ -178,7 +179,7 @@ class SettingsFragment : Fragment() {
         if (AdConfig.bottomBannerAdId != 0) {
             ((binding.bannerInclude.includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.VISIBLE
             ((binding.bannerInclude.includeNative as NativeAdBinding).root as ConstraintLayout).visibility = View.GONE
-            d_2.a(
+            BannerAds.showBanner(
                 requireActivity(),
                 binding.bannerInclude.includeBanner as BannerAdBinding,
                 AdConfig.bottomBannerAdId,
@@ -188,7 +189,7 @@ class SettingsFragment : Fragment() {
             ((binding.bannerInclude.includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE
             ((binding.bannerInclude.includeNative as NativeAdBinding).root as ConstraintLayout).visibility = View.VISIBLE
 
-            d_2.b(
+            NativeAdPresenter.loadNativeAd(
                 requireActivity(),
                 binding.bannerInclude.includeNative as NativeAdBinding,
                 AdConfig.bottomNativeAdId,
@@ -236,15 +237,14 @@ class SettingsFragment : Fragment() {
         // The launch runs only while the fragment is attached. lifecycleScope cancels it when the
         // fragment is destroyed.
         if (isAdded && activity != null) {
-            lifecycleScope.launch(block = NotificationDelayCoroutine(this@SettingsFragment, null))
+            lifecycleScope.launch { notificationDelay(this@SettingsFragment) }
         }
 
         // This runs on every resume, not just the first. requireActivity throws
         // IllegalStateException if the fragment has no activity.
-        c_2.b(
-            requireActivity().h(),
-            FragmentActionHandler(this, 4)
-        )
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            FragmentActionHandler(this@SettingsFragment, 4).invoke(this)
+        }
     }
 
 

@@ -10,9 +10,9 @@ import app.call.CallbackFunction
 
 import app.binding.FragmentSplashBinding
 
-import app.layout.IncludeBinding
+import common.IncludeBinding
 
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -28,8 +28,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import androidx.activity.addCallback
+import app.settings.SettingsStore
 import com.elnovik.fakecall.fakechat.prankcall.AppApplicationClass
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.GradientTextView
@@ -37,10 +37,10 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import kotlin.jvm.internal.w_2
+import kotlin.jvm.internal.Ref
 
 import app.callalert.AdFlags
-import app.callalert.ConsentHolder
+import app.ads.ConsentOrShowTask
 
 import app.ads.InterstitialAdManager
 
@@ -48,7 +48,7 @@ import app.json.AdConfig
 
 import app.db.AppDaoImpl
 
-import app.nav.NavigationHelper
+import app.navigation.NavigationHelper
 
 class SplashFragment : Fragment() {
     var binding: FragmentSplashBinding? = null
@@ -61,7 +61,7 @@ class SplashFragment : Fragment() {
     var adsInitialized = false
     var wasPaused = false
     var pausedTimeMillis: Long = 0
-    lateinit var tinyDB: f_2
+    lateinit var tinyDB: SettingsStore
     var firstTimeFlow = true
 
     val logTag = "splashLogs"
@@ -96,7 +96,7 @@ class SplashFragment : Fragment() {
                     }
                 }
 
-                val observerState = w_2()
+                val observerState = Ref.IntRef()
                 // viewLifecycleOwner ties the observer to the view, so it stops when the view is
                 // destroyed rather than when the fragment is.
                 if (isAdded) {
@@ -223,7 +223,7 @@ class SplashFragment : Fragment() {
                 } else if (showAdsPriority == 2) {
                     val controlLibrary = activityContext.applicationContext
                     val controlObserver = controlLibrary as AppApplicationClass
-                    if (controlObserver.isAppOpenAdReady() && adsAllowed) {
+                    if (controlObserver.isAdAvailable() && adsAllowed) {
                         timer.cancel()
                         binding!!.progressBar.visibility = View.GONE
                         Log.e(logTag, "AppOpen Ad Available...!")
@@ -296,7 +296,7 @@ class SplashFragment : Fragment() {
                             val controlLibrary =
                                 requireActivity().applicationContext as AppApplicationClass
 
-                            if (controlLibrary.isAppOpenAdReady() && adsAllowed) {
+                            if (controlLibrary.isAdAvailable() && adsAllowed) {
                                 binding!!.progressBar.visibility = View.GONE
                                 timer.cancel()
                                 showContinueButton(true, false)
@@ -310,7 +310,7 @@ class SplashFragment : Fragment() {
                             val controlLibrary =
                                 requireActivity().applicationContext as AppApplicationClass
 
-                            if (controlLibrary.isAppOpenAdReady() && adsAllowed) {
+                            if (controlLibrary.isAdAvailable() && adsAllowed) {
                                 binding!!.progressBar.visibility = View.GONE
                                 timer.cancel()
                                 showContinueButton(true, false)
@@ -481,7 +481,7 @@ class SplashFragment : Fragment() {
             timer.start()
         }
 
-        c_2.b(requireActivity().h(), CallbackFunction.onResumeCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = CallbackFunction.onResumeCallback)
     }
 
     override fun onStop() {
@@ -521,7 +521,7 @@ class SplashFragment : Fragment() {
         )
 
         try {
-            val configUpdate = ConsentHolder.consentManager
+            val configUpdate = ConsentOrShowTask.consentManager
             configUpdate?.requestConsentUpdate(
                 requireActivity(),
                 TaskDispatcher(this@SplashFragment, 2)
@@ -532,7 +532,7 @@ class SplashFragment : Fragment() {
 
         // Stored values overwrite the field defaults each time the view is created, including
         // firstTimeFlow's default of true.
-        tinyDB = f_2(requireContext())
+        tinyDB = SettingsStore(requireContext())
         privacyAccepted = tinyDB.l("privacyKey")
         languageSelected = tinyDB.l("languageKey")
         introShown = tinyDB.l("introKey")

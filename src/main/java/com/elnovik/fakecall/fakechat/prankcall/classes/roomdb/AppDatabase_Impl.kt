@@ -2,9 +2,11 @@ package com.elnovik.fakecall.fakechat.prankcall.classes.roomdb
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.db.AppDaoImpl
 import app.db.AppDbOpenDelegate
@@ -73,6 +75,10 @@ public final class AppDatabase_Impl : AppDatabase() {
 		return _autoMigrations
 	}
 
+	public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+		super.internalInitInvalidationTracker(db)
+	}
+
 	/**
 	 * Double-checked locking: the fast path takes no lock, and the re-check inside synchronized
 	 * keeps two racing threads from creating two instances.
@@ -88,6 +94,22 @@ public final class AppDatabase_Impl : AppDatabase() {
 				}
 				return _characterDao!!
 			}
+		}
+	}
+
+	companion object {
+		@JvmStatic
+		fun getCallbacks(impl: AppDatabase_Impl): List<RoomDatabase.Callback>? = impl.mCallbacks
+
+		@JvmStatic
+		fun getCallbackItems(impl: AppDatabase_Impl): List<RoomDatabase.Callback>? = impl.mCallbacks
+
+		@JvmStatic
+		fun getCallbackEntries(impl: AppDatabase_Impl): List<RoomDatabase.Callback>? = impl.mCallbacks
+
+		@JvmStatic
+		fun setDatabase(impl: AppDatabase_Impl, db: SupportSQLiteDatabase) {
+			impl.mDatabase = db
 		}
 	}
 }

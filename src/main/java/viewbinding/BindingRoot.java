@@ -1,0 +1,7 @@
+package viewbinding;
+
+import android.view.View;
+
+public interface BindingRoot {
+    View getRoot();
+}

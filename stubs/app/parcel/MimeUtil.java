@@ -1,0 +1,8 @@
+// Compile-only stand-in for a library internal used only by the multi-role class JsonSink.
+package app.parcel;
+
+public final class MimeUtil {
+    public static boolean isRaw(String mimeType) {
+        return false;
+    }
+}

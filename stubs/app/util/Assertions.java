@@ -1,0 +1,10 @@
+// Compile-only stand-in for a library internal used only by the multi-role class CallbackHub.
+package app.util;
+
+public final class Assertions {
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+}
