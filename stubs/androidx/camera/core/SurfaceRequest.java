@@ -14,4 +14,12 @@ public final class SurfaceRequest {
     public Size getResolution() {
         return resolution;
     }
+
+    public boolean isServiced() {
+        return false;
+    }
+
+    public boolean willNotProvideSurface() {
+        return false;
+    }
 }

@@ -27,6 +27,11 @@ public final class ProcessCameraProvider {
     private ProcessCameraProvider() {
     }
 
+    // Compile-only: CameraX's internal transform hook, used only by the multi-role class CallbackListener.
+    public static ListenableFuture<Object> b(kotlin.jvm.functions.Function1<Object, kotlin.Unit> callback, Object input) {
+        throw new UnsupportedOperationException();
+    }
+
     public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
         ResolvableFuture<ProcessCameraProvider> future = ResolvableFuture.create();
         future.set(INSTANCE);

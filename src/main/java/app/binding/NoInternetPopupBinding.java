@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,16 +11,16 @@ import androidx.viewbinding.ViewBindings;
 import viewbinding.BindingRoot;
 
 /**
- * Holds the two buttons of R.layout.no_internet_popup.
+ * Holds the two buttons of R.layout.dialog_no_internet.
  */
 public final class NoInternetPopupBinding implements BindingRoot {
     public final ConstraintLayout root;
 
-    public final Button btnCancel;
+    public final TextView btnCancel;
 
-    public final Button btnOk;
+    public final TextView btnOk;
 
-    public NoInternetPopupBinding(ConstraintLayout root, Button btnCancel, Button btnOk) {
+    public NoInternetPopupBinding(ConstraintLayout root, TextView btnCancel, TextView btnOk) {
         this.root = root;
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;
@@ -32,12 +32,12 @@ public final class NoInternetPopupBinding implements BindingRoot {
     }
 
     public static NoInternetPopupBinding inflate(LayoutInflater inflater) {
-        View root = inflater.inflate(R.layout.no_internet_popup, null, false);
+        View root = inflater.inflate(R.layout.dialog_no_internet, null, false);
         int id = R.id.btnCancel;
-        Button btnCancel = ViewBindings.findChildViewById(root, id);
+        TextView btnCancel = ViewBindings.findChildViewById(root, id);
         if (btnCancel != null) {
             id = R.id.btnOk;
-            Button btnOk = ViewBindings.findChildViewById(root, id);
+            TextView btnOk = ViewBindings.findChildViewById(root, id);
             if (btnOk != null) {
                 return new NoInternetPopupBinding((ConstraintLayout) root, btnCancel, btnOk);
             }

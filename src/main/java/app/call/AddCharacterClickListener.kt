@@ -5,6 +5,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import app.ads.InterstitialAdManager
+import app.call.AddCharacterMediaCallback as PickedMediaCallback
+import app.call.AddCharacterPickerCallback as PickedFileCallback
+import app.call.saveCharacter as SaveCharacterCoroutine
 import app.callalert.AdFlags
 import app.db.DatabaseHolder
 import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
@@ -32,7 +35,7 @@ class AddCharacterClickListener(
                 val context = requireContext()
                 try {
                     val picker = filePicker
-                    val callback = AddCharacterMediaCallback(context, this)
+                    val callback = PickedMediaCallback(context, this)
                     val intent = IntentRegistry.imagePickIntent
                     val launcher = picker.launcher
                     launcher.launch(intent, LauncherResultCallback(launcher, callback, 1))
@@ -48,12 +51,12 @@ class AddCharacterClickListener(
                 try {
                     if (isVideoCall) {
                         val picker = filePicker
-                        val callback = AddCharacterMediaCallback(this, context)
+                        val callback = PickedMediaCallback(this, context)
                         val intent = IntentRegistry.videoPickIntent
                         val launcher = picker.launcher
                         launcher.launch(intent, LauncherResultCallback(launcher, callback, 2))
                     } else {
-                        filePicker.pickFile(AddCharacterPickerCallback(this, 1))
+                        filePicker.pickFile(PickedFileCallback(this, 1))
                     }
                 } catch (_: Exception) {
                 }
@@ -110,11 +113,11 @@ class AddCharacterClickListener(
 
                     // The DAO is set on the fragment before the IO coroutine starts, so
                     // SaveCharacterCoroutine finds it already assigned.
-                    appDbDAO = DatabaseHolder.instance!!.characterDao()
+                    characterDao = DatabaseHolder.instance!!.characterDao()
                     // Saving runs on the IO dispatcher in the fragment's lifecycleScope, so it is
                     // cancelled if the fragment is destroyed first.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        saveCharacter(this@with)
+                        SaveCharacterCoroutine(this@with)
                     }
                 }
             }

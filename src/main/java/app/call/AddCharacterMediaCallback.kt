@@ -1,10 +1,11 @@
 package app.call
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.media.result.ImagePickResult
-import app.media.result.VideoPickResult
+import app.picker.ImagePickResult
+import app.picker.VideoPickResult
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -32,7 +33,8 @@ class AddCharacterMediaCallback private constructor(
                 // A null image result is not rejected here. The request gets a null url and
                 // characterImageUrl becomes the text "null".
                 val imageResult = result as ImagePickResult?
-                val typedRequest = Glide.with(context).asBitmap()
+                val bitmapRequest = Glide.with(context).`as`(Bitmap::class.java)
+                val typedRequest = bitmapRequest.apply(RequestOptions.decodeTypeOf(Bitmap::class.java))
                 val url = imageResult?.url
                 val loadRequest = typedRequest.load(url)
                 val cacheOption = DiskCacheStrategy.DATA

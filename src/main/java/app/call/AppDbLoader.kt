@@ -1,9 +1,11 @@
 package app.call
 
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.db.AppDbQueryCallable
+import app.db.CallRecord
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,9 +18,9 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.loadAppDb(fragment: FakeCallFragment) {
     val appDbDAO = fragment.appDbDAO
     val query = RoomSQLiteQuery.acquire("SELECT * FROM app_db", 0)
-    val signal = DBUtil.createCancellationSignal()
-    val list = CoroutinesRoom.execute(appDbDAO.database, false, signal, AppDbQueryCallable(appDbDAO, query, 0))
+    val signal = createCancellationSignal()
+    val list = CoroutinesRoom.execute(appDbDAO.db as RoomDatabase, false, signal, AppDbQueryCallable(appDbDAO, query, 0))
     launch(Dispatchers.Main) {
-        loadFakeCallData(list, fragment)
+        loadFakeCallData(list as List<CallRecord>, fragment)
     }
 }

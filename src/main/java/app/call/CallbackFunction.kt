@@ -6,7 +6,7 @@ import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.FakeCallData
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.MessageModel
-import navigation.BackCallbackScope
+import androidx.activity.OnBackPressedCallback as BackCallbackScope
 
 object CallbackFunction {
 

@@ -63,7 +63,7 @@ class RewardCallbackLambda(
                         RewardCallbackLambda(fragment, position, 0),
                         MessageCharactersCallback(fragment, 2)
                     )
-                } else if (AdConfig.exitDialogEnabled == 1) {
+                } else if (AdConfig.rewardDialogEnabled == 1) {
                     // Both dialog clicks feed type 2, which shows the same ad chain only if it
                     // receives true.
                     val callback = RewardCallbackLambda(fragment, position, 2)

@@ -3,8 +3,9 @@ package app.call
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import app.db.AppDbQueryCallable
 import app.db.CallRecord
 import com.google.android.material.snackbar.Snackbar
@@ -22,9 +23,9 @@ suspend fun saveCharacter(fragment: AddNewCharacterFragment) {
     // Look for a saved character that already uses this media file
     val query = RoomSQLiteQuery.acquire("SELECT * FROM app_db WHERE audioVideoPath = ? LIMIT 1", 1)
     query.bindString(1, path)
-    val signal = DBUtil.createCancellationSignal()
+    val signal = createCancellationSignal()
     val findCallable = AppDbQueryCallable(appDbDAO, query, 1)
-    val existing = CoroutinesRoom.execute(appDbDAO.database, false, signal, findCallable)
+    val existing = CoroutinesRoom.execute(appDbDAO.db as RoomDatabase, false, signal, findCallable)
     // A record with the same path stops the save with a message, so this never stores a second
     // record for one media file.
     if (existing != null) {
@@ -49,7 +50,7 @@ suspend fun saveCharacter(fragment: AddNewCharacterFragment) {
     }
     val insertDao = fragment.appDbDAO
     val insertCallable = AppDbQueryCallable(insertDao, callRecord, 2)
-    CoroutinesRoom.execute(insertDao.database, true, insertCallable)
+    CoroutinesRoom.execute(insertDao.db as RoomDatabase, true, insertCallable)
     // afterSaveCoroutine is launched on Main only after the insert call has returned.
     fragment.lifecycleScope.launch(Dispatchers.Main) {
         afterSaveCoroutine(fragment)

@@ -19,9 +19,13 @@ import app.json.AdConfig
 import com.elnovik.fakecall.fakechat.prankcall.AppApplicationClass
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.SplashFragment
+import I1.LifecycleTarget
 import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.Channel
+import l0.NoOpAction
+import n2.ChannelHolder
 
 /**
  * One callback type whose behaviour is chosen by mode; owner, state and extra are cast differently
@@ -34,6 +38,11 @@ class SplashAdsHandler(
     val mode: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {
 
+    /**
+     * Builds the mode 2 handler, with NoOpAction as the handler for elements left in the channel.
+     */
+    constructor(owner: FragmentHost, state: ChannelHolder) : this(owner, state, NoOpAction, 2)
+
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
@@ -45,9 +54,9 @@ class SplashAdsHandler(
                     if (AdConfig.preloadNativeOnSplash == 1) {
                         NativeAdHelper.preloadAd(fragment.requireActivity())
                     }
-                    (state as Ref.IntRef).element = if (!fragment.introShown) AdConfig.adsPriorityNewUser else AdConfig.adsPriorityReturningUser
+                    (state as Ref.IntRef).element = if (!fragment.introShown) AdConfig.defaultAdState else AdConfig.alternateAdState
                     val application = extra as AppApplicationClass?
-                    if (AdConfig.appOpenOnSpotLoad == 0 && application != null) {
+                    if (AdConfig.appOpenAdMode == 0 && application != null) {
                         application.appOpenAd.loadAd(application)
                     }
                     // An ad state of 2 loads the app open ad even when appOpenAdMode is not 0.
@@ -151,6 +160,35 @@ class SplashAdsHandler(
                         // only logged.
                         Log.d("homeLogs", "Error setting ad view background: $e")
                     }
+                }
+            }
+            1 -> {
+                // A null owner means there is nothing to observe, so no observer is added.
+                val collected = p1 as LifecycleOwner?
+                val navigator = owner as K1.k
+                val fragment = state as Fragment
+                // Fragments with a pending operation for their tag are not observed yet
+                val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
+                if (collected != null && !isPending) {
+                    val lifecycle = fragment.viewLifecycleOwner.lifecycle
+                    // The observer is added only from CREATED onward, so it is never attached to a
+                    // view lifecycle that is INITIALIZED or DESTROYED.
+                    if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
+                        lifecycle.addObserver(navigator.i.invoke(extra as LifecycleTarget) as LifecycleObserver)
+                    }
+                }
+            }
+            2 -> {
+                val th = p1 as Throwable?
+                (owner as Function1<Throwable?, Any?>).invoke(th)
+                val channel = (state as ChannelHolder).channel as Channel<Any?>
+                channel.close(th)
+                // Hands every element still buffered in the closed channel to the undelivered-element handler
+                while (true) {
+                    // tryReceive still returns buffered elements after close and fails once the
+                    // buffer is empty, which ends the loop.
+                    val element = channel.tryReceive().getOrNull() ?: break
+                    (extra as Function2<Any?, Throwable?, Any?>).invoke(element, th)
                 }
             }
             else -> {

@@ -17,6 +17,13 @@ class AppDaoImpl(val kind: Int, val target: Any?, val extra: Any?, val flag: Boo
 
     lateinit var database: RoomDatabase
     lateinit var insertAdapter: EntityInsertionAdapter<CallRecord>
+    val db: RoomDatabase
+        get() = database
+
+    @JvmField
+    var eventRelay: Any? = null
+
+    constructor(context: android.content.Context, kind: Int) : this(kind, context, null, false)
 
     constructor(database: RoomDatabase) : this(0, null, null, false) {
         this.database = database

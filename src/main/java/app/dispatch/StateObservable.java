@@ -23,6 +23,7 @@ public final class StateObservable implements EncoderInput, Observable {
     public final CodecEncoder owner;
     public final LinkedHashMap observers;
     public ActiveState state;
+    public ActiveState currentState;
     public final ArrayList pendingJobs;
 
     public StateObservable(CodecEncoder owner) {

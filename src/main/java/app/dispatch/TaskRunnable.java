@@ -6,7 +6,7 @@ import androidx.camera.core.Logger;
 
 import audio.AudioInput;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.ui.sidesheet.SideSheetBehavior;
 
 import player.FocusChangeListener;
 import player.FocusManager;
@@ -32,6 +32,10 @@ public final class TaskRunnable implements Runnable {
         this.mode = mode;
         this.payload = obj;
         this.what = what;
+    }
+
+    public TaskRunnable(int mode, Object payload, Object extra) {
+        this(0, mode, payload);
     }
 
     @Override // java.lang.Runnable

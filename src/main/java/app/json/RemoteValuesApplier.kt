@@ -33,6 +33,8 @@ import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashBt
 import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashNativeAd
 import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashScreenKeys
 
+import app.json.RemoteLog as j_2
+
 import app.callalert.AdFlags
 
 import app.ads.BillingHelper
@@ -54,17 +56,17 @@ object RemoteValuesApplier {
             // applyRemote calls this after all of its assignments. These writes therefore replace
             // the remote showPremiumScreen for that pass instead of being replaced by it.
             AdConfig.showPremiumScreen = 0
-            AdConfig.showPremiumCardThree = 0
-            AdConfig.showPremiumCardTwo = 0
-            AdConfig.showPremiumCardOne = 0
-            AdConfig.showPremiumCardFive = 0
-            AdConfig.showPremiumCardFour = 0
+            AdConfig.showPremiumAudioCall = 0
+            AdConfig.showPremiumVideoCall = 0
+            AdConfig.showPremiumSetting = 0
+            AdConfig.showPremiumTop = 0
+            AdConfig.showPremiumFakeMessage = 0
             // This is the only override that sets 1 rather than 0. It replaces the
             // removeAllRewardedItems value that applyRemote copies from rewardAdKeys.
-            AdConfig.itemAdsDisabled = 1
+            AdConfig.removeAllRewardedItems = 1
             // The default ChunkRemote sets this to 1. While a billing query is in progress it
             // still ends at 0, even when the defaults are what was applied.
-            AdConfig.actionLayoutVisible = 0
+            AdConfig.rewardedDialogShowPremiumLayout = 0
         }
 
     }
@@ -390,49 +392,49 @@ object RemoteValuesApplier {
             // Each field has its own try. An exception while reading or assigning one value only
             // skips that field, which keeps its previous AdConfig value, and the rest of the
             // method carries on.
-            AdConfig.appOpenAdId = remote.appAdsIds.appOpenAdID
-            Log.i("remoteLogs", "appOpenAdID Value: ${AdConfig.appOpenAdId}")
+            AdConfig.appOpenAdID = remote.appAdsIds.appOpenAdID
+            Log.i("remoteLogs", "appOpenAdID Value: ${AdConfig.appOpenAdID}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "appOpenAdID Exception: " + e.message)
+            j_2.p(e, "appOpenAdID Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.bannerAdIdFallback = remote.appAdsIds.appBannerAdId
-            Log.i("remoteLogs", "appBannerAdId Value: ${AdConfig.bannerAdIdFallback}")
+            AdConfig.appBannerAdId = remote.appAdsIds.appBannerAdId
+            Log.i("remoteLogs", "appBannerAdId Value: ${AdConfig.appBannerAdId}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "appBannerAdId Exception: " + e.message)
+            j_2.p(e, "appBannerAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.appNativeAdId = remote.appAdsIds.appNativeAdId
             Log.i("remoteLogs", "appNativeAdId Value: ${AdConfig.appNativeAdId}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "appNativeAdId Exception: " + e.message)
+            j_2.p(e, "appNativeAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdId = remote.appAdsIds.splashNativeAdId
             Log.i("remoteLogs", "splashNativeAdId Value: ${AdConfig.splashNativeAdId}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdId Exception: " + e.message)
+            j_2.p(e, "splashNativeAdId Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.bannerAdId = remote.appAdsIds.splashBannerAdId
-            Log.i("remoteLogs", "splashBannerAdId Value: ${AdConfig.bannerAdId}")
+            AdConfig.splashBannerAdId = remote.appAdsIds.splashBannerAdId
+            Log.i("remoteLogs", "splashBannerAdId Value: ${AdConfig.splashBannerAdId}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBannerAdId Exception: " + e.message)
+            j_2.p(e, "splashBannerAdId Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.rewardAdId = remote.appAdsIds.appRewardedInterstitialAdId
+            AdConfig.appRewardedInterstitialAdId = remote.appAdsIds.appRewardedInterstitialAdId
             Log.i(
                 "remoteLogs",
-                "appRewardedInterstitialAdId Value: ${AdConfig.rewardAdId}"
+                "appRewardedInterstitialAdId Value: ${AdConfig.appRewardedInterstitialAdId}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "appRewardedInterstitialAdId Exception: " + e.message)
+            j_2.p(e, "appRewardedInterstitialAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.interstitialAdId = remote.appAdsIds.interstitialAdId
             Log.i("remoteLogs", "interstitialAdId Value: ${AdConfig.interstitialAdId}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "interstitialAdId Exception: " + e.message)
+            j_2.p(e, "interstitialAdId Exception: ", "remoteLogs")
         }
 
         // AppFullScreenNativeAdSettings
@@ -447,7 +449,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdBgColor Value: ${AdConfig.fullScreenNativeAdBgColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdBgColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdStrokeColor =
@@ -457,7 +459,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdStrokeColor Value: ${AdConfig.fullScreenNativeAdStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdStrokeColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // The radius is an Int copied with no range check. The default ChunkRemote uses 50
@@ -469,7 +471,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdRadius Value: ${AdConfig.fullScreenNativeAdRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdRadius Exception: " + e.message)
+            j_2.p(e, "nativeAdRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdIconBgColor =
@@ -479,7 +481,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconBgColor Value: ${AdConfig.fullScreenNativeAdIconBgColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdIconBgColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdIconBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdIconStrokeColor =
@@ -489,7 +491,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconStrokeColor Value: ${AdConfig.fullScreenNativeAdIconStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdIconStrokeColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdIconStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdIconTxtColor =
@@ -499,7 +501,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconTxtColor Value: ${AdConfig.fullScreenNativeAdIconTxtColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdIconTxtColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdIconTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdDescriptionColor =
@@ -509,7 +511,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdDescriptionColor Value: ${AdConfig.fullScreenNativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdDescriptionColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdDescriptionColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdHeadingColor =
@@ -519,7 +521,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdHeadingColor Value: ${AdConfig.fullScreenNativeAdHeadingColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdHeadingColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdHeadingColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdButtonColor =
@@ -529,7 +531,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonColor Value: ${AdConfig.fullScreenNativeAdButtonColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdButtonColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdButtonColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdButtonTxtColor =
@@ -539,7 +541,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonTxtColor Value: ${AdConfig.fullScreenNativeAdButtonTxtColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdButtonTxtColor Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdButtonTxtColor Exception: ", "remoteLogs")
         }
         try {
             // This is the button radius rather than the card radius. It defaults to 20 in the
@@ -551,19 +553,19 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonRadius Value: ${AdConfig.fullScreenNativeAdButtonRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fullScreenNativeAdButtonRadius Exception: " + e.message)
+            j_2.p(e, "fullScreenNativeAdButtonRadius Exception: ", "remoteLogs")
         }
         try {
             // This is a numeric flag copied as an Int. Any value, not just 0 or 1, passes through
             // unchanged.
-            AdConfig.ID_NATIVE_INTRO =
+            AdConfig.showFullScreenNativeOnIntro =
                 remote.appFullScreenNativeAdsSettings.showFullScreenNativeOnIntro
             Log.i(
                 "remoteLogs",
-                "showFullScreenNativeOnIntro Value: ${AdConfig.ID_NATIVE_INTRO}"
+                "showFullScreenNativeOnIntro Value: ${AdConfig.showFullScreenNativeOnIntro}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showFullScreenNativeOnIntro Exception: " + e.message)
+            j_2.p(e, "showFullScreenNativeOnIntro Exception: ", "remoteLogs")
         }
 
         // AppNativeAdsSettings
@@ -574,38 +576,38 @@ object RemoteValuesApplier {
             AdConfig.nativeAdBgColor = remote.appNativeAdsSettings.nativeAdBgColor
             Log.i("remoteLogs", "nativeAdBgColor Value: ${AdConfig.nativeAdBgColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdBgColor Exception: " + e.message)
+            j_2.p(e, "nativeAdBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdStrokeColor = remote.appNativeAdsSettings.nativeAdStrokeColor
             Log.i("remoteLogs", "nativeAdStrokeColor Value: ${AdConfig.nativeAdStrokeColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdStrokeColor Exception: " + e.message)
+            j_2.p(e, "nativeAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // This is copied without bounds, like the full-screen radius. The default is 50.
             AdConfig.nativeAdRadius = remote.appNativeAdsSettings.nativeAdRadius
             Log.i("remoteLogs", "nativeAdRadius Value: ${AdConfig.nativeAdRadius}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdRadius Exception: " + e.message)
+            j_2.p(e, "nativeAdRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdIconBgColor = remote.appNativeAdsSettings.nativeAdIconBgColor
             Log.i("remoteLogs", "nativeAdIconBgColor Value: ${AdConfig.nativeAdIconBgColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdIconBgColor Exception: " + e.message)
+            j_2.p(e, "nativeAdIconBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdIconStrokeColor = remote.appNativeAdsSettings.nativeAdIconStrokeColor
             Log.i("remoteLogs", "nativeAdIconStrokeColor Value: ${AdConfig.nativeAdIconStrokeColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdIconStrokeColor Exception: " + e.message)
+            j_2.p(e, "nativeAdIconStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdIconTxtColor = remote.appNativeAdsSettings.nativeAdIconTxtColor
             Log.i("remoteLogs", "nativeAdIconTxtColor Value: ${AdConfig.nativeAdIconTxtColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdIconTxtColor Exception: " + e.message)
+            j_2.p(e, "nativeAdIconTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdDescriptionColor =
@@ -615,42 +617,42 @@ object RemoteValuesApplier {
                 "nativeAdDescriptionColor Value: ${AdConfig.nativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdDescriptionColor Exception: " + e.message)
+            j_2.p(e, "nativeAdDescriptionColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdHeadingColor = remote.appNativeAdsSettings.nativeAdHeadingColor
             Log.i("remoteLogs", "nativeAdHeadingColor Value: ${AdConfig.nativeAdHeadingColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdHeadingColor Exception: " + e.message)
+            j_2.p(e, "nativeAdHeadingColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdButtonColor = remote.appNativeAdsSettings.nativeAdButtonColor
             Log.i("remoteLogs", "nativeAdButtonColor Value: ${AdConfig.nativeAdButtonColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdButtonColor Exception: " + e.message)
+            j_2.p(e, "nativeAdButtonColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdButtonTxtColor = remote.appNativeAdsSettings.nativeAdButtonTxtColor
             Log.i("remoteLogs", "nativeAdButtonTxtColor Value: ${AdConfig.nativeAdButtonTxtColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdButtonTxtColor Exception: " + e.message)
+            j_2.p(e, "nativeAdButtonTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdButtonRadius = remote.appNativeAdsSettings.nativeAdButtonRadius
             Log.i("remoteLogs", "nativeAdButtonRadius Value: ${AdConfig.nativeAdButtonRadius}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "nativeAdButtonRadius Exception: " + e.message)
+            j_2.p(e, "nativeAdButtonRadius Exception: ", "remoteLogs")
         }
         try {
             // This defaults to 0 in the default ChunkRemote and is copied as whatever Int the
             // remote holds.
-            AdConfig.preloadNativeOnSplash = remote.appNativeAdsSettings.preloadNativeAdOnSplash
+            AdConfig.preloadNativeAdOnSplash = remote.appNativeAdsSettings.preloadNativeAdOnSplash
             Log.i(
                 "remoteLogs",
-                "preloadNativeAdOnSplash Value: ${AdConfig.preloadNativeOnSplash}"
+                "preloadNativeAdOnSplash Value: ${AdConfig.preloadNativeAdOnSplash}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "preloadNativeAdOnSplash Exception: " + e.message)
+            j_2.p(e, "preloadNativeAdOnSplash Exception: ", "remoteLogs")
         }
 
         // SplashNativeAdSettings
@@ -660,7 +662,7 @@ object RemoteValuesApplier {
             AdConfig.splashNativeAdBgColor = remote.splashNativeAd.splashNativeAdBgColor
             Log.i("remoteLogs", "splashNativeAdBgColor Value: ${AdConfig.splashNativeAdBgColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdBgColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdStrokeColor = remote.splashNativeAd.splashNativeAdStrokeColor
@@ -669,13 +671,13 @@ object RemoteValuesApplier {
                 "splashNativeAdStrokeColor Value: ${AdConfig.splashNativeAdStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdStrokeColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdRadius = remote.splashNativeAd.splashNativeAdRadius
             Log.i("remoteLogs", "splashNativeAdRadius Value: ${AdConfig.splashNativeAdRadius}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdRadius Exception: " + e.message)
+            j_2.p(e, "splashNativeAdRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdIconBgColor = remote.splashNativeAd.splashNativeAdIconBgColor
@@ -684,7 +686,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconBgColor Value: ${AdConfig.splashNativeAdIconBgColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdIconBgColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdIconBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdIconStrokeColor =
@@ -694,7 +696,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconStrokeColor Value: ${AdConfig.splashNativeAdIconStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdIconStrokeColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdIconStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdIconTxtColor = remote.splashNativeAd.splashNativeAdIconTxtColor
@@ -703,7 +705,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconTxtColor Value: ${AdConfig.splashNativeAdIconTxtColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdIconTxtColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdIconTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdDescriptionColor =
@@ -713,7 +715,7 @@ object RemoteValuesApplier {
                 "splashNativeAdDescriptionColor Value: ${AdConfig.splashNativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdDescriptionColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdDescriptionColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdHeadingColor =
@@ -723,7 +725,7 @@ object RemoteValuesApplier {
                 "splashNativeAdHeadingColor Value: ${AdConfig.splashNativeAdHeadingColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdHeadingColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdHeadingColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdButtonColor = remote.splashNativeAd.splashNativeAdButtonColor
@@ -732,7 +734,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonColor Value: ${AdConfig.splashNativeAdButtonColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdButtonColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdButtonColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdButtonTxtColor =
@@ -742,7 +744,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonTxtColor Value: ${AdConfig.splashNativeAdButtonTxtColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdButtonTxtColor Exception: " + e.message)
+            j_2.p(e, "splashNativeAdButtonTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdButtonRadius = remote.splashNativeAd.splashNativeAdButtonRadius
@@ -751,7 +753,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonRadius Value: ${AdConfig.splashNativeAdButtonRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashNativeAdButtonRadius Exception: " + e.message)
+            j_2.p(e, "splashNativeAdButtonRadius Exception: ", "remoteLogs")
         }
 
         // SplashButtonCustomization
@@ -759,48 +761,48 @@ object RemoteValuesApplier {
             // The splash button radius, colours, stroke and text are copied independently. The
             // start and end colours are two separate fields, so changing only one leaves the other
             // at its earlier value.
-            AdConfig.cornerRadius = remote.splashBtnCustomization.splashBtnRadius
-            Log.i("remoteLogs", "splashBtnRadius Value: ${AdConfig.cornerRadius}")
+            AdConfig.splashBtnRadius = remote.splashBtnCustomization.splashBtnRadius
+            Log.i("remoteLogs", "splashBtnRadius Value: ${AdConfig.splashBtnRadius}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBtnRadius Exception: " + e.message)
+            j_2.p(e, "splashBtnRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.gradientStartColor = remote.splashBtnCustomization.splashBtnStartColor
-            Log.i("remoteLogs", "splashBtnStartColor Value: ${AdConfig.gradientStartColor}")
+            AdConfig.splashBtnStartColor = remote.splashBtnCustomization.splashBtnStartColor
+            Log.i("remoteLogs", "splashBtnStartColor Value: ${AdConfig.splashBtnStartColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBtnStartColor Exception: " + e.message)
+            j_2.p(e, "splashBtnStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.gradientEndColor = remote.splashBtnCustomization.splashBtnEndColor
-            Log.i("remoteLogs", "splashBtnEndColor Value: ${AdConfig.gradientEndColor}")
+            AdConfig.splashBtnEndColor = remote.splashBtnCustomization.splashBtnEndColor
+            Log.i("remoteLogs", "splashBtnEndColor Value: ${AdConfig.splashBtnEndColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBtnEndColor Exception: " + e.message)
+            j_2.p(e, "splashBtnEndColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.strokeColor = remote.splashBtnCustomization.splashBtnStrokeColor
-            Log.i("remoteLogs", "splashBtnStrokeColor Value: ${AdConfig.strokeColor}")
+            AdConfig.splashBtnStrokeColor = remote.splashBtnCustomization.splashBtnStrokeColor
+            Log.i("remoteLogs", "splashBtnStrokeColor Value: ${AdConfig.splashBtnStrokeColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBtnStrokeColor Exception: " + e.message)
+            j_2.p(e, "splashBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // The stroke width is an Int with no range check, and its default is 0.
-            AdConfig.strokeWidth = remote.splashBtnCustomization.splashBtnStrokeWidth
-            Log.i("remoteLogs", "splashBtnStrokeWidth Value: ${AdConfig.strokeWidth}")
+            AdConfig.splashBtnStrokeWidth = remote.splashBtnCustomization.splashBtnStrokeWidth
+            Log.i("remoteLogs", "splashBtnStrokeWidth Value: ${AdConfig.splashBtnStrokeWidth}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBtnStrokeWidth Exception: " + e.message)
+            j_2.p(e, "splashBtnStrokeWidth Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.buttonTextColor = remote.splashBtnCustomization.splashBtnTextColor
-            Log.i("remoteLogs", "splashBtnTextColor Value: ${AdConfig.buttonTextColor}")
+            AdConfig.splashBtnTextColor = remote.splashBtnCustomization.splashBtnTextColor
+            Log.i("remoteLogs", "splashBtnTextColor Value: ${AdConfig.splashBtnTextColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBtnTextColor Exception: " + e.message)
+            j_2.p(e, "splashBtnTextColor Exception: ", "remoteLogs")
         }
         try {
             // The button text is stored exactly as received, with no trimming or length limit.
-            AdConfig.buttonText = remote.splashBtnCustomization.splashBtnText
-            Log.i("remoteLogs", "splashBtnText Value: ${AdConfig.buttonText}")
+            AdConfig.splashBtnText = remote.splashBtnCustomization.splashBtnText
+            Log.i("remoteLogs", "splashBtnText Value: ${AdConfig.splashBtnText}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashBtnText Exception: " + e.message)
+            j_2.p(e, "splashBtnText Exception: ", "remoteLogs")
         }
 
         // AppBannerAdsDesign
@@ -810,31 +812,31 @@ object RemoteValuesApplier {
             AdConfig.bannerAdStrokeColor = remote.appBannerAdsDesign.bannerAdStrokeColor
             Log.i("remoteLogs", "bannerAdStrokeColor Value: ${AdConfig.bannerAdStrokeColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "bannerAdStrokeColor Exception: " + e.message)
+            j_2.p(e, "bannerAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // The default is 250. A remote value replaces it with no minimum enforced here.
-            AdConfig.inlineBannerWidth = remote.appBannerAdsDesign.inLineBannerAdWidth
-            Log.i("remoteLogs", "inLineBannerAdWidth Value: ${AdConfig.inlineBannerWidth}")
+            AdConfig.inLineBannerAdWidth = remote.appBannerAdsDesign.inLineBannerAdWidth
+            Log.i("remoteLogs", "inLineBannerAdWidth Value: ${AdConfig.inLineBannerAdWidth}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "inLineBannerAdWidth Exception: " + e.message)
+            j_2.p(e, "inLineBannerAdWidth Exception: ", "remoteLogs")
         }
         try {
             // The default is 200. It is independent of inLineSmallBannerHeight, which defaults to
             // 90.
-            AdConfig.inlineBannerHeight = remote.appBannerAdsDesign.inLineBannerAdHeight
-            Log.i("remoteLogs", "inLineBannerAdHeight Value: ${AdConfig.inlineBannerHeight}")
+            AdConfig.inLineBannerAdHeight = remote.appBannerAdsDesign.inLineBannerAdHeight
+            Log.i("remoteLogs", "inLineBannerAdHeight Value: ${AdConfig.inLineBannerAdHeight}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "inLineBannerAdHeight Exception: " + e.message)
+            j_2.p(e, "inLineBannerAdHeight Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.customInlineBannerHeight = remote.appBannerAdsDesign.inLineSmallBannerHeight
+            AdConfig.inLineSmallBannerHeight = remote.appBannerAdsDesign.inLineSmallBannerHeight
             Log.i(
                 "remoteLogs",
-                "inLineSmallBannerHeight Value: ${AdConfig.customInlineBannerHeight}"
+                "inLineSmallBannerHeight Value: ${AdConfig.inLineSmallBannerHeight}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "inLineSmallBannerHeight Exception: " + e.message)
+            j_2.p(e, "inLineSmallBannerHeight Exception: ", "remoteLogs")
         }
 
         // LanguageScreenAds
@@ -842,186 +844,186 @@ object RemoteValuesApplier {
             // The language screen has a top and a bottom slot, each with a banner flag and a
             // native flag. Nothing here makes the banner and the native for the same slot
             // exclusive, so both can be set.
-            AdConfig.languageBannerAd = remote.languageScreenAds.languageTopBannerAd
-            Log.i("remoteLogs", "languageTopBannerAd Value: ${AdConfig.languageBannerAd}")
+            AdConfig.languageTopBannerAd = remote.languageScreenAds.languageTopBannerAd
+            Log.i("remoteLogs", "languageTopBannerAd Value: ${AdConfig.languageTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "languageTopBannerAd Exception: " + e.message)
+            j_2.p(e, "languageTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.languageNativeAd = remote.languageScreenAds.languageTopNativeAd
-            Log.i("remoteLogs", "languageTopNativeAd Value: ${AdConfig.languageNativeAd}")
+            AdConfig.languageTopNativeAd = remote.languageScreenAds.languageTopNativeAd
+            Log.i("remoteLogs", "languageTopNativeAd Value: ${AdConfig.languageTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "languageTopNativeAd Exception: " + e.message)
+            j_2.p(e, "languageTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.languageSecondBannerAd = remote.languageScreenAds.languageBottomBannerAd
-            Log.i("remoteLogs", "languageBottomBannerAd Value: ${AdConfig.languageSecondBannerAd}")
+            AdConfig.languageBottomBannerAd = remote.languageScreenAds.languageBottomBannerAd
+            Log.i("remoteLogs", "languageBottomBannerAd Value: ${AdConfig.languageBottomBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "languageBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "languageBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.languageSecondNativeAd = remote.languageScreenAds.languageBottomNativeAd
-            Log.i("remoteLogs", "languageBottomNativeAd Value: ${AdConfig.languageSecondNativeAd}")
+            AdConfig.languageBottomNativeAd = remote.languageScreenAds.languageBottomNativeAd
+            Log.i("remoteLogs", "languageBottomNativeAd Value: ${AdConfig.languageBottomNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "languageBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "languageBottomNativeAd Exception: ", "remoteLogs")
         }
         try {
             // The interstitial flag for the language screen is copied separately from the slot
             // flags above.
-            AdConfig.languageInterstitialFlag =
+            AdConfig.showInterstitialOnLanguage =
                 remote.languageScreenAds.showInterstitialOnLanguage
             Log.i(
                 "remoteLogs",
-                "showInterstitialOnLanguage Value: ${AdConfig.languageInterstitialFlag}"
+                "showInterstitialOnLanguage Value: ${AdConfig.showInterstitialOnLanguage}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showInterstitialOnLanguage Exception: " + e.message)
+            j_2.p(e, "showInterstitialOnLanguage Exception: ", "remoteLogs")
         }
 
         // IntroScreensAds
         try {
             // The intro keys are laid out per page: first, second and third, each with the same
             // four slots. The single showInterstitialOnIntro follows the twelve slot flags.
-            AdConfig.page0FirstBanner = remote.introScreenAds.firstIntroTopBannerAd
-            Log.i("remoteLogs", "firstIntroTopBannerAd Value: ${AdConfig.page0FirstBanner}")
+            AdConfig.firstIntroTopBannerAd = remote.introScreenAds.firstIntroTopBannerAd
+            Log.i("remoteLogs", "firstIntroTopBannerAd Value: ${AdConfig.firstIntroTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "firstIntroTopBannerAd Exception: " + e.message)
+            j_2.p(e, "firstIntroTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page0FirstNative = remote.introScreenAds.firstIntroTopNativeAd
-            Log.i("remoteLogs", "firstIntroTopNativeAd Value: ${AdConfig.page0FirstNative}")
+            AdConfig.firstIntroTopNativeAd = remote.introScreenAds.firstIntroTopNativeAd
+            Log.i("remoteLogs", "firstIntroTopNativeAd Value: ${AdConfig.firstIntroTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "firstIntroTopNativeAd Exception: " + e.message)
+            j_2.p(e, "firstIntroTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page0SecondBanner = remote.introScreenAds.firstIntroBottomBannerAd
+            AdConfig.firstIntroBottomBannerAd = remote.introScreenAds.firstIntroBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "firstIntroBottomBannerAd Value: ${AdConfig.page0SecondBanner}"
+                "firstIntroBottomBannerAd Value: ${AdConfig.firstIntroBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "firstIntroBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "firstIntroBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page0SecondNative = remote.introScreenAds.firstIntroBottomNativeAd
+            AdConfig.firstIntroBottomNativeAd = remote.introScreenAds.firstIntroBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "firstIntroBottomNativeAd Value: ${AdConfig.page0SecondNative}"
+                "firstIntroBottomNativeAd Value: ${AdConfig.firstIntroBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "firstIntroBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "firstIntroBottomNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             // These are the second page's four slots. They are copied independently of the first
             // page's, so pages can differ.
-            AdConfig.page1FirstBanner = remote.introScreenAds.secondIntroTopBannerAd
-            Log.i("remoteLogs", "secondIntroTopBannerAd Value: ${AdConfig.page1FirstBanner}")
+            AdConfig.secondIntroTopBannerAd = remote.introScreenAds.secondIntroTopBannerAd
+            Log.i("remoteLogs", "secondIntroTopBannerAd Value: ${AdConfig.secondIntroTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "secondIntroTopBannerAd Exception: " + e.message)
+            j_2.p(e, "secondIntroTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page1FirstNative = remote.introScreenAds.secondIntroTopNativeAd
-            Log.i("remoteLogs", "secondIntroTopNativeAd Value: ${AdConfig.page1FirstNative}")
+            AdConfig.secondIntroTopNativeAd = remote.introScreenAds.secondIntroTopNativeAd
+            Log.i("remoteLogs", "secondIntroTopNativeAd Value: ${AdConfig.secondIntroTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "secondIntroTopNativeAd Exception: " + e.message)
+            j_2.p(e, "secondIntroTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page1SecondBanner = remote.introScreenAds.secondIntroBottomBannerAd
+            AdConfig.secondIntroBottomBannerAd = remote.introScreenAds.secondIntroBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "secondIntroBottomBannerAd Value: ${AdConfig.page1SecondBanner}"
+                "secondIntroBottomBannerAd Value: ${AdConfig.secondIntroBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "secondIntroBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "secondIntroBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page1SecondNative = remote.introScreenAds.secondIntroBottomNativeAd
+            AdConfig.secondIntroBottomNativeAd = remote.introScreenAds.secondIntroBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "secondIntroBottomNativeAd Value: ${AdConfig.page1SecondNative}"
+                "secondIntroBottomNativeAd Value: ${AdConfig.secondIntroBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "secondIntroBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "secondIntroBottomNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             // These are the third page's four slots.
-            AdConfig.page2FirstBanner = remote.introScreenAds.thirdIntroTopBannerAd
-            Log.i("remoteLogs", "thirdIntroTopBannerAd Value: ${AdConfig.page2FirstBanner}")
+            AdConfig.thirdIntroTopBannerAd = remote.introScreenAds.thirdIntroTopBannerAd
+            Log.i("remoteLogs", "thirdIntroTopBannerAd Value: ${AdConfig.thirdIntroTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "thirdIntroTopBannerAd Exception: " + e.message)
+            j_2.p(e, "thirdIntroTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page2FirstNative = remote.introScreenAds.thirdIntroTopNativeAd
-            Log.i("remoteLogs", "thirdIntroTopNativeAd Value: ${AdConfig.page2FirstNative}")
+            AdConfig.thirdIntroTopNativeAd = remote.introScreenAds.thirdIntroTopNativeAd
+            Log.i("remoteLogs", "thirdIntroTopNativeAd Value: ${AdConfig.thirdIntroTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "thirdIntroTopNativeAd Exception: " + e.message)
+            j_2.p(e, "thirdIntroTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page2SecondBanner = remote.introScreenAds.thirdIntroBottomBannerAd
+            AdConfig.thirdIntroBottomBannerAd = remote.introScreenAds.thirdIntroBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "thirdIntroBottomBannerAd Value: ${AdConfig.page2SecondBanner}"
+                "thirdIntroBottomBannerAd Value: ${AdConfig.thirdIntroBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "thirdIntroBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "thirdIntroBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.page2SecondNative = remote.introScreenAds.thirdIntroBottomNativeAd
+            AdConfig.thirdIntroBottomNativeAd = remote.introScreenAds.thirdIntroBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "thirdIntroBottomNativeAd Value: ${AdConfig.page2SecondNative}"
+                "thirdIntroBottomNativeAd Value: ${AdConfig.thirdIntroBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "thirdIntroBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "thirdIntroBottomNativeAd Exception: ", "remoteLogs")
         }
         try {
             // This is one flag for all intro pages, not one per page.
-            AdConfig.introBackAd = remote.introScreenAds.showInterstitialOnIntro
+            AdConfig.showInterstitialOnIntro = remote.introScreenAds.showInterstitialOnIntro
             Log.i(
                 "remoteLogs",
-                "showInterstitialOnIntro Value: ${AdConfig.introBackAd}"
+                "showInterstitialOnIntro Value: ${AdConfig.showInterstitialOnIntro}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showInterstitialOnIntro Exception: " + e.message)
+            j_2.p(e, "showInterstitialOnIntro Exception: ", "remoteLogs")
         }
 
         // PrivacyScreenAds
         try {
             // The privacy screen uses the four-slot layout plus its own interstitial flag, like
             // the language screen.
-            AdConfig.bannerPlacement = remote.privacyScreenAds.privacyTopBannerAd
-            Log.i("remoteLogs", "privacyTopBannerAd Value: ${AdConfig.bannerPlacement}")
+            AdConfig.privacyTopBannerAd = remote.privacyScreenAds.privacyTopBannerAd
+            Log.i("remoteLogs", "privacyTopBannerAd Value: ${AdConfig.privacyTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "privacyTopBannerAd Exception: " + e.message)
+            j_2.p(e, "privacyTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativePlacement = remote.privacyScreenAds.privacyTopNativeAd
-            Log.i("remoteLogs", "privacyTopNativeAd Value: ${AdConfig.nativePlacement}")
+            AdConfig.privacyTopNativeAd = remote.privacyScreenAds.privacyTopNativeAd
+            Log.i("remoteLogs", "privacyTopNativeAd Value: ${AdConfig.privacyTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "privacyTopNativeAd Exception: " + e.message)
+            j_2.p(e, "privacyTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.secondaryBannerPlacement = remote.privacyScreenAds.privacyBottomBannerAd
-            Log.i("remoteLogs", "privacyBottomBannerAd Value: ${AdConfig.secondaryBannerPlacement}")
+            AdConfig.privacyBottomBannerAd = remote.privacyScreenAds.privacyBottomBannerAd
+            Log.i("remoteLogs", "privacyBottomBannerAd Value: ${AdConfig.privacyBottomBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "privacyBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "privacyBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.secondaryNativePlacement = remote.privacyScreenAds.privacyBottomNativeAd
-            Log.i("remoteLogs", "privacyBottomNativeAd Value: ${AdConfig.secondaryNativePlacement}")
+            AdConfig.privacyBottomNativeAd = remote.privacyScreenAds.privacyBottomNativeAd
+            Log.i("remoteLogs", "privacyBottomNativeAd Value: ${AdConfig.privacyBottomNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "privacyBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "privacyBottomNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.privacyBackAd = remote.privacyScreenAds.showInterstitialOnPrivacy
+            AdConfig.showInterstitialOnPrivacy = remote.privacyScreenAds.showInterstitialOnPrivacy
             Log.i(
                 "remoteLogs",
-                "showInterstitialOnPrivacy Value: ${AdConfig.privacyBackAd}"
+                "showInterstitialOnPrivacy Value: ${AdConfig.showInterstitialOnPrivacy}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showInterstitialOnPrivacy Exception: " + e.message)
+            j_2.p(e, "showInterstitialOnPrivacy Exception: ", "remoteLogs")
         }
 
         // HomeScreensAds
@@ -1029,466 +1031,466 @@ object RemoteValuesApplier {
             // The home screen has 14 flags. There are top and scroll slots, then a banner/native
             // pair for each of the video call, audio call and message entries, then bottom scroll
             // and bottom slots.
-            AdConfig.bannerSlotOne = remote.homeScreenAds.homeTopBannerAd
-            Log.i("remoteLogs", "homeTopBannerAd Value: ${AdConfig.bannerSlotOne}")
+            AdConfig.homeTopBannerAd = remote.homeScreenAds.homeTopBannerAd
+            Log.i("remoteLogs", "homeTopBannerAd Value: ${AdConfig.homeTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeTopBannerAd Exception: " + e.message)
+            j_2.p(e, "homeTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeSlotOne = remote.homeScreenAds.homeTopNativeAd
-            Log.i("remoteLogs", "homeTopNativeAd Value: ${AdConfig.nativeSlotOne}")
+            AdConfig.homeTopNativeAd = remote.homeScreenAds.homeTopNativeAd
+            Log.i("remoteLogs", "homeTopNativeAd Value: ${AdConfig.homeTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeTopNativeAd Exception: " + e.message)
+            j_2.p(e, "homeTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.bannerSlotTwo = remote.homeScreenAds.homeTopScrollBannerAd
-            Log.i("remoteLogs", "homeTopScrollBannerAd Value: ${AdConfig.bannerSlotTwo}")
+            AdConfig.homeTopScrollBannerAd = remote.homeScreenAds.homeTopScrollBannerAd
+            Log.i("remoteLogs", "homeTopScrollBannerAd Value: ${AdConfig.homeTopScrollBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeTopScrollBannerAd Exception: " + e.message)
+            j_2.p(e, "homeTopScrollBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeSlotTwo = remote.homeScreenAds.homeTopScrollNativeAd
-            Log.i("remoteLogs", "homeTopScrollNativeAd Value: ${AdConfig.nativeSlotTwo}")
+            AdConfig.homeTopScrollNativeAd = remote.homeScreenAds.homeTopScrollNativeAd
+            Log.i("remoteLogs", "homeTopScrollNativeAd Value: ${AdConfig.homeTopScrollNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeTopScrollNativeAd Exception: " + e.message)
+            j_2.p(e, "homeTopScrollNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             // These are the home screen's per-entry pairs. Each of video call, audio call and
             // message gets a banner flag and a native flag.
-            AdConfig.bannerSlotThree = remote.homeScreenAds.elnoVikBannerAd
-            Log.i("remoteLogs", "elnoVikBannerAd Value: ${AdConfig.bannerSlotThree}")
+            AdConfig.elnoVikBannerAd = remote.homeScreenAds.elnoVikBannerAd
+            Log.i("remoteLogs", "elnoVikBannerAd Value: ${AdConfig.elnoVikBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "elnoVikBannerAd Exception: " + e.message)
+            j_2.p(e, "elnoVikBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeSlotThree = remote.homeScreenAds.elnoVikNativeAd
-            Log.i("remoteLogs", "elnoVikNativeAd Value: ${AdConfig.nativeSlotThree}")
+            AdConfig.elnoVikNativeAd = remote.homeScreenAds.elnoVikNativeAd
+            Log.i("remoteLogs", "elnoVikNativeAd Value: ${AdConfig.elnoVikNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "elnoVikNativeAd Exception: " + e.message)
-        }
-
-        try {
-            AdConfig.bannerSlotFour = remote.homeScreenAds.fakeAudioCallBannerAd
-            Log.i("remoteLogs", "fakeAudioCallBannerAd Value: ${AdConfig.bannerSlotFour}")
-        } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCallBannerAd Exception: " + e.message)
-        }
-        try {
-            AdConfig.nativeSlotFour = remote.homeScreenAds.fakeAudioCallNativeAd
-            Log.i("remoteLogs", "fakeAudioCallNativeAd Value: ${AdConfig.nativeSlotFour}")
-        } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCallNativeAd Exception: " + e.message)
+            j_2.p(e, "elnoVikNativeAd Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.bannerSlotFive = remote.homeScreenAds.fakeMessageBannerAd
-            Log.i("remoteLogs", "fakeMessageBannerAd Value: ${AdConfig.bannerSlotFive}")
+            AdConfig.fakeAudioCallBannerAd = remote.homeScreenAds.fakeAudioCallBannerAd
+            Log.i("remoteLogs", "fakeAudioCallBannerAd Value: ${AdConfig.fakeAudioCallBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCallBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeSlotFive = remote.homeScreenAds.fakeMessageNativeAd
-            Log.i("remoteLogs", "fakeMessageNativeAd Value: ${AdConfig.nativeSlotFive}")
+            AdConfig.fakeAudioCallNativeAd = remote.homeScreenAds.fakeAudioCallNativeAd
+            Log.i("remoteLogs", "fakeAudioCallNativeAd Value: ${AdConfig.fakeAudioCallNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCallNativeAd Exception: ", "remoteLogs")
+        }
+
+        try {
+            AdConfig.fakeMessageBannerAd = remote.homeScreenAds.fakeMessageBannerAd
+            Log.i("remoteLogs", "fakeMessageBannerAd Value: ${AdConfig.fakeMessageBannerAd}")
+        } catch (e: Exception) {
+            j_2.p(e, "fakeMessageBannerAd Exception: ", "remoteLogs")
+        }
+        try {
+            AdConfig.fakeMessageNativeAd = remote.homeScreenAds.fakeMessageNativeAd
+            Log.i("remoteLogs", "fakeMessageNativeAd Value: ${AdConfig.fakeMessageNativeAd}")
+        } catch (e: Exception) {
+            j_2.p(e, "fakeMessageNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             // The bottom scroll slots and the plain bottom slots are separate keys, copied
             // independently.
-            AdConfig.bannerSlotSix = remote.homeScreenAds.homeBottomScrollBannerAd
-            Log.i("remoteLogs", "homeBottomScrollBannerAd Value: ${AdConfig.bannerSlotSix}")
+            AdConfig.homeBottomScrollBannerAd = remote.homeScreenAds.homeBottomScrollBannerAd
+            Log.i("remoteLogs", "homeBottomScrollBannerAd Value: ${AdConfig.homeBottomScrollBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeBottomScrollBannerAd Exception: " + e.message)
+            j_2.p(e, "homeBottomScrollBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeSlotSix = remote.homeScreenAds.homeBottomScrollNativeAd
-            Log.i("remoteLogs", "homeBottomScrollNativeAd Value: ${AdConfig.nativeSlotSix}")
+            AdConfig.homeBottomScrollNativeAd = remote.homeScreenAds.homeBottomScrollNativeAd
+            Log.i("remoteLogs", "homeBottomScrollNativeAd Value: ${AdConfig.homeBottomScrollNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeBottomScrollNativeAd Exception: " + e.message)
+            j_2.p(e, "homeBottomScrollNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.bannerSlotSeven = remote.homeScreenAds.homeBottomBannerAd
-            Log.i("remoteLogs", "homeBottomBannerAd Value: ${AdConfig.bannerSlotSeven}")
+            AdConfig.homeBottomBannerAd = remote.homeScreenAds.homeBottomBannerAd
+            Log.i("remoteLogs", "homeBottomBannerAd Value: ${AdConfig.homeBottomBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "homeBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeSlotSeven = remote.homeScreenAds.homeBottomNativeAd
-            Log.i("remoteLogs", "homeBottomNativeAd Value: ${AdConfig.nativeSlotSeven}")
+            AdConfig.homeBottomNativeAd = remote.homeScreenAds.homeBottomNativeAd
+            Log.i("remoteLogs", "homeBottomNativeAd Value: ${AdConfig.homeBottomNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "homeBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "homeBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // SettingScreenAds
         try {
             // The settings screen has four slots and no interstitial flag here.
-            AdConfig.topBannerAdId = remote.settingScreenAds.settingTopBannerAd
-            Log.i("remoteLogs", "settingTopBannerAd Value: ${AdConfig.topBannerAdId}")
+            AdConfig.settingTopBannerAd = remote.settingScreenAds.settingTopBannerAd
+            Log.i("remoteLogs", "settingTopBannerAd Value: ${AdConfig.settingTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "settingTopBannerAd Exception: " + e.message)
+            j_2.p(e, "settingTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.topNativeAdId = remote.settingScreenAds.settingTopNativeAd
-            Log.i("remoteLogs", "settingTopNativeAd Value: ${AdConfig.topNativeAdId}")
+            AdConfig.settingTopNativeAd = remote.settingScreenAds.settingTopNativeAd
+            Log.i("remoteLogs", "settingTopNativeAd Value: ${AdConfig.settingTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "settingTopNativeAd Exception: " + e.message)
+            j_2.p(e, "settingTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.bottomBannerAdId = remote.settingScreenAds.settingBottomBannerAd
-            Log.i("remoteLogs", "settingBottomBannerAd Value: ${AdConfig.bottomBannerAdId}")
+            AdConfig.settingBottomBannerAd = remote.settingScreenAds.settingBottomBannerAd
+            Log.i("remoteLogs", "settingBottomBannerAd Value: ${AdConfig.settingBottomBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "settingBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "settingBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.bottomNativeAdId = remote.settingScreenAds.settingBottomNativeAd
-            Log.i("remoteLogs", "settingBottomNativeAd Value: ${AdConfig.bottomNativeAdId}")
+            AdConfig.settingBottomNativeAd = remote.settingScreenAds.settingBottomNativeAd
+            Log.i("remoteLogs", "settingBottomNativeAd Value: ${AdConfig.settingBottomNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "settingBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "settingBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeVideoCharactersScreensAds
         try {
             // The video character list has top, in-list (Recycler) and bottom positions, each with
             // a banner flag and a native flag.
-            AdConfig.videoBannerAd =
+            AdConfig.fakeVideoCharactersTopBannerAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersTopBannerAd Value: ${AdConfig.videoBannerAd}"
+                "fakeVideoCharactersTopBannerAd Value: ${AdConfig.fakeVideoCharactersTopBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeVideoCharactersTopBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeVideoCharactersTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.videoNativeAd =
+            AdConfig.fakeVideoCharactersTopNativeAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersTopNativeAd Value: ${AdConfig.videoNativeAd}"
+                "fakeVideoCharactersTopNativeAd Value: ${AdConfig.fakeVideoCharactersTopNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeVideoCharactersTopNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeVideoCharactersTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             // The Recycler keys are named with the singular "Character" in both ChunkRemote and
             // AdConfig, so the name differs from the top and bottom keys on purpose.
-            AdConfig.videoListBannerAd =
+            AdConfig.fakeVideoCharacterRecyclerBannerAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharacterRecyclerBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharacterRecyclerBannerAd Value: ${AdConfig.videoListBannerAd}"
+                "fakeVideoCharacterRecyclerBannerAd Value: ${AdConfig.fakeVideoCharacterRecyclerBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeVideoCharacterRecyclerBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeVideoCharacterRecyclerBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.videoListNativeAd =
+            AdConfig.fakeVideoCharacterRecyclerNativeAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharacterRecyclerNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharacterRecyclerNativeAd Value: ${AdConfig.videoListNativeAd}"
+                "fakeVideoCharacterRecyclerNativeAd Value: ${AdConfig.fakeVideoCharacterRecyclerNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeVideoCharacterRecyclerNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeVideoCharacterRecyclerNativeAd Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.videoSecondBannerAd =
+            AdConfig.fakeVideoCharactersBottomBannerAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersBottomBannerAd Value: ${AdConfig.videoSecondBannerAd}"
+                "fakeVideoCharactersBottomBannerAd Value: ${AdConfig.fakeVideoCharactersBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeVideoCharactersBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeVideoCharactersBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.videoSecondNativeAd =
+            AdConfig.fakeVideoCharactersBottomNativeAd =
                 remote.fakeVideoCharacterScreenAds.fakeVideoCharactersBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeVideoCharactersBottomNativeAd Value: ${AdConfig.videoSecondNativeAd}"
+                "fakeVideoCharactersBottomNativeAd Value: ${AdConfig.fakeVideoCharactersBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeVideoCharactersBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeVideoCharactersBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeAudioCharactersScreensAds
         try {
             // The audio character list follows the same six-key layout as the video character
             // list.
-            AdConfig.audioBannerAd =
+            AdConfig.fakeAudioCharactersTopBannerAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersTopBannerAd Value: ${AdConfig.audioBannerAd}"
+                "fakeAudioCharactersTopBannerAd Value: ${AdConfig.fakeAudioCharactersTopBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCharactersTopBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCharactersTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.audioNativeAd =
+            AdConfig.fakeAudioCharactersTopNativeAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersTopNativeAd Value: ${AdConfig.audioNativeAd}"
+                "fakeAudioCharactersTopNativeAd Value: ${AdConfig.fakeAudioCharactersTopNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCharactersTopNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCharactersTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.audioListBannerAd =
+            AdConfig.fakeAudioCharacterRecyclerBannerAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharacterRecyclerBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharacterRecyclerBannerAd Value: ${AdConfig.audioListBannerAd}"
+                "fakeAudioCharacterRecyclerBannerAd Value: ${AdConfig.fakeAudioCharacterRecyclerBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCharacterRecyclerBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCharacterRecyclerBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.audioListNativeAd =
+            AdConfig.fakeAudioCharacterRecyclerNativeAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharacterRecyclerNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharacterRecyclerNativeAd Value: ${AdConfig.audioListNativeAd}"
+                "fakeAudioCharacterRecyclerNativeAd Value: ${AdConfig.fakeAudioCharacterRecyclerNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCharacterRecyclerNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCharacterRecyclerNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.audioSecondBannerAd =
+            AdConfig.fakeAudioCharactersBottomBannerAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersBottomBannerAd Value: ${AdConfig.audioSecondBannerAd}"
+                "fakeAudioCharactersBottomBannerAd Value: ${AdConfig.fakeAudioCharactersBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCharactersBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCharactersBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.audioSecondNativeAd =
+            AdConfig.fakeAudioCharactersBottomNativeAd =
                 remote.fakeAudioCharacterScreenAds.fakeAudioCharactersBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeAudioCharactersBottomNativeAd Value: ${AdConfig.audioSecondNativeAd}"
+                "fakeAudioCharactersBottomNativeAd Value: ${AdConfig.fakeAudioCharactersBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeAudioCharactersBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeAudioCharactersBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeMessageCharactersScreensAds
         try {
             // The message character list has the same six keys, but with "Characters" in the
             // Recycler names as well.
-            AdConfig.topBannerFlag =
+            AdConfig.fakeMessageCharactersTopBannerAd =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersTopBannerAd Value: ${AdConfig.topBannerFlag}"
+                "fakeMessageCharactersTopBannerAd Value: ${AdConfig.fakeMessageCharactersTopBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageCharactersTopBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeMessageCharactersTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.topNativeFlag =
+            AdConfig.fakeMessageCharactersTopNativeAd =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersTopNativeAd Value: ${AdConfig.topNativeFlag}"
+                "fakeMessageCharactersTopNativeAd Value: ${AdConfig.fakeMessageCharactersTopNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageCharactersTopNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeMessageCharactersTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.listBannerFlag =
+            AdConfig.fakeMessageCharactersRecyclerBannerAd =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersRecyclerBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersRecyclerBannerAd Value: ${AdConfig.listBannerFlag}"
+                "fakeMessageCharactersRecyclerBannerAd Value: ${AdConfig.fakeMessageCharactersRecyclerBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageCharactersRecyclerBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeMessageCharactersRecyclerBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.listNativeFlag =
+            AdConfig.fakeMessageCharactersRecyclerNativeAd =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersRecyclerNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersRecyclerNativeAd Value: ${AdConfig.listNativeFlag}"
+                "fakeMessageCharactersRecyclerNativeAd Value: ${AdConfig.fakeMessageCharactersRecyclerNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageCharactersRecyclerNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeMessageCharactersRecyclerNativeAd Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.bottomBannerFlag =
+            AdConfig.fakeMessageCharactersBottomBannerAd =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersBottomBannerAd Value: ${AdConfig.bottomBannerFlag}"
+                "fakeMessageCharactersBottomBannerAd Value: ${AdConfig.fakeMessageCharactersBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageCharactersBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeMessageCharactersBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.bottomNativeFlag =
+            AdConfig.fakeMessageCharactersBottomNativeAd =
                 remote.fakeMessageCharacterScreenAds.fakeMessageCharactersBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessageCharactersBottomNativeAd Value: ${AdConfig.bottomNativeFlag}"
+                "fakeMessageCharactersBottomNativeAd Value: ${AdConfig.fakeMessageCharactersBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessageCharactersBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeMessageCharactersBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeMessagesScreensAds
         try {
             // The messages screen has top and bottom slots only, with no in-list slot.
-            AdConfig.primaryBannerType =
+            AdConfig.fakeMessagesScreenTopBannerAd =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenTopBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenTopBannerAd Value: ${AdConfig.primaryBannerType}"
+                "fakeMessagesScreenTopBannerAd Value: ${AdConfig.fakeMessagesScreenTopBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessagesScreenTopBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeMessagesScreenTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.primaryNativeType =
+            AdConfig.fakeMessagesScreenTopNativeAd =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenTopNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenTopNativeAd Value: ${AdConfig.primaryNativeType}"
+                "fakeMessagesScreenTopNativeAd Value: ${AdConfig.fakeMessagesScreenTopNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessagesScreenTopNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeMessagesScreenTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.secondaryBannerType =
+            AdConfig.fakeMessagesScreenBottomBannerAd =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenBottomBannerAd Value: ${AdConfig.secondaryBannerType}"
+                "fakeMessagesScreenBottomBannerAd Value: ${AdConfig.fakeMessagesScreenBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessagesScreenBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "fakeMessagesScreenBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.secondaryNativeType =
+            AdConfig.fakeMessagesScreenBottomNativeAd =
                 remote.fakeMessagesScreenAds.fakeMessagesScreenBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "fakeMessagesScreenBottomNativeAd Value: ${AdConfig.secondaryNativeType}"
+                "fakeMessagesScreenBottomNativeAd Value: ${AdConfig.fakeMessagesScreenBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "fakeMessagesScreenBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "fakeMessagesScreenBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // AddNewCallScreenAds
         try {
             // The add-new-call screen has four slots, copied like the other screens.
-            AdConfig.optionsBannerAdId = remote.addNewCallScreenAds.addNewCallTopBannerAd
-            Log.i("remoteLogs", "addNewCallTopBannerAd Value: ${AdConfig.optionsBannerAdId}")
+            AdConfig.addNewCallTopBannerAd = remote.addNewCallScreenAds.addNewCallTopBannerAd
+            Log.i("remoteLogs", "addNewCallTopBannerAd Value: ${AdConfig.addNewCallTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "addNewCallTopBannerAd Exception: " + e.message)
+            j_2.p(e, "addNewCallTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.optionsNativeAdId = remote.addNewCallScreenAds.addNewCallTopNativeAd
-            Log.i("remoteLogs", "addNewCallTopNativeAd Value: ${AdConfig.optionsNativeAdId}")
+            AdConfig.addNewCallTopNativeAd = remote.addNewCallScreenAds.addNewCallTopNativeAd
+            Log.i("remoteLogs", "addNewCallTopNativeAd Value: ${AdConfig.addNewCallTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "addNewCallTopNativeAd Exception: " + e.message)
+            j_2.p(e, "addNewCallTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.controlsBannerAdId =
+            AdConfig.addNewCallBottomBannerAd =
                 remote.addNewCallScreenAds.addNewCallBottomBannerAd
-            Log.i("remoteLogs", "addNewCallBottomBannerAd Value: ${AdConfig.controlsBannerAdId}")
+            Log.i("remoteLogs", "addNewCallBottomBannerAd Value: ${AdConfig.addNewCallBottomBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "addNewCallBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "addNewCallBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.controlsNativeAdId =
+            AdConfig.addNewCallBottomNativeAd =
                 remote.addNewCallScreenAds.addNewCallBottomNativeAd
-            Log.i("remoteLogs", "addNewCallBottomNativeAd Value: ${AdConfig.controlsNativeAdId}")
+            Log.i("remoteLogs", "addNewCallBottomNativeAd Value: ${AdConfig.addNewCallBottomNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "addNewCallBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "addNewCallBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // IncomingCallScreenAds
         try {
             // The incoming call screen has four slots.
-            AdConfig.bannerCall = remote.incomingCallScreenAds.incomingCallTopBannerAd
+            AdConfig.incomingCallTopBannerAd = remote.incomingCallScreenAds.incomingCallTopBannerAd
             Log.i(
                 "remoteLogs",
-                "incomingCallTopBannerAd Value: ${AdConfig.bannerCall}"
+                "incomingCallTopBannerAd Value: ${AdConfig.incomingCallTopBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "incomingCallTopBannerAd Exception: " + e.message)
+            j_2.p(e, "incomingCallTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeBannerCall = remote.incomingCallScreenAds.incomingCallTopNativeAd
-            Log.i("remoteLogs", "incomingCallTopNativeAd Value: ${AdConfig.nativeBannerCall}")
+            AdConfig.incomingCallTopNativeAd = remote.incomingCallScreenAds.incomingCallTopNativeAd
+            Log.i("remoteLogs", "incomingCallTopNativeAd Value: ${AdConfig.incomingCallTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "incomingCallTopNativeAd Exception: " + e.message)
+            j_2.p(e, "incomingCallTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeCall =
+            AdConfig.incomingCallBottomBannerAd =
                 remote.incomingCallScreenAds.incomingCallBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "incomingCallBottomBannerAd Value: ${AdConfig.nativeCall}"
+                "incomingCallBottomBannerAd Value: ${AdConfig.incomingCallBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "incomingCallBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "incomingCallBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.nativeBanAll =
+            AdConfig.incomingCallBottomNativeAd =
                 remote.incomingCallScreenAds.incomingCallBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "incomingCallBottomNativeAd Value: ${AdConfig.nativeBanAll}"
+                "incomingCallBottomNativeAd Value: ${AdConfig.incomingCallBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "incomingCallBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "incomingCallBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // ExitDialogAds
         try {
             // The exit dialog has four slots. The dialog uses the same top/bottom layout as the
             // screens.
-            AdConfig.leftBannerAd = remote.exitDialogAds.exitDialogTopBannerAd
-            Log.i("remoteLogs", "exitDialogTopBannerAd Value: ${AdConfig.leftBannerAd}")
+            AdConfig.exitDialogTopBannerAd = remote.exitDialogAds.exitDialogTopBannerAd
+            Log.i("remoteLogs", "exitDialogTopBannerAd Value: ${AdConfig.exitDialogTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "exitDialogTopBannerAd Exception: " + e.message)
+            j_2.p(e, "exitDialogTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.leftNativeAd = remote.exitDialogAds.exitDialogTopNativeAd
-            Log.i("remoteLogs", "exitDialogTopNativeAd Value: ${AdConfig.leftNativeAd}")
+            AdConfig.exitDialogTopNativeAd = remote.exitDialogAds.exitDialogTopNativeAd
+            Log.i("remoteLogs", "exitDialogTopNativeAd Value: ${AdConfig.exitDialogTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "exitDialogTopNativeAd Exception: " + e.message)
+            j_2.p(e, "exitDialogTopNativeAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.rightBannerAd = remote.exitDialogAds.exitDialogBottomBannerAd
+            AdConfig.exitDialogBottomBannerAd = remote.exitDialogAds.exitDialogBottomBannerAd
             Log.i(
                 "remoteLogs",
-                "exitDialogBottomBannerAd Value: ${AdConfig.rightBannerAd}"
+                "exitDialogBottomBannerAd Value: ${AdConfig.exitDialogBottomBannerAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "exitDialogBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "exitDialogBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.rightNativeAd = remote.exitDialogAds.exitDialogBottomNativeAd
+            AdConfig.exitDialogBottomNativeAd = remote.exitDialogAds.exitDialogBottomNativeAd
             Log.i(
                 "remoteLogs",
-                "exitDialogBottomNativeAd Value: ${AdConfig.rightNativeAd}"
+                "exitDialogBottomNativeAd Value: ${AdConfig.exitDialogBottomNativeAd}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "exitDialogBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "exitDialogBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // InterstitialAdsKeys
@@ -1499,58 +1501,58 @@ object RemoteValuesApplier {
             AdConfig.interstitialAdCounter = remote.interstitialAdsKeys.interstitialAdCounter
             Log.i("remoteLogs", "interstitialAdCounter Value: ${AdConfig.interstitialAdCounter}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "interstitialAdCounter Exception: " + e.message)
+            j_2.p(e, "interstitialAdCounter Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.interstitialImpressionLimit = remote.interstitialAdsKeys.interstitialAdImpression
+            AdConfig.interstitialAdImpression = remote.interstitialAdsKeys.interstitialAdImpression
             Log.i(
                 "remoteLogs",
-                "interstitialAdImpression Value: ${AdConfig.interstitialImpressionLimit}"
+                "interstitialAdImpression Value: ${AdConfig.interstitialAdImpression}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "interstitialAdImpression Exception: " + e.message)
+            j_2.p(e, "interstitialAdImpression Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.interstitialTimerSeconds = remote.interstitialAdsKeys.interstitialAdTimer
-            Log.i("remoteLogs", "interstitialAdTimer Value: ${AdConfig.interstitialTimerSeconds}")
+            AdConfig.interstitialAdTimer = remote.interstitialAdsKeys.interstitialAdTimer
+            Log.i("remoteLogs", "interstitialAdTimer Value: ${AdConfig.interstitialAdTimer}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "interstitialAdTimer Exception: " + e.message)
+            j_2.p(e, "interstitialAdTimer Exception: ", "remoteLogs")
         }
 
         // SplashScreenKeys
         try {
             // There are separate keys for the first and second splash appearance. Both default to
             // 1 in the default ChunkRemote.
-            AdConfig.adsPriorityNewUser = remote.splashScreenKeys.splashFirstTimeAds
-            Log.i("remoteLogs", "splashFirstTimeAds Value From Remote: ${AdConfig.adsPriorityNewUser}")
+            AdConfig.splashFirstTimeAds = remote.splashScreenKeys.splashFirstTimeAds
+            Log.i("remoteLogs", "splashFirstTimeAds Value From Remote: ${AdConfig.splashFirstTimeAds}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashFirstTimeAds Exception: " + e.message)
+            j_2.p(e, "splashFirstTimeAds Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.adsPriorityReturningUser = remote.splashScreenKeys.splashSecondTimeAds
-            Log.i("remoteLogs", "splashSecondTimeAds Value: ${AdConfig.adsPriorityReturningUser}")
+            AdConfig.splashSecondTimeAds = remote.splashScreenKeys.splashSecondTimeAds
+            Log.i("remoteLogs", "splashSecondTimeAds Value: ${AdConfig.splashSecondTimeAds}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashSecondTimeAds Exception: " + e.message)
+            j_2.p(e, "splashSecondTimeAds Exception: ", "remoteLogs")
         }
         try {
             // In this block and the next, both the success path and the catch log through Log.d.
             // The exception is printed in its string form.
-            AdConfig.continueButtonModeFirstTime =
+            AdConfig.showButtonOnSplashFirstTime =
                 remote.splashScreenKeys.showButtonOnSplashFirstTime
             Log.d(
                 "remoteLogs",
-                "showButtonOnSplashFirstTime Value: ${AdConfig.continueButtonModeFirstTime}"
+                "showButtonOnSplashFirstTime Value: ${AdConfig.showButtonOnSplashFirstTime}"
             )
         } catch (e: Exception) {
             Log.d("remoteLogs", "showButtonOnSplashFirstTime Exception: $e")
         }
         try {
-            AdConfig.continueButtonModeNotFirstTime =
+            AdConfig.showButtonOnSplashSecondTime =
                 remote.splashScreenKeys.showButtonOnSplashSecondTime
             Log.d(
                 "remoteLogs",
-                "showButtonOnSplashSecondTime Value: ${AdConfig.continueButtonModeNotFirstTime}"
+                "showButtonOnSplashSecondTime Value: ${AdConfig.showButtonOnSplashSecondTime}"
             )
         } catch (e: Exception) {
             Log.d("remoteLogs", "showButtonOnSplashSecondTime Exception: $e")
@@ -1561,64 +1563,64 @@ object RemoteValuesApplier {
             // The first-time splash slots come in four keys, followed by the same four for the
             // second time. They are copied independently of splashFirstTimeAds and
             // splashSecondTimeAds.
-            AdConfig.firstBannerTop =
+            AdConfig.splashFirstTimeTopBannerAd =
                 remote.splashScreenKeys.splashFirstTimeTopBannerAd
-            Log.i("remoteLogs", "splashFirstTimeTopBannerAd Value From Remote: ${AdConfig.firstBannerTop}")
+            Log.i("remoteLogs", "splashFirstTimeTopBannerAd Value From Remote: ${AdConfig.splashFirstTimeTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashFirstTimeTopBannerAd Exception: " + e.message)
+            j_2.p(e, "splashFirstTimeTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.firstNativeTop =
+            AdConfig.splashFirstTimeTopNativeAd =
                 remote.splashScreenKeys.splashFirstTimeTopNativeAd
-            Log.i("remoteLogs", "splashFirstTimeTopNativeAd Value: ${AdConfig.firstNativeTop}")
+            Log.i("remoteLogs", "splashFirstTimeTopNativeAd Value: ${AdConfig.splashFirstTimeTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashFirstTimeTopNativeAd Exception: " + e.message)
+            j_2.p(e, "splashFirstTimeTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.firstBannerBottom =
+            AdConfig.splashFirstTimeBottomBannerAd =
                 remote.splashScreenKeys.splashFirstTimeBottomBannerAd
-            Log.i("remoteLogs", "splashFirstTimeBottomBannerAd Value From Remote: ${AdConfig.firstBannerBottom}")
+            Log.i("remoteLogs", "splashFirstTimeBottomBannerAd Value From Remote: ${AdConfig.splashFirstTimeBottomBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashFirstTimeBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "splashFirstTimeBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.firstNativeBottom =
+            AdConfig.splashFirstTimeBottomNativeAd =
                 remote.splashScreenKeys.splashFirstTimeBottomNativeAd
-            Log.i("remoteLogs", "splashFirstTimeBottomNativeAd Value: ${AdConfig.firstNativeBottom}")
+            Log.i("remoteLogs", "splashFirstTimeBottomNativeAd Value: ${AdConfig.splashFirstTimeBottomNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashFirstTimeBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "splashFirstTimeBottomNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             // These are the second-time splash slots, matching the four first-time keys above.
-            AdConfig.secondBannerTop =
+            AdConfig.splashSecondTimeTopBannerAd =
                 remote.splashScreenKeys.splashSecondTimeTopBannerAd
-            Log.i("remoteLogs", "splashSecondTimeTopBannerAd Value From Remote: ${AdConfig.secondBannerTop}")
+            Log.i("remoteLogs", "splashSecondTimeTopBannerAd Value From Remote: ${AdConfig.splashSecondTimeTopBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashSecondTimeTopBannerAd Exception: " + e.message)
+            j_2.p(e, "splashSecondTimeTopBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.secondNativeTop =
+            AdConfig.splashSecondTimeTopNativeAd =
                 remote.splashScreenKeys.splashSecondTimeTopNativeAd
-            Log.i("remoteLogs", "splashSecondTimeTopNativeAd Value: ${AdConfig.secondNativeTop}")
+            Log.i("remoteLogs", "splashSecondTimeTopNativeAd Value: ${AdConfig.splashSecondTimeTopNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashSecondTimeTopNativeAd Exception: " + e.message)
+            j_2.p(e, "splashSecondTimeTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.secondBannerBottom =
+            AdConfig.splashSecondTimeBottomBannerAd =
                 remote.splashScreenKeys.splashSecondTimeBottomBannerAd
-            Log.i("remoteLogs", "splashSecondTimeBottomBannerAd Value From Remote: ${AdConfig.secondBannerBottom}")
+            Log.i("remoteLogs", "splashSecondTimeBottomBannerAd Value From Remote: ${AdConfig.splashSecondTimeBottomBannerAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashSecondTimeBottomBannerAd Exception: " + e.message)
+            j_2.p(e, "splashSecondTimeBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.secondNativeBottom =
+            AdConfig.splashSecondTimeBottomNativeAd =
                 remote.splashScreenKeys.splashSecondTimeBottomNativeAd
-            Log.i("remoteLogs", "splashSecondTimeBottomNativeAd Value: ${AdConfig.secondNativeBottom}")
+            Log.i("remoteLogs", "splashSecondTimeBottomNativeAd Value: ${AdConfig.splashSecondTimeBottomNativeAd}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "splashSecondTimeBottomNativeAd Exception: " + e.message)
+            j_2.p(e, "splashSecondTimeBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // AppFlowKeys
@@ -1629,7 +1631,7 @@ object RemoteValuesApplier {
                 "showIntroScreen Value: ${AdConfig.premiumFlagEnabled}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showIntroScreen Exception: " + e.message)
+            j_2.p(e, "showIntroScreen Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardFlagEnabled = remote.appFlowKeys.showPrivacyScreen
@@ -1638,7 +1640,7 @@ object RemoteValuesApplier {
                 "showPrivacyScreen Value: ${AdConfig.rewardFlagEnabled}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showPrivacyScreen Exception: " + e.message)
+            j_2.p(e, "showPrivacyScreen Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashAdEnabled = remote.appFlowKeys.showLanguageScreen
@@ -1647,84 +1649,84 @@ object RemoteValuesApplier {
                 "showLanguageScreen Value: ${AdConfig.splashAdEnabled}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showLanguageScreen Exception: " + e.message)
+            j_2.p(e, "showLanguageScreen Exception: ", "remoteLogs")
         }
 
         // NotificationPermissionKeys
         try {
             // Notification permission flags are read from notificationPermissionKeys. The default
             // ChunkRemote starts Home at 1 and Language, Privacy and Intro at 0.
-            AdConfig.askNotificationPermission =
+            AdConfig.notificationPermissionOnHome =
                 remote.notificationPermissionKeys.notificationPermissionOnHome
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnHome Value: ${AdConfig.askNotificationPermission}"
+                "notificationPermissionOnHome Value: ${AdConfig.notificationPermissionOnHome}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "notificationPermissionOnHome Exception: " + e.message)
+            j_2.p(e, "notificationPermissionOnHome Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.notificationPermissionFlag =
+            AdConfig.notificationPermissionOnLanguage =
                 remote.notificationPermissionKeys.notificationPermissionOnLanguage
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnLanguage Value: ${AdConfig.notificationPermissionFlag}"
+                "notificationPermissionOnLanguage Value: ${AdConfig.notificationPermissionOnLanguage}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showIntroScreen Exception: " + e.message)
+            j_2.p(e, "showIntroScreen Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.notificationPermission =
+            AdConfig.notificationPermissionOnPrivacy =
                 remote.notificationPermissionKeys.notificationPermissionOnPrivacy
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnPrivacy Value: ${AdConfig.notificationPermission}"
+                "notificationPermissionOnPrivacy Value: ${AdConfig.notificationPermissionOnPrivacy}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "notificationPermissionOnPrivacy Exception: " + e.message)
+            j_2.p(e, "notificationPermissionOnPrivacy Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.notificationPermissionMode =
+            AdConfig.notificationPermissionOnIntro =
                 remote.notificationPermissionKeys.notificationPermissionOnIntro
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnIntro Value: ${AdConfig.notificationPermissionMode}"
+                "notificationPermissionOnIntro Value: ${AdConfig.notificationPermissionOnIntro}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "notificationPermissionOnIntro Exception: " + e.message)
+            j_2.p(e, "notificationPermissionOnIntro Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.askNotificationPermission =
+            AdConfig.notificationPermissionOnHome =
                 remote.notificationPermissionKeys.notificationPermissionOnHome
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnHome Value  : ${AdConfig.askNotificationPermission}"
+                "notificationPermissionOnHome Value  : ${AdConfig.notificationPermissionOnHome}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "notificationPermissionOnHome Exception: " + e.message)
+            j_2.p(e, "notificationPermissionOnHome Exception: ", "remoteLogs")
         }
 
         // RewardAdKeys
         try {
             // The reward dialog flags default to 1 and 1.
-            AdConfig.premiumDialogForAds = remote.rewardAdKeys.showRewardAdDialog
-            Log.i("remoteLogs", "showRewardAdDialog Value  : ${AdConfig.premiumDialogForAds}")
+            AdConfig.showRewardAdDialog = remote.rewardAdKeys.showRewardAdDialog
+            Log.i("remoteLogs", "showRewardAdDialog Value  : ${AdConfig.showRewardAdDialog}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showRewardAdDialog Exception: " + e.message)
+            j_2.p(e, "showRewardAdDialog Exception: ", "remoteLogs")
         }
         try {
             AdConfig.exitDialogEnabled = remote.rewardAdKeys.showSecondRewardAdDialog
             Log.i("remoteLogs", "showSecondRewardAdDialog Value  : ${AdConfig.exitDialogEnabled}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showSecondRewardAdDialog Exception: " + e.message)
+            j_2.p(e, "showSecondRewardAdDialog Exception: ", "remoteLogs")
         }
         try {
             // resetDefaults, at the end of this method, can overwrite this with 1 while a billing
             // query is in progress. The value stored here only survives when that flag is false.
-            AdConfig.itemAdsDisabled = remote.rewardAdKeys.removeAllRewardedItems
-            Log.i("remoteLogs", "removeAllRewardedItems Value  : ${AdConfig.itemAdsDisabled}")
+            AdConfig.removeAllRewardedItems = remote.rewardAdKeys.removeAllRewardedItems
+            Log.i("remoteLogs", "removeAllRewardedItems Value  : ${AdConfig.removeAllRewardedItems}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "removeAllRewardedItems Exception: " + e.message)
+            j_2.p(e, "removeAllRewardedItems Exception: ", "remoteLogs")
         }
 
         // AppOpenAdKeys
@@ -1733,22 +1735,22 @@ object RemoteValuesApplier {
             AdConfig.appOpenOnSpotLoad = remote.appOpenKeys.appOpenOnSpotLoad
             Log.i("remoteLogs", "appOpenOnSpotLoad Value  : ${AdConfig.appOpenOnSpotLoad}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "appOpenOnSpotLoad Exception: " + e.message)
+            j_2.p(e, "appOpenOnSpotLoad Exception: ", "remoteLogs")
         }
 
         // AppPrivacyTermsLinksKeys
         try {
             // The links are stored as received, with no URL parsing or scheme check.
-            AdConfig.privacyPolicyUrl = remote.appPrivacyTermsLinksKeys.privacyPolicyLink
-            Log.i("remoteLogs", "privacyPolicyLink Value  : ${AdConfig.privacyPolicyUrl}")
+            AdConfig.privacyPolicyLink = remote.appPrivacyTermsLinksKeys.privacyPolicyLink
+            Log.i("remoteLogs", "privacyPolicyLink Value  : ${AdConfig.privacyPolicyLink}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "privacyPolicyLink Exception: " + e.message)
+            j_2.p(e, "privacyPolicyLink Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.termsUrl = remote.appPrivacyTermsLinksKeys.termsOfServiceLink
-            Log.i("remoteLogs", "termsOfServiceLink Value  : ${AdConfig.termsUrl}")
+            AdConfig.termsOfServiceLink = remote.appPrivacyTermsLinksKeys.termsOfServiceLink
+            Log.i("remoteLogs", "termsOfServiceLink Value  : ${AdConfig.termsOfServiceLink}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "termsOfServiceLink Exception: " + e.message)
+            j_2.p(e, "termsOfServiceLink Exception: ", "remoteLogs")
         }
 
         // HomePremiumKeys
@@ -1756,379 +1758,379 @@ object RemoteValuesApplier {
             // The home premium styling and visibility keys are copied one by one. In the default
             // ChunkRemote these come from the positional HomePremiumKeys call, so their defaults
             // depend on that constructor's parameter order.
-            AdConfig.premiumCornerRadius = remote.homePremiumKeys.premiumHomeRadius
-            Log.i("remoteLogs", "premiumHomeRadius Value  : ${AdConfig.premiumCornerRadius}")
+            AdConfig.premiumHomeRadius = remote.homePremiumKeys.premiumHomeRadius
+            Log.i("remoteLogs", "premiumHomeRadius Value  : ${AdConfig.premiumHomeRadius}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumHomeRadius Exception: " + e.message)
+            j_2.p(e, "premiumHomeRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumStartColor =
+            AdConfig.premiumHomeBackgroundStartColor =
                 remote.homePremiumKeys.premiumHomeBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "premiumHomeBackgroundStartColor Value  : ${AdConfig.premiumStartColor}"
+                "premiumHomeBackgroundStartColor Value  : ${AdConfig.premiumHomeBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumHomeBackgroundStartColor Exception: " + e.message)
+            j_2.p(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumEndColor =
+            AdConfig.premiumHomeBackgroundEndColor =
                 remote.homePremiumKeys.premiumHomeBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "premiumHomeBackgroundEndColor Value  : ${AdConfig.premiumEndColor}"
+                "premiumHomeBackgroundEndColor Value  : ${AdConfig.premiumHomeBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumHomeBackgroundEndColor Exception: " + e.message)
+            j_2.p(e, "premiumHomeBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumStrokeColor =
+            AdConfig.premiumHomeBackgroundStrokeColor =
                 remote.homePremiumKeys.premiumHomeBackgroundStrokeColor
             Log.i(
                 "remoteLogs",
-                "premiumHomeBackgroundStrokeColor Value  : ${AdConfig.premiumStrokeColor}"
+                "premiumHomeBackgroundStrokeColor Value  : ${AdConfig.premiumHomeBackgroundStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumHomeBackgroundStrokeColor Exception: " + e.message)
+            j_2.p(e, "premiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumStrokeWidth = remote.homePremiumKeys.premiumHomeStrokeWidth
+            AdConfig.premiumHomeStrokeWidth = remote.homePremiumKeys.premiumHomeStrokeWidth
             Log.i(
                 "remoteLogs",
-                "premiumHomeStrokeWidth Value  : ${AdConfig.premiumStrokeWidth}"
+                "premiumHomeStrokeWidth Value  : ${AdConfig.premiumHomeStrokeWidth}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumHomeStrokeWidth Exception: " + e.message)
+            j_2.p(e, "premiumHomeStrokeWidth Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.continueCornerRadius = remote.homePremiumKeys.premiumBtnRadius
-            Log.i("remoteLogs", "premiumBtnRadius Value  : ${AdConfig.continueCornerRadius}")
+            AdConfig.premiumBtnRadius = remote.homePremiumKeys.premiumBtnRadius
+            Log.i("remoteLogs", "premiumBtnRadius Value  : ${AdConfig.premiumBtnRadius}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumBtnRadius Exception: " + e.message)
+            j_2.p(e, "premiumBtnRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.continueStartColor =
+            AdConfig.premiumBtnBackgroundStartColor =
                 remote.homePremiumKeys.premiumBtnBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "premiumBtnBackgroundStartColor Value  : ${AdConfig.continueStartColor}"
+                "premiumBtnBackgroundStartColor Value  : ${AdConfig.premiumBtnBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumBtnBackgroundStartColor Exception: " + e.message)
+            j_2.p(e, "premiumBtnBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.continueEndColor =
+            AdConfig.premiumBtnBackgroundEndColor =
                 remote.homePremiumKeys.premiumBtnBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "premiumBtnBackgroundEndColor Value  : ${AdConfig.continueEndColor}"
+                "premiumBtnBackgroundEndColor Value  : ${AdConfig.premiumBtnBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumBtnBackgroundEndColor Exception: " + e.message)
+            j_2.p(e, "premiumBtnBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.continueStrokeColor = remote.homePremiumKeys.premiumBtnStrokeColor
-            Log.i("remoteLogs", "premiumBtnStrokeColor Value  : ${AdConfig.continueStrokeColor}")
+            AdConfig.premiumBtnStrokeColor = remote.homePremiumKeys.premiumBtnStrokeColor
+            Log.i("remoteLogs", "premiumBtnStrokeColor Value  : ${AdConfig.premiumBtnStrokeColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumBtnStrokeColor Exception: " + e.message)
+            j_2.p(e, "premiumBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.linkTextColor = remote.homePremiumKeys.premiumFirstTextColor
-            Log.i("remoteLogs", "premiumFirstTextColor Value  : ${AdConfig.linkTextColor}")
+            AdConfig.premiumFirstTextColor = remote.homePremiumKeys.premiumFirstTextColor
+            Log.i("remoteLogs", "premiumFirstTextColor Value  : ${AdConfig.premiumFirstTextColor}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumFirstTextColor Exception: " + e.message)
+            j_2.p(e, "premiumFirstTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.descriptionTextColor = remote.homePremiumKeys.premiumSecondTextColor
+            AdConfig.premiumSecondTextColor = remote.homePremiumKeys.premiumSecondTextColor
             Log.i(
                 "remoteLogs",
-                "premiumSecondTextColor Value  : ${AdConfig.descriptionTextColor}"
+                "premiumSecondTextColor Value  : ${AdConfig.premiumSecondTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumSecondTextColor Exception: " + e.message)
+            j_2.p(e, "premiumSecondTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.continueTextColor = remote.homePremiumKeys.premiumButtonTextColor
+            AdConfig.premiumButtonTextColor = remote.homePremiumKeys.premiumButtonTextColor
             Log.i(
                 "remoteLogs",
-                "premiumButtonTextColor Value  : ${AdConfig.continueTextColor}"
+                "premiumButtonTextColor Value  : ${AdConfig.premiumButtonTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumButtonTextColor Exception: " + e.message)
+            j_2.p(e, "premiumButtonTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.continueButtonText = remote.homePremiumKeys.premiumBtnText
-            Log.i("remoteLogs", "premiumBtnText Value  : ${AdConfig.continueButtonText}")
+            AdConfig.premiumBtnText = remote.homePremiumKeys.premiumBtnText
+            Log.i("remoteLogs", "premiumBtnText Value  : ${AdConfig.premiumBtnText}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumBtnText Exception: " + e.message)
+            j_2.p(e, "premiumBtnText Exception: ", "remoteLogs")
         }
         try {
             // The next five show flags are overwritten with 0 by resetDefaults while a billing
             // query is in progress. A remote 1 here then does not survive this call.
-            AdConfig.showPremiumCardOne = remote.homePremiumKeys.showPremiumSetting
-            Log.i("remoteLogs", "showPremiumSetting Value  : ${AdConfig.showPremiumCardOne}")
+            AdConfig.showPremiumSetting = remote.homePremiumKeys.showPremiumSetting
+            Log.i("remoteLogs", "showPremiumSetting Value  : ${AdConfig.showPremiumSetting}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showPremiumSetting Exception: " + e.message)
+            j_2.p(e, "showPremiumSetting Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.showPremiumCardTwo = remote.homePremiumKeys.showPremiumVideoCall
-            Log.i("remoteLogs", "showPremiumVideoCall Value  : ${AdConfig.showPremiumCardTwo}")
+            AdConfig.showPremiumVideoCall = remote.homePremiumKeys.showPremiumVideoCall
+            Log.i("remoteLogs", "showPremiumVideoCall Value  : ${AdConfig.showPremiumVideoCall}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showPremiumVideoCall Exception: " + e.message)
+            j_2.p(e, "showPremiumVideoCall Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.showPremiumCardThree = remote.homePremiumKeys.showPremiumAudioCall
-            Log.i("remoteLogs", "showPremiumAudioCall Value  : ${AdConfig.showPremiumCardThree}")
+            AdConfig.showPremiumAudioCall = remote.homePremiumKeys.showPremiumAudioCall
+            Log.i("remoteLogs", "showPremiumAudioCall Value  : ${AdConfig.showPremiumAudioCall}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showPremiumAudioCall Exception: " + e.message)
+            j_2.p(e, "showPremiumAudioCall Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.showPremiumCardFour = remote.homePremiumKeys.showPremiumFakeMessage
+            AdConfig.showPremiumFakeMessage = remote.homePremiumKeys.showPremiumFakeMessage
             Log.i(
                 "remoteLogs",
-                "showPremiumFakeMessage Value  : ${AdConfig.showPremiumCardFour}"
+                "showPremiumFakeMessage Value  : ${AdConfig.showPremiumFakeMessage}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showPremiumFakeMessage Exception: " + e.message)
+            j_2.p(e, "showPremiumFakeMessage Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.showPremiumCardFive = remote.homePremiumKeys.showPremiumTop
-            Log.i("remoteLogs", "showPremiumTop Value  : ${AdConfig.showPremiumCardFive}")
+            AdConfig.showPremiumTop = remote.homePremiumKeys.showPremiumTop
+            Log.i("remoteLogs", "showPremiumTop Value  : ${AdConfig.showPremiumTop}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showPremiumTop Exception: " + e.message)
+            j_2.p(e, "showPremiumTop Exception: ", "remoteLogs")
         }
         try {
             // showSettingButton and showSettingButtonTop are not part of the resetDefaults
             // overrides. They keep the remote value either way.
-            AdConfig.showMenuFour = remote.homePremiumKeys.showSettingButton
-            Log.i("remoteLogs", "showSettingButton Value  : ${AdConfig.showMenuFour}")
+            AdConfig.showSettingButton = remote.homePremiumKeys.showSettingButton
+            Log.i("remoteLogs", "showSettingButton Value  : ${AdConfig.showSettingButton}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showSettingButton Exception: " + e.message)
+            j_2.p(e, "showSettingButton Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.showMenuIcon = remote.homePremiumKeys.showSettingButtonTop
-            Log.i("remoteLogs", "showSettingButtonTop Value  : ${AdConfig.showMenuIcon}")
+            AdConfig.showSettingButtonTop = remote.homePremiumKeys.showSettingButtonTop
+            Log.i("remoteLogs", "showSettingButtonTop Value  : ${AdConfig.showSettingButtonTop}")
         } catch (e: Exception) {
-            Log.e("remoteLogs", "premiumHomeBackgroundStartColor Exception: " + e.message)
+            j_2.p(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
         }
 
         // RewardedDialogPremiumKeys
         try {
             // The rewarded dialog keys cover the premium part and the watch-ad button. Each
             // colour, radius and text is stored without validation.
-            AdConfig.actionCornerRadius =
+            AdConfig.rewardedDialogPremiumHomeRadius =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeRadius
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeRadius Value  : ${AdConfig.actionCornerRadius}"
+                "rewardedDialogPremiumHomeRadius Value  : ${AdConfig.rewardedDialogPremiumHomeRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumHomeRadius Exception: " + e.message)
+            j_2.p(e, "rewardedDialogPremiumHomeRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.actionStartColor =
+            AdConfig.rewardedDialogPremiumHomeBgStartColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeBgStartColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeBgStartColor Value  : ${AdConfig.actionStartColor}"
+                "rewardedDialogPremiumHomeBgStartColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgStartColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumHomeBgStartColor Exception: " + e.message)
+            j_2.p(e, "rewardedDialogPremiumHomeBgStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.actionEndColor =
+            AdConfig.rewardedDialogPremiumHomeBgEndColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeBgEndColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeBgEndColor Value  : ${AdConfig.actionEndColor}"
+                "rewardedDialogPremiumHomeBgEndColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgEndColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumHomeBgEndColor Exception: " + e.message)
+            j_2.p(e, "rewardedDialogPremiumHomeBgEndColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.actionStrokeColor =
+            AdConfig.rewardedDialogPremiumHomeBgStrokeColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeBgStrokeColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeBgStrokeColor Value  : ${AdConfig.actionStrokeColor}"
+                "rewardedDialogPremiumHomeBgStrokeColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumHomeBgStrokeColor Exception: " + e.message)
+            j_2.p(e, "rewardedDialogPremiumHomeBgStrokeColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.actionStrokeWidth =
+            AdConfig.rewardedDialogPremiumHomeStrokeWidth =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumHomeStrokeWidth
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumHomeStrokeWidth Value  : ${AdConfig.actionStrokeWidth}"
+                "rewardedDialogPremiumHomeStrokeWidth Value  : ${AdConfig.rewardedDialogPremiumHomeStrokeWidth}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumHomeStrokeWidth Exception: " + e.message)
+            j_2.p(e, "rewardedDialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.contentCornerRadius =
+            AdConfig.rewardedDialogPremiumBtnRadius =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnRadius
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnRadius Value  : ${AdConfig.contentCornerRadius}"
+                "rewardedDialogPremiumBtnRadius Value  : ${AdConfig.rewardedDialogPremiumBtnRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumBtnRadius Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumBtnRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.contentStartColor =
+            AdConfig.rewardedDialogPremiumBtnBgStartColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnBgStartColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnBgStartColor Value  : ${AdConfig.contentStartColor}"
+                "rewardedDialogPremiumBtnBgStartColor Value  : ${AdConfig.rewardedDialogPremiumBtnBgStartColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumBtnBgStartColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumBtnBgStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.contentEndColor =
+            AdConfig.rewardedDialogPremiumBtnBgEndColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnBgEndColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnBgEndColor Value  : ${AdConfig.contentEndColor}"
+                "rewardedDialogPremiumBtnBgEndColor Value  : ${AdConfig.rewardedDialogPremiumBtnBgEndColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumBtnBgEndColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumBtnBgEndColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.contentStrokeColor =
+            AdConfig.rewardedDialogPremiumBtnStrokeColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnStrokeColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnStrokeColor Value  : ${AdConfig.contentStrokeColor}"
+                "rewardedDialogPremiumBtnStrokeColor Value  : ${AdConfig.rewardedDialogPremiumBtnStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumBtnStrokeColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.secondaryTextColor =
+            AdConfig.rewardedDialogPremiumFirstTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumFirstTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumFirstTextColor Value  : ${AdConfig.secondaryTextColor}"
+                "rewardedDialogPremiumFirstTextColor Value  : ${AdConfig.rewardedDialogPremiumFirstTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumFirstTextColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumFirstTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.timeTextColor =
+            AdConfig.rewardedDialogPremiumSecondTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumSecondTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumSecondTextColor Value  : ${AdConfig.timeTextColor}"
+                "rewardedDialogPremiumSecondTextColor Value  : ${AdConfig.rewardedDialogPremiumSecondTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumSecondTextColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumSecondTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.durationTextColor =
+            AdConfig.rewardedDialogPremiumButtonTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumButtonTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumButtonTextColor Value  : ${AdConfig.durationTextColor}"
+                "rewardedDialogPremiumButtonTextColor Value  : ${AdConfig.rewardedDialogPremiumButtonTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumButtonTextColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumButtonTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.durationText =
+            AdConfig.rewardedDialogPremiumBtnText =
                 remote.rewardedDialogPremiumKeys.rewardedDialogPremiumBtnText
             Log.i(
                 "remoteLogs",
-                "rewardedDialogPremiumBtnText Value  : ${AdConfig.durationText}"
+                "rewardedDialogPremiumBtnText Value  : ${AdConfig.rewardedDialogPremiumBtnText}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogPremiumBtnText Exception: " + e.message)
+            j_2.k(e, "rewardedDialogPremiumBtnText Exception: ", "remoteLogs")
         }
         try {
             // The watch-ad button keys are a separate set from the premium button keys. Changing
             // one set does not affect the other.
-            AdConfig.headerCornerRadius =
+            AdConfig.rewardedDialogWatchAdBtnRadius =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnRadius
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnRadius Value  : ${AdConfig.headerCornerRadius}"
+                "rewardedDialogWatchAdBtnRadius Value  : ${AdConfig.rewardedDialogWatchAdBtnRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogWatchAdBtnRadius Exception: " + e.message)
+            j_2.k(e, "rewardedDialogWatchAdBtnRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.headerStartColor =
+            AdConfig.rewardedDialogWatchAdBtnBgStartColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnBgStartColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnBgStartColor Value  : ${AdConfig.headerStartColor}"
+                "rewardedDialogWatchAdBtnBgStartColor Value  : ${AdConfig.rewardedDialogWatchAdBtnBgStartColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogWatchAdBtnBgStartColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogWatchAdBtnBgStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.headerEndColor =
+            AdConfig.rewardedDialogWatchAdBtnBgEndColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnBgEndColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnBgEndColor Value  : ${AdConfig.headerEndColor}"
+                "rewardedDialogWatchAdBtnBgEndColor Value  : ${AdConfig.rewardedDialogWatchAdBtnBgEndColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogWatchAdBtnBgEndColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogWatchAdBtnBgEndColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.headerStrokeColor =
+            AdConfig.rewardedDialogWatchAdBtnStrokeColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnStrokeColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnStrokeColor Value  : ${AdConfig.headerStrokeColor}"
+                "rewardedDialogWatchAdBtnStrokeColor Value  : ${AdConfig.rewardedDialogWatchAdBtnStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogWatchAdBtnStrokeColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogWatchAdBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.summaryText =
+            AdConfig.rewardedDialogWatchAdBtnText =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdBtnText
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdBtnText Value  : ${AdConfig.summaryText}"
+                "rewardedDialogWatchAdBtnText Value  : ${AdConfig.rewardedDialogWatchAdBtnText}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogWatchAdBtnText Exception: " + e.message)
+            j_2.k(e, "rewardedDialogWatchAdBtnText Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.summaryTextColor =
+            AdConfig.rewardedDialogWatchAdButtonTextColor =
                 remote.rewardedDialogPremiumKeys.rewardedDialogWatchAdButtonTextColor
             Log.i(
                 "remoteLogs",
-                "rewardedDialogWatchAdButtonTextColor Value  : ${AdConfig.summaryTextColor}"
+                "rewardedDialogWatchAdButtonTextColor Value  : ${AdConfig.rewardedDialogWatchAdButtonTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogWatchAdButtonTextColor Exception: " + e.message)
+            j_2.k(e, "rewardedDialogWatchAdButtonTextColor Exception: ", "remoteLogs")
         }
         try {
             // This is a numeric flag, with a default of 0 in the default ChunkRemote.
-            AdConfig.footerLayoutVisible =
+            AdConfig.showDefaultWatchAdButton =
                 remote.rewardedDialogPremiumKeys.showDefaultWatchAdButton
             Log.i(
                 "remoteLogs",
-                "showDefaultWatchAdButton Value  : ${AdConfig.footerLayoutVisible}"
+                "showDefaultWatchAdButton Value  : ${AdConfig.showDefaultWatchAdButton}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showDefaultWatchAdButton Exception: " + e.message)
+            j_2.k(e, "showDefaultWatchAdButton Exception: ", "remoteLogs")
         }
         try {
             // The default is 1, but resetDefaults sets it to 0 while a billing query is in
             // progress. That override happens after this copy, so the override wins.
-            AdConfig.actionLayoutVisible =
+            AdConfig.rewardedDialogShowPremiumLayout =
                 remote.rewardedDialogPremiumKeys.rewardedDialogShowPremiumLayout
             Log.i(
                 "remoteLogs",
-                "rewardedDialogShowPremiumLayout Value  : ${AdConfig.actionLayoutVisible}"
+                "rewardedDialogShowPremiumLayout Value  : ${AdConfig.rewardedDialogShowPremiumLayout}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "rewardedDialogShowPremiumLayout Exception: " + e.message)
+            j_2.k(e, "rewardedDialogShowPremiumLayout Exception: ", "remoteLogs")
         }
 
         // DialogPremiumKeys
@@ -2141,27 +2143,27 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeRadius Value  : ${AdConfig.dialogPremiumHomeRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumHomeRadius Exception: " + e.message)
+            j_2.k(e, "dialogPremiumHomeRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumGradientStartColor =
+            AdConfig.dialogPremiumHomeBackgroundStartColor =
                 remote.dialogPremiumKeys.dialogPremiumHomeBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumHomeBackgroundStartColor Value  : ${AdConfig.premiumGradientStartColor}"
+                "dialogPremiumHomeBackgroundStartColor Value  : ${AdConfig.dialogPremiumHomeBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumHomeBackgroundStartColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumHomeBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumGradientEndColor =
+            AdConfig.dialogPremiumHomeBackgroundEndColor =
                 remote.dialogPremiumKeys.dialogPremiumHomeBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumHomeBackgroundEndColor Value  : ${AdConfig.premiumGradientEndColor}"
+                "dialogPremiumHomeBackgroundEndColor Value  : ${AdConfig.dialogPremiumHomeBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumHomeBackgroundEndColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumHomeBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumHomeBackgroundStrokeColor =
@@ -2171,7 +2173,7 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeBackgroundStrokeColor Value  : ${AdConfig.dialogPremiumHomeBackgroundStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumHomeBackgroundStrokeColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumHomeStrokeWidth =
@@ -2181,66 +2183,66 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeStrokeWidth Value  : ${AdConfig.dialogPremiumHomeStrokeWidth}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumHomeStrokeWidth Exception: " + e.message)
+            j_2.k(e, "dialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.adCornerRadius = remote.dialogPremiumKeys.dialogPremiumBtnRadius
+            AdConfig.dialogPremiumBtnRadius = remote.dialogPremiumKeys.dialogPremiumBtnRadius
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnRadius Value  : ${AdConfig.adCornerRadius}"
+                "dialogPremiumBtnRadius Value  : ${AdConfig.dialogPremiumBtnRadius}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumBtnRadius Exception: " + e.message)
+            j_2.k(e, "dialogPremiumBtnRadius Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.adGradientStartColor =
+            AdConfig.dialogPremiumBtnBackgroundStartColor =
                 remote.dialogPremiumKeys.dialogPremiumBtnBackgroundStartColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnBackgroundStartColor Value  : ${AdConfig.adGradientStartColor}"
+                "dialogPremiumBtnBackgroundStartColor Value  : ${AdConfig.dialogPremiumBtnBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumBtnBackgroundStartColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumBtnBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.adGradientEndColor =
+            AdConfig.dialogPremiumBtnBackgroundEndColor =
                 remote.dialogPremiumKeys.dialogPremiumBtnBackgroundEndColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnBackgroundEndColor Value  : ${AdConfig.adGradientEndColor}"
+                "dialogPremiumBtnBackgroundEndColor Value  : ${AdConfig.dialogPremiumBtnBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumBtnBackgroundEndColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumBtnBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.adStrokeColor =
+            AdConfig.dialogPremiumBtnStrokeColor =
                 remote.dialogPremiumKeys.dialogPremiumBtnStrokeColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnStrokeColor Value  : ${AdConfig.adStrokeColor}"
+                "dialogPremiumBtnStrokeColor Value  : ${AdConfig.dialogPremiumBtnStrokeColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumBtnStrokeColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.titleTextColor =
+            AdConfig.dialogPremiumFirstTextColor =
                 remote.dialogPremiumKeys.dialogPremiumFirstTextColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumFirstTextColor Value  : ${AdConfig.titleTextColor}"
+                "dialogPremiumFirstTextColor Value  : ${AdConfig.dialogPremiumFirstTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumFirstTextColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumFirstTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.priceTextColor =
+            AdConfig.dialogPremiumSecondTextColor =
                 remote.dialogPremiumKeys.dialogPremiumSecondTextColor
             Log.i(
                 "remoteLogs",
-                "dialogPremiumSecondTextColor Value  : ${AdConfig.priceTextColor}"
+                "dialogPremiumSecondTextColor Value  : ${AdConfig.dialogPremiumSecondTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumSecondTextColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumSecondTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumButtonTextColor =
@@ -2250,37 +2252,37 @@ object RemoteValuesApplier {
                 "dialogPremiumButtonTextColor Value  : ${AdConfig.dialogPremiumButtonTextColor}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumButtonTextColor Exception: " + e.message)
+            j_2.k(e, "dialogPremiumButtonTextColor Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumTitle = remote.dialogPremiumKeys.dialogPremiumBtnText
+            AdConfig.dialogPremiumBtnText = remote.dialogPremiumKeys.dialogPremiumBtnText
             Log.i(
                 "remoteLogs",
-                "dialogPremiumBtnText Value  : ${AdConfig.premiumTitle}"
+                "dialogPremiumBtnText Value  : ${AdConfig.dialogPremiumBtnText}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumBtnText Exception: " + e.message)
+            j_2.k(e, "dialogPremiumBtnText Exception: ", "remoteLogs")
         }
         try {
             // The image value is kept as a string exactly as received. Nothing here checks or
             // loads it.
-            AdConfig.headerImageUrl = remote.dialogPremiumKeys.dialogPremiumImage
+            AdConfig.dialogPremiumImage = remote.dialogPremiumKeys.dialogPremiumImage
             Log.i(
                 "remoteLogs",
-                "dialogPremiumImage Value  : ${AdConfig.headerImageUrl}"
+                "dialogPremiumImage Value  : ${AdConfig.dialogPremiumImage}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "dialogPremiumImage Exception: " + e.message)
+            j_2.k(e, "dialogPremiumImage Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.premiumDialogMode =
+            AdConfig.showDialogOnPremiumBackPress =
                 remote.dialogPremiumKeys.showDialogOnPremiumBackPress
             Log.i(
                 "remoteLogs",
-                "showDialogOnPremiumBackPress Value  : ${AdConfig.premiumDialogMode}"
+                "showDialogOnPremiumBackPress Value  : ${AdConfig.showDialogOnPremiumBackPress}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showDialogOnPremiumBackPress Exception: " + e.message)
+            j_2.k(e, "showDialogOnPremiumBackPress Exception: ", "remoteLogs")
         }
         try {
             // This is also among the resetDefaults overrides. While a billing query is in progress
@@ -2291,31 +2293,31 @@ object RemoteValuesApplier {
                 "showPremiumScreen Value  : ${AdConfig.showPremiumScreen}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showPremiumScreen Exception: " + e.message)
+            j_2.k(e, "showPremiumScreen Exception: ", "remoteLogs")
         }
 
         // CallMessageNotificationKeys
         try {
             // These are the call and message notification keys. There are five placement flags,
             // two timers and one interstitial flag.
-            AdConfig.mainCallNotificationEnabled =
+            AdConfig.showNotificationOnHome =
                 remote.callMessageNotificationKeys.showNotificationOnHome
             Log.i(
                 "remoteLogs",
-                "showNotificationOnHome Value  : ${AdConfig.mainCallNotificationEnabled}"
+                "showNotificationOnHome Value  : ${AdConfig.showNotificationOnHome}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showNotificationOnHome Exception: " + e.message)
+            j_2.k(e, "showNotificationOnHome Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.getNotificationMode =
+            AdConfig.showNotificationOnSetting =
                 remote.callMessageNotificationKeys.showNotificationOnSetting
             Log.i(
                 "remoteLogs",
-                "showNotificationOnSetting Value  : ${AdConfig.getNotificationMode}"
+                "showNotificationOnSetting Value  : ${AdConfig.showNotificationOnSetting}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showNotificationOnSetting Exception: " + e.message)
+            j_2.k(e, "showNotificationOnSetting Exception: ", "remoteLogs")
         }
         try {
             AdConfig.audioCallEnabled =
@@ -2325,7 +2327,7 @@ object RemoteValuesApplier {
                 "showNotificationOnAudioCallScreen Value  : ${AdConfig.audioCallEnabled}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showNotificationOnAudioCallScreen Exception: " + e.message)
+            j_2.k(e, "showNotificationOnAudioCallScreen Exception: ", "remoteLogs")
         }
         try {
             AdConfig.videoCallEnabled =
@@ -2335,52 +2337,52 @@ object RemoteValuesApplier {
                 "showNotificationOnVideoCallScreen Value  : ${AdConfig.videoCallEnabled}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showNotificationOnVideoCallScreen Exception: " + e.message)
+            j_2.k(e, "showNotificationOnVideoCallScreen Exception: ", "remoteLogs")
         }
 
         try {
-            AdConfig.messageCallNotificationEnabled =
+            AdConfig.showNotificationOnMessageScreen =
                 remote.callMessageNotificationKeys.showNotificationOnMessageScreen
             Log.i(
                 "remoteLogs",
-                "showNotificationOnMessageScreen Value  : ${AdConfig.messageCallNotificationEnabled}"
+                "showNotificationOnMessageScreen Value  : ${AdConfig.showNotificationOnMessageScreen}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showNotificationOnMessageScreen Exception: " + e.message)
+            j_2.k(e, "showNotificationOnMessageScreen Exception: ", "remoteLogs")
         }
 
         try {
             // The two timers are copied independently, with no ordering or minimum check. The
             // defaults are 10000 and 8000.
-            AdConfig.vibrateSeconds =
-                remote.callMessageNotificationKeys.showNotificationTimer / 1000
+            AdConfig.showNotificationTimer =
+                remote.callMessageNotificationKeys.showNotificationTimer
             Log.i(
                 "remoteLogs",
-                "showNotificationTimer Value  : ${AdConfig.vibrateSeconds}"
+                "showNotificationTimer Value  : ${AdConfig.showNotificationTimer}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showNotificationTimer Exception: " + e.message)
+            j_2.k(e, "showNotificationTimer Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.notificationTimeoutSeconds =
-                remote.callMessageNotificationKeys.hideNotificationTimer / 1000
+            AdConfig.hideNotificationTimer =
+                remote.callMessageNotificationKeys.hideNotificationTimer
             Log.i(
                 "remoteLogs",
-                "hideNotificationTimer Value  : ${AdConfig.notificationTimeoutSeconds}"
+                "hideNotificationTimer Value  : ${AdConfig.hideNotificationTimer}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "hideNotificationTimer Exception: " + e.message)
+            j_2.k(e, "hideNotificationTimer Exception: ", "remoteLogs")
         }
         try {
             // This is copied as given, with a default of 0 in the default ChunkRemote.
-            AdConfig.m3 =
+            AdConfig.showInterstitialOnClick =
                 remote.callMessageNotificationKeys.showInterstitialOnClick
             Log.e(
                 "remoteLogs",
-                "showInterstitialOnClick Value  : ${AdConfig.m3}"
+                "showInterstitialOnClick Value  : ${AdConfig.showInterstitialOnClick}"
             )
         } catch (e: Exception) {
-            Log.e("remoteLogs", "showInterstitialOnClick Exception: " + e.message)
+            j_2.k(e, "showInterstitialOnClick Exception: ", "remoteLogs")
         }
 
         // This must come after every copy above. It writes over fields this method just set, and
@@ -2391,7 +2393,7 @@ object RemoteValuesApplier {
         AdFlags.onRemoteValuesApplied()
         // This is the last step, so whoever reacts to remoteApplied sees a fully applied AdConfig.
         // Each call to applyRemote posts true again, even if the value is already true.
-        AdConfig.adsReady.postValue(true)
+        AdConfig.remoteApplied.postValue(true)
     }
 
 }

@@ -194,7 +194,7 @@ class ParcelableCreator(val kind: Int) : Parcelable.Creator<Any?> {
 
             19 -> androidx.fragment.app.c0_2(parcel)
 
-            20 -> ParcelImpl(parcel)
+            20 -> ParcelImpl.CREATOR.createFromParcel(parcel)
 
             // Fields are read as start, end, openAt, validator, but the constructor takes
             // validator before openAt. Keep both orders as they are.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.ui.sidesheet.SideSheetBehavior;
 
 /**
  * Every override branches on side, and the left and right formulas mirror each other. When editing

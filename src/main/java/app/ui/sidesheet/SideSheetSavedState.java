@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import app.ui.sidesheet.SideSheetBehavior;
 
 public final class SideSheetSavedState extends j0.b_2 {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(11);

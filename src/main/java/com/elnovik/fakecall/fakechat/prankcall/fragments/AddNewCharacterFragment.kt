@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle as p_2
 import app.binding.InputPanelBinding
 import androidx.activity.addCallback
 import app.ads.BannerAds
@@ -23,7 +23,7 @@ import app.json.AdConfig
 import app.db.AppDaoImpl
 import fragmentref.FragmentReferenceHolder as FragmentHost
 import common.IncludeBinding
-import app.call.AddCharacterPickerCallback
+import app.call.AddCharacterPickerCallback as AddCharacterCallback
 import app.call.AddCharacterClickListener
 import observer.LifecycleEventListener
 import picker.FilePicker
@@ -36,7 +36,9 @@ import java.lang.ref.WeakReference
  */
 public class AddNewCharacterFragment : Fragment() {
     var binding: InputPanelBinding? = null
-    lateinit var appDbDAO: AppDaoImpl
+    var characterDao: AppDaoImpl? = null
+    val appDbDAO: AppDaoImpl
+        get() = characterDao!!
     var characterName: String = ""
     var characterDescription: String = ""
     var characterImageUrl: String = ""
@@ -118,11 +120,13 @@ public class AddNewCharacterFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not just once per view creation.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { AddCharacterPickerCallback(this@AddNewCharacterFragment, 0).invoke(this) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { AddCharacterCallback(this@AddNewCharacterFragment, 0).invoke(this) }
 
     }
 
-    lateinit var filePicker: FilePicker
+    var lifecycleObserver: FilePicker? = null
+    val filePicker: FilePicker
+        get() = lifecycleObserver!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The host holds the fragment only weakly.
@@ -131,9 +135,9 @@ public class AddNewCharacterFragment : Fragment() {
         val picker = FilePicker()
         picker.host = host
         // A null lifecycle only skips the listener registration. The picker is still stored below.
-        val lifecycle = host.lifecycle as Lifecycle?
+        val lifecycle = host.lifecycle as p_2?
         lifecycle?.addObserver(LifecycleEventListener(picker, 3))
-        filePicker = picker
+        lifecycleObserver = picker
 
         val args = arguments
         if (args != null) {

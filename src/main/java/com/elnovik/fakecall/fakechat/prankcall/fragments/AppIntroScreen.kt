@@ -324,7 +324,7 @@ class AppIntroScreen : Fragment() {
         // Four slides only when nativeOnIntroMode is 1 and no billing query is running; otherwise
         // three. The extra slide is the one at index 2, with type 1.
         val pagerList = if (
-            AdConfig.ID_NATIVE_INTRO == 1 &&
+            AdConfig.nativeOnIntroMode == 1 &&
             !BillingHelper.isQueryInProgress
         ) {
             // Preloads only when no native ad is cached, so repeated view creation does not stack

@@ -50,3 +50,4 @@ val DetailsBinding.tvDescriptionThree get() = valueOne
 val DetailsBinding.tvDescriptionOne get() = valueTwo
 val DetailsBinding.tvDescriptionTwo get() = valueThree
 val DetailsBinding.tvDescriptionFour get() = valueFour
+val DetailsBinding.tvDescriptionFive get() = valueFive

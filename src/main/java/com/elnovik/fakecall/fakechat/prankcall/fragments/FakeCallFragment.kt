@@ -233,7 +233,7 @@ class FakeCallFragment : Fragment() {
             }
         }
         // Assigned before the IO coroutine below is launched.
-        appDbDAO = DatabaseHolder.instance!!.characterDao()
+        appDbDAO = DatabaseHolder.instance!!.appDao()
         // Dispatchers.IO keeps the database work off the main thread.
         lifecycleScope.launch(Dispatchers.IO) { loadAppDb(this@FakeCallFragment) }
 

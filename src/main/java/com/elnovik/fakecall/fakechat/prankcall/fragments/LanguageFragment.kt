@@ -230,9 +230,9 @@ class LanguageFragment : Fragment() {
             if (fromSplash) {
                 if (AdConfig.languageInterstitialFlag == 1) InterstitialAdManager.showInterstitialWithoutCounter(requireActivity())
 
-                if (AdConfig.rewardFlagEnabled == 1 && !privacyAccepted)
+                if (AdConfig.privacyScreenFlag == 1 && !privacyAccepted)
                     NavigationHelper.findNavController(this).navigate(2131362671, null)
-                else if (AdConfig.premiumFlagEnabled == 1 && !introAccepted)
+                else if (AdConfig.introScreenFlag == 1 && !introAccepted)
                     NavigationHelper.findNavController(this).navigate(2131361892, null)
                 else
                     NavigationHelper.findNavController(this).navigate(2131362320, null)

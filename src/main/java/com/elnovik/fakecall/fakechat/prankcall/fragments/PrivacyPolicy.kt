@@ -194,7 +194,7 @@ class PrivacyPolicy : Fragment() {
         }
 
         // An empty remote URL falls back to the bundled privacy_url string.
-        var url = AdConfig.privacyPolicyUrl
+        var url = AdConfig.privacyUrl
         if (url.isEmpty()) {
             url = getString(app.R.string.privacy_url)
         }

@@ -8,4 +8,6 @@ import app.db.CallRecord
 @Database(entities = [CallRecord::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun characterDao(): AppDaoImpl
+
+    fun appDao(): AppDaoImpl = characterDao()
 }

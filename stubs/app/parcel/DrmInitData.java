@@ -1,0 +1,10 @@
+// Compile-only stand-in for a library internal used only by the multi-role class ParcelableCreator.
+package app.parcel;
+
+import android.os.Parcel;
+
+public final class DrmInitData {
+    public DrmInitData(Parcel parcel) {
+        throw new UnsupportedOperationException();
+    }
+}

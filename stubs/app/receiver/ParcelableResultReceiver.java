@@ -1,0 +1,6 @@
+// Compile-only stand-in for a library internal used only by the multi-role class ParcelableCreator.
+package app.receiver;
+
+public final class ParcelableResultReceiver {
+    public ResultReceiverInterface receiver;
+}

@@ -1,0 +1,13 @@
+// Compile-only stand-in for a library internal used only by the multi-role class DeferredInitializer.
+package datastore;
+
+import java.io.File;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+
+public final class DataStoreImpl {
+    public static final Object lock = new Object();
+    public static final Set<String> activeFiles = new LinkedHashSet<>();
+    public Function0<File> produceFile;
+}

@@ -1,0 +1,10 @@
+// Compile-only stand-in for a library internal used only by the multi-role class CompositeHandler.
+package extractor;
+
+public interface ExtractorOutput {
+    TrackOutput track(int id, int type);
+
+    void endTracks();
+
+    void setSeekMap(LiveDataObserver seekMap);
+}

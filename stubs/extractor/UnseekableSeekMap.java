@@ -1,0 +1,7 @@
+// Compile-only stand-in for a library internal used only by the multi-role class CompositeHandler.
+package extractor;
+
+public final class UnseekableSeekMap implements LiveDataObserver {
+    public UnseekableSeekMap(long durationUs) {
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-only stand-in for a library internal used only by the multi-role class CompositeHandler.
+package functions;
+
+public interface Consumer {
+    void accept(Object value);
+}

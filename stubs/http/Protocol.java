@@ -1,0 +1,14 @@
+// Compile-only stand-in for a library internal used only by the multi-role class CompositeHandler.
+package http;
+
+public enum Protocol {
+    HTTP_1_0("http/1.0"),
+    HTTP_1_1("http/1.1"),
+    HTTP_2("h2");
+
+    public final String protocol;
+
+    Protocol(String protocol) {
+        this.protocol = protocol;
+    }
+}

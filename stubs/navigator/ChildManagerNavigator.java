@@ -1,0 +1,10 @@
+// Compile-only stand-in for a library internal used only by the multi-role class DeferredInitializer.
+package navigator;
+
+import android.content.Context;
+import androidx.fragment.app.FragmentManager;
+
+public final class ChildManagerNavigator {
+    public ChildManagerNavigator(Context context, FragmentManager manager) {
+    }
+}

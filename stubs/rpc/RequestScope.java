@@ -1,0 +1,8 @@
+// Compile-only stand-in for a library internal used only by the multi-role class MultiTypeAdapter.
+package rpc;
+
+public final class RequestScope {
+    public static RequestScope current() {
+        throw new UnsupportedOperationException();
+    }
+}
