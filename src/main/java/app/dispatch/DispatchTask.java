@@ -38,7 +38,7 @@ import events.SourceEventContext;
 
 import fontconfig.FontProviderConfig;
 
-import fonts.EmojiFontLoader;
+import emojifonts.EmojiFontLoader;
 
 import futures.SerialDescriptors;
 
