@@ -42,8 +42,10 @@ class AppViewModel : ViewModel() {
     private fun loadCharacters(): List<FakeCallData>? {
         val context = appContext ?: return null
         return try {
-            val json = context.resources.openRawResource(R.raw.fake_characters).bufferedReader().use { it.readText() }
-            val items = Gson().fromJson(json, Array<Data>::class.java).toList()
+            val items = loaded?.takeIf { loadedFor === context } ?: Gson().fromJson(
+                context.resources.openRawResource(R.raw.fake_characters).bufferedReader().use { it.readText() },
+                Array<Data>::class.java
+            ).toList().also { loaded = it; loadedFor = context }
             Log.d("AppViewModel", "From Api: ${items.size} characters")
             listOf(FakeCallData(0, items))
         } catch (e: Exception) {
@@ -55,5 +57,9 @@ class AppViewModel : ViewModel() {
     companion object {
         @JvmStatic
         var appContext: Context? = null
+
+        // Read once per run of the app, so an unlocked character stays unlocked while it runs.
+        var loaded: List<Data>? = null
+        private var loadedFor: Context? = null
     }
 }

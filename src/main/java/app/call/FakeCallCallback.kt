@@ -35,6 +35,7 @@ class FakeCallCallback(
                 if (dataList != null) {
                     AdFlags.fakeCallDataList.clear()
                     AdFlags.fakeCallDataList.addAll(dataList)
+                    AdFlags.dataList.clear()
                     for (data in AdFlags.fakeCallDataList) {
                         AdFlags.dataList.addAll(data.data)
                         // charactersList is rebuilt from the whole of AdFlags.dataList on each

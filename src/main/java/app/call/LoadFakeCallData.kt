@@ -45,6 +45,7 @@ fun loadFakeCallData(items: List<CallRecord>, fragment: FakeCallFragment) {
     }
 
     // Inserting at 0 puts the new records ahead of anything already in dataList.
+    dataList.removeAll(data_1)
     dataList.addAll(0, data_1)
 
 

@@ -70,7 +70,7 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                 }
                 val tvRepeatCount = ViewBindingUtils.findChildViewById(view, R.id.tvRepeatCount) as TextView?
                     ?: missingView(R.id.tvRepeatCount)
-                val includeRightView = ViewBindingUtils.findChildViewById(view, R.id.includeRight)
+                val includeRightView = ViewBindingUtils.findChildViewById<View>(view, R.id.includeRight)
                     ?: missingView(R.id.includeRight)
                 val includeRight = AdSlotBinding.bind(includeRightView)
                 val btnStart = ViewBindingUtils.findChildViewById(view, R.id.btnStart) as Button?
@@ -78,7 +78,7 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                 // ivIcon and tvTitle are only checked for presence; nothing keeps their views.
                 ViewBindingUtils.findChildViewById(view, R.id.ivIcon) as ImageView?
                     ?: missingView(R.id.ivIcon)
-                val includeLeftView = ViewBindingUtils.findChildViewById(view, R.id.includeLeft)
+                val includeLeftView = ViewBindingUtils.findChildViewById<View>(view, R.id.includeLeft)
                     ?: missingView(R.id.includeLeft)
                 val includeLeft = AdSlotBinding.bind(includeLeftView)
                 ViewBindingUtils.findChildViewById(view, R.id.tvTitle) as TextView?

@@ -46,7 +46,6 @@ class MediaPickTask<T>(
                 pfd = cr?.openFileDescriptor(it, "r")
                 pfd?.let { p ->
                     val input = FileInputStream(p.fileDescriptor)
-                    val bitmap = BitmapFactory.decodeFileDescriptor(p.fileDescriptor)
                     // With no queryable info the copy is named "file" and its size is null.
                     val info = owner.queryFileInfo(it) ?: FileInfo("file", null)
                     val name = info.name
@@ -55,6 +54,8 @@ class MediaPickTask<T>(
                     val file = cacheFile(name)
                     val output = FileOutputStream(file)
                     owner.copier.copy(input, output)
+                    // Decoded from the copy, so the picked stream is read from its start once.
+                    val bitmap = BitmapFactory.decodeFile(file.path)
                     r = ImagePickResult(name, info.size, file, bitmap)
                 }
             } catch (exception: Exception) {

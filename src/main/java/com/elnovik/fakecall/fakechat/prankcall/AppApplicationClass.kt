@@ -29,6 +29,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 
 import app.json.AdConfig
+import app.json.RemoteValuesApplier
 
 import app.callalert.AdFlags
 import app.callalert.CallScreenUtils
@@ -53,6 +54,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
     override fun onCreate() {
         super.onCreate()
         AppViewModel.appContext = applicationContext
+        RemoteValuesApplier.applyRemote(RemoteValuesApplier.createDefaultRemote())
         // Double-checked lock: only one ConsentOrShowTask is ever created, even if two threads get
         // here together.
         val consentTask = ConsentOrShowTask.instance ?: synchronized(ConsentOrShowTask) {

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 
 import app.json.AdConfig
-import app.json.RemoteValuesApplier
 
 import app.binding.NoInternetPopupBinding as CompactRowBinding
 
@@ -37,7 +36,6 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) RemoteValuesApplier.applyRemote(RemoteValuesApplier.createDefaultRemote())
         val root = layoutInflater.inflate(2131558428, null, false) as ConstraintLayout
         if (ViewBindings.findChildViewById<FragmentContainerView>(root, R.id.nav_host_fragment) == null) {
             val resourceName = root.resources.getResourceName(R.id.nav_host_fragment)

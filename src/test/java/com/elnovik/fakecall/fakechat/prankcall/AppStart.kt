@@ -26,6 +26,17 @@ object AppStart {
 
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** Lets background threads (Room, file copies) finish and the main thread run what they post, up to 10 s. */
+    fun waitUntil(condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) return false
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return true
+    }
+
     /** The screen the navigation host shows now. */
     fun shownScreen(activity: FragmentActivity): Fragment? {
         shadowOf(Looper.getMainLooper()).idle()

@@ -62,7 +62,7 @@ public class AddNewCharacterFragment : Fragment() {
         run {
             val previewImage = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131361920
-            val controlsBarView = ViewFinder.findChildViewById(view, id) ?: return@run
+            val controlsBarView = ViewFinder.findChildViewById<View>(view, id) ?: return@run
             val controlsBar = IncludeBinding.bind(controlsBarView)
             id = 2131361933
             val containerLayout = ViewFinder.findChildViewById(view, id) as ConstraintLayout? ?: return@run
@@ -89,7 +89,7 @@ public class AddNewCharacterFragment : Fragment() {
             id = 2131362676
             if ((ViewFinder.findChildViewById(view, id) as ProgressBar?) == null) return@run
             id = 2131362849
-            val optionsBarView = ViewFinder.findChildViewById(view, id) ?: return@run
+            val optionsBarView = ViewFinder.findChildViewById<View>(view, id) ?: return@run
             val optionsBar = IncludeBinding.bind(optionsBarView)
             id = 2131362845
             if ((ViewFinder.findChildViewById(view, id) as CardView?) == null) return@run

@@ -51,10 +51,10 @@ class SettingsFragment : Fragment() {
         run bind@{
             val backButton = ViewFinder.findChildViewById(view, 2131361904) as ImageView? ?: return@bind
             id = 2131361920
-            val bannerIncludeView = ViewFinder.findChildViewById(view, 2131361920) ?: return@bind
+            val bannerIncludeView = ViewFinder.findChildViewById<View>(view, 2131361920) ?: return@bind
             val bannerInclude = IncludeBinding.bind(bannerIncludeView)
             id = 2131361975
-            val mediaItemView = ViewFinder.findChildViewById(view, 2131361975) ?: return@bind
+            val mediaItemView = ViewFinder.findChildViewById<View>(view, 2131361975) ?: return@bind
             val mediaItem = MediaItemBinding.bind(mediaItemView)
             id = 2131362057
             // These views are looked up only to check that they exist. The results are discarded,
@@ -79,7 +79,7 @@ class SettingsFragment : Fragment() {
             id = 2131362790
             val vibrationSwitch = ViewFinder.findChildViewById(view, 2131362790) as Switch? ?: return@bind
             id = 2131362849
-            val adIncludeView = ViewFinder.findChildViewById(view, 2131362849) ?: return@bind
+            val adIncludeView = ViewFinder.findChildViewById<View>(view, 2131362849) ?: return@bind
             val adInclude = IncludeBinding.bind(adIncludeView)
             id = 2131362880
             val rowOne = ViewFinder.findChildViewById(view, 2131362880) as TextView? ?: return@bind
@@ -92,15 +92,15 @@ class SettingsFragment : Fragment() {
             id = 2131362902
             val rowFive = ViewFinder.findChildViewById(view, 2131362902) as TextView? ?: return@bind
             id = 2131362920
-            val dividerOne = ViewFinder.findChildViewById(view, 2131362920) ?: return@bind
+            val dividerOne = ViewFinder.findChildViewById<View>(view, 2131362920) ?: return@bind
             id = 2131362921
-            val dividerTwo = ViewFinder.findChildViewById(view, 2131362921) ?: return@bind
+            val dividerTwo = ViewFinder.findChildViewById<View>(view, 2131362921) ?: return@bind
             id = 2131362923
-            val dividerThree = ViewFinder.findChildViewById(view, 2131362923) ?: return@bind
+            val dividerThree = ViewFinder.findChildViewById<View>(view, 2131362923) ?: return@bind
             id = 2131362924
-            val dividerFour = ViewFinder.findChildViewById(view, 2131362924) ?: return@bind
+            val dividerFour = ViewFinder.findChildViewById<View>(view, 2131362924) ?: return@bind
             id = 2131362925
-            val dividerFive = ViewFinder.findChildViewById(view, 2131362925) ?: return@bind
+            val dividerFive = ViewFinder.findChildViewById<View>(view, 2131362925) ?: return@bind
             // This assumes the layout root is a ConstraintLayout. Any other root type throws
             // ClassCastException here.
             val root = view as ConstraintLayout
