@@ -20,6 +20,7 @@ object CallbackFunction {
             // Cleared before the copy, so fakeCallDataList holds exactly the given entries.
             AdFlags.fakeCallDataList.clear()
             AdFlags.fakeCallDataList.addAll(characterList)
+            AdFlags.dataList.clear()
             for (data in AdFlags.fakeCallDataList) {
                 val xyz = data.data
                 AdFlags.dataList.addAll(xyz)

@@ -27,10 +27,10 @@ class MessageCharactersCallback(
                 val data = p1 as List<FakeCallData>? ?: return
                 AdFlags.fakeCallDataList.clear()
                 AdFlags.fakeCallDataList.addAll(data)
+                AdFlags.dataList.clear()
                 AdFlags.fakeCallDataList.forEach { shows ->
                     val dataLocalList = shows.data
-                    // dataList is only appended to here, while fakeCallDataList is replaced on
-                    // each call.
+                    // dataList is refilled from the shows of this call, like fakeCallDataList.
                     AdFlags.dataList.addAll(dataLocalList)
                     // charactersList is rebuilt from all of dataList after each show. With shows
                     // of 3 and 4 items, it ends with 7 characters in dataList order.
