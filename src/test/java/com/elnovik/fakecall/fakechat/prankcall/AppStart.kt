@@ -24,6 +24,17 @@ object AppStart {
         return Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
     }
 
+    /** A returning user's start: onboarding done (and [keys] on) in the saved settings, then past the splash to Home. */
+    fun home(vararg keys: String): FragmentActivity {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PRE", android.content.Context.MODE_PRIVATE).edit()
+        (listOf("privacyKey", "languageKey", "introKey") + keys).forEach { prefs.putBoolean(it, true) }
+        prefs.commit()
+        val activity = launch()
+        idle(12)
+        check(shownScreen(activity) is com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment)
+        return activity
+    }
+
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Lets background threads (Room, file copies) finish and the main thread run what they post, up to 10 s. */

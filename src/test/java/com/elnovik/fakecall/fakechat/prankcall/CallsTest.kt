@@ -1,6 +1,5 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
-import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.RingtoneManager
@@ -18,7 +17,6 @@ import app.db.DatabaseHolder
 import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
-import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,12 +63,7 @@ class CallsTest {
 
     /** A returning user (onboarding done, the given settings on) opens the video or audio list from Home. */
     private fun list(video: Boolean = true, vararg settings: String): FragmentActivity {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PRE", Context.MODE_PRIVATE).edit()
-        (listOf("privacyKey", "languageKey", "introKey") + settings).forEach { prefs.putBoolean(it, true) }
-        prefs.commit()
-        val activity = AppStart.launch()
-        AppStart.idle(12)
-        assertTrue(AppStart.shownScreen(activity) is MainFragment)
+        val activity = AppStart.home(*settings)
         activity.findViewById<View>(if (video) R.id.layoutMenuThree else R.id.layoutMenuOne).performClick()
         AppStart.idle(2)
         AppStart.waitUntil { ((AppStart.shownScreen(activity) as? FakeCallFragment)?.binding?.recyclerView?.adapter?.itemCount ?: 0) > 1 }

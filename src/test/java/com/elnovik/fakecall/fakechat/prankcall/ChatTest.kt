@@ -7,12 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
-import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,12 +28,7 @@ internal fun returningUser(vararg keys: String) {
 }
 
 /** Launches and waits past the splash to Home. */
-internal fun home(): FragmentActivity {
-    val activity = AppStart.launch()
-    AppStart.idle(12)
-    assertTrue(AppStart.shownScreen(activity) is MainFragment)
-    return activity
-}
+internal fun home(): FragmentActivity = AppStart.home()
 
 /** Home → chat list → first (free) character's chat. */
 internal fun openChat(activity: FragmentActivity = home()): Pair<FragmentActivity, MessageFragment> {

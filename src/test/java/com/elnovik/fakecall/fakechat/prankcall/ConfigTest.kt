@@ -1,6 +1,5 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
-import android.content.Context
 import android.net.NetworkCapabilities
 import android.net.ConnectivityManager
 import android.provider.Settings
@@ -8,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
-import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 import com.google.android.gms.ads.AdView
 import org.json.JSONObject
 import org.junit.After
@@ -40,13 +38,8 @@ class ConfigTest {
     }
 
     private fun home(): FragmentActivity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("PRE", Context.MODE_PRIVATE).edit()
-            .putBoolean("privacyKey", true).putBoolean("languageKey", true).putBoolean("introKey", true).commit()
         online()
-        val activity = AppStart.launch()
-        AppStart.idle(12)
-        assertTrue(AppStart.shownScreen(activity) is MainFragment)
-        return activity
+        return AppStart.home()
     }
 
     private fun videoList(activity: FragmentActivity): FakeCallFragment {

@@ -1,7 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -53,11 +52,7 @@ class CustomCharacterTest {
 
     /** A returning user opens the video or audio list from Home and taps its "Add New" tile. */
     private fun addScreen(video: Boolean): FragmentActivity {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PRE", Context.MODE_PRIVATE).edit()
-        listOf("privacyKey", "languageKey", "introKey").forEach { prefs.putBoolean(it, true) }
-        prefs.commit()
-        val activity = AppStart.launch()
-        AppStart.idle(12)
+        val activity = AppStart.home()
         activity.findViewById<View>(if (video) R.id.layoutMenuThree else R.id.layoutMenuOne).performClick()
         AppStart.idle(2)
         settle()

@@ -1,6 +1,5 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
-import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -33,7 +32,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -70,15 +68,7 @@ class PremiumTest {
     }
 
     /** A returning user (onboarding done) starts the app and waits past the splash. */
-    private fun home(): FragmentActivity {
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("PRE", Context.MODE_PRIVATE).edit()
-        listOf("privacyKey", "languageKey", "introKey").forEach { prefs.putBoolean(it, true) }
-        prefs.commit()
-        val activity = AppStart.launch()
-        AppStart.idle(12)
-        assertTrue(AppStart.shownScreen(activity) is MainFragment)
-        return activity
-    }
+    private fun home(): FragmentActivity = AppStart.home()
 
     private fun click(activity: FragmentActivity, id: Int) {
         activity.findViewById<View>(id).performClick()
