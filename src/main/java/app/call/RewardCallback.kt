@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.RewardAds
 import app.binding.DialogRewardRetryBinding
 import app.json.AdConfig
-import app.callalert.AdFlags
 import app.navigation.NavigationHelper
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.DataAds
@@ -77,7 +76,7 @@ class RewardCallback(
                                 // reached only if navigation didn't throw. An out-of-range pos is
                                 // ignored.
                                 try {
-                                    AdFlags.dataList[pos].is_ad = false
+                                    fragment.dataList[pos].is_ad = false
                                 } catch (e: Exception) {
                                 }
                             } catch (e: Exception) {
@@ -125,7 +124,7 @@ class RewardCallback(
                                     )
                                 }
                                 try {
-                                    AdFlags.dataList[pos].is_ad = false
+                                    fragment.dataList[pos].is_ad = false
                                 } catch (e: Exception) {
                                 }
                             } catch (e: Exception) {
@@ -234,7 +233,7 @@ class RewardCallback(
                         }
                         // Runs whatever the navigation outcome. An out-of-range pos is ignored.
                         try {
-                            AdFlags.dataList[pos].is_ad = false
+                            fragment.dataList[pos].is_ad = false
                         } catch (e: Exception) {
                         }
                     }

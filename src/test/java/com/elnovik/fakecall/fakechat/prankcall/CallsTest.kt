@@ -70,6 +70,16 @@ class CallsTest {
         return activity
     }
 
+    /** A character the user added earlier, as the device's Room database holds it. */
+    private fun saveCustomCharacter(video: Boolean) =
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "app_db").allowMainThreadQueries().build().apply {
+            openHelper.writableDatabase.execSQL(
+                "INSERT INTO app_db (imagePath, name, audioVideoPath, isVideoCall) VALUES (?, ?, ?, ?)",
+                arrayOf<Any>("/x.png", "Mine", "/x.mp4", if (video) 1 else 0)
+            )
+            close()
+        }
+
     private fun rows(activity: FragmentActivity) =
         ((AppStart.shownScreen(activity) as FakeCallFragment).requireView().findViewById<RecyclerView>(2131362684))
 
@@ -88,11 +98,7 @@ class CallsTest {
 
     @Test
     fun listShowsBuiltInAndCustomCharactersWithAdRowsByConfig() {
-        val app = RuntimeEnvironment.getApplication()
-        Room.databaseBuilder(app, AppDatabase::class.java, "app_db").allowMainThreadQueries().build().apply {
-            openHelper.writableDatabase.execSQL("INSERT INTO app_db (imagePath, name, audioVideoPath, isVideoCall) VALUES ('/x.png', 'Mine', '/x.mp4', 1)")
-            close()
-        }
+        saveCustomCharacter(video = true)
         config(JSONObject().put("fakeVideoCharacterScreenAds", JSONObject().put("fakeVideoCharacterRecyclerNativeAd", 1)))
         val activity = list()
         assertEquals("Fake Video Call", text(activity, 2131362899))
@@ -131,6 +137,8 @@ class CallsTest {
 
     @Test
     fun adLockedCharacterUnlocksThroughTheRewardedAd() {
+        // A custom character ahead of the built-in ones: the unlock must still reach the tapped one.
+        saveCustomCharacter(video = false)
         val activity = list(false)
         tap(activity, "Grandma")
         val dialog = ShadowDialog.getLatestDialog()
