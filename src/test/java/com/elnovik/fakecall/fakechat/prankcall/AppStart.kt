@@ -35,6 +35,13 @@ object AppStart {
         return activity
     }
 
+    /** Empties what a new process starts without: tests of one class share the app's singletons. */
+    fun freshProcess() {
+        app.callalert.AdFlags.apply { dataList.clear(); isInAppUpdateShown = false }
+        app.db.DatabaseHolder.instance = null
+        app.ads.InterstitialAdManager.apply { interstitialAd = null; isAdShown = false; adCount = 0; timerFinished = true }
+    }
+
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     /** Lets background threads (Room, file copies) finish and the main thread run what they post, up to 10 s. */

@@ -10,10 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapters.AdsAdapter
-import app.ads.InterstitialAdManager
 import app.ads.RewardAds
 import app.callalert.AdFlags
-import app.db.DatabaseHolder
 import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import viewmodel.AppViewModel
 
 /** Issue 8: the character lists, placing free / ad-locked / premium-locked calls, the incoming-call screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,10 +41,7 @@ class CallsTest {
     /** A new process starts with the app's singletons empty; in one test JVM they are not. */
     @Before
     fun freshProcess() {
-        AdFlags.dataList.clear()
-        AppViewModel.loaded = null
-        DatabaseHolder.instance = null
-        InterstitialAdManager.apply { interstitialAd = null; isAdShown = false; adCount = 0; timerFinished = true }
+        AppStart.freshProcess()
         RewardAds.isShowing = false
         config(JSONObject())
     }

@@ -12,9 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.adapters.AdsAdapter
-import app.ads.InterstitialAdManager
-import app.callalert.AdFlags
-import app.db.DatabaseHolder
 import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
 import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
@@ -28,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewmodel.AppViewModel
 import java.io.File
 import java.time.Duration
 
@@ -40,10 +36,7 @@ class CustomCharacterTest {
     /** A new process starts with the app's singletons empty; in one test JVM they are not. */
     @Before
     fun freshProcess() {
-        AdFlags.dataList.clear()
-        AppViewModel.loaded = null
-        DatabaseHolder.instance = null
-        InterstitialAdManager.apply { interstitialAd = null; isAdShown = false; adCount = 0; timerFinished = true }
+        AppStart.freshProcess()
         System.clearProperty("remoteconfig.stub.file")
     }
 

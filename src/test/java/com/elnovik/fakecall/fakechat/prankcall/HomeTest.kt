@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.ads.BillingHelper
-import app.ads.InterstitialAdManager
-import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
@@ -37,9 +35,8 @@ class HomeTest {
     /** A new process starts with the app's singletons empty; in one test JVM they are not. */
     @Before
     fun freshProcess() {
-        AdFlags.isInAppUpdateShown = false
+        AppStart.freshProcess()
         BillingHelper.isQueryInProgress = false
-        InterstitialAdManager.apply { interstitialAd = null; isAdShown = false; adCount = 0; timerFinished = true }
         config(JSONObject())
     }
 

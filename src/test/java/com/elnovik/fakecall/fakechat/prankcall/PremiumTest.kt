@@ -7,11 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AdsAdapter
 import app.ads.BillingHelper
-import app.ads.InterstitialAdManager
-import app.callalert.AdFlags
 import app.callalert.SubscriptionActivity
 import app.core.CallbackHub
-import app.db.DatabaseHolder
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryPurchasesParams
@@ -43,10 +40,7 @@ class PremiumTest {
 
     @Before
     fun freshProcess() {
-        AdFlags.isInAppUpdateShown = false
-        AdFlags.dataList.clear()
-        DatabaseHolder.instance = null
-        InterstitialAdManager.apply { interstitialAd = null; isAdShown = false; adCount = 0; timerFinished = true }
+        AppStart.freshProcess()
         val offer = { plan: String, price: String, period: String -> JSONObject().put("basePlanId", plan).put("offerToken", "tok-$plan")
             .put("pricingPhases", JSONArray().put(JSONObject().put("formattedPrice", price).put("billingPeriod", period))) }
         val catalogue = JSONArray()
