@@ -1,10 +1,12 @@
 // Part of the media3 ExoPlayer stand-in (media3 is not served by Maven Central): a player that
-// plays nothing. Once prepared with a media item it becomes ready, and as soon as it is ready and
-// asked to play it ends. State changes reach the listeners through the main looper.
+// decodes nothing. Once prepared with a media item it becomes ready; while ready and asked to play,
+// its position advances with the clock, and it ends when the position reaches the length given by
+// -Dmedia.stub.seconds (30 by default). State changes reach the listeners through the main looper.
 package androidx.media3.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.media3.common.MediaItem;
 
@@ -14,11 +16,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 final class SilentPlayer implements ExoPlayer {
     private final Handler handler;
     private final List<Listener> listeners = new CopyOnWriteArrayList<>();
+    private final long lengthMs = Long.getLong("media.stub.seconds", 30) * 1000;
+    private final Runnable end = () -> changeState(STATE_ENDED);
     private MediaItem mediaItem;
     private boolean playWhenReady;
     private int playbackState = STATE_IDLE;
     private int mediaItemIndex;
     private long positionMs;
+    private long playingSinceMs = -1;
     private boolean released;
     private float volume = 1f;
 
@@ -35,7 +40,7 @@ final class SilentPlayer implements ExoPlayer {
     public void setMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
         mediaItemIndex = 0;
-        positionMs = 0;
+        seekTo(0, 0);
     }
 
     @Override
@@ -54,15 +59,14 @@ final class SilentPlayer implements ExoPlayer {
 
     @Override
     public void setPlayWhenReady(boolean playWhenReady) {
+        positionMs = getCurrentPosition();
         this.playWhenReady = playWhenReady;
-        if (!released) {
-            endIfPlaying();
-        }
+        scheduleEnd();
     }
 
     @Override
     public long getCurrentPosition() {
-        return positionMs;
+        return playingSinceMs < 0 ? positionMs : Math.min(lengthMs, positionMs + SystemClock.uptimeMillis() - playingSinceMs);
     }
 
     @Override
@@ -74,6 +78,7 @@ final class SilentPlayer implements ExoPlayer {
     public void seekTo(int mediaItemIndex, long positionMs) {
         this.mediaItemIndex = mediaItemIndex;
         this.positionMs = positionMs;
+        scheduleEnd();
     }
 
     @Override
@@ -83,23 +88,30 @@ final class SilentPlayer implements ExoPlayer {
 
     @Override
     public void release() {
+        positionMs = getCurrentPosition();
         released = true;
         listeners.clear();
         handler.removeCallbacksAndMessages(null);
+        playingSinceMs = -1;
     }
 
     private void changeState(int state) {
         if (released || playbackState == state) {
             return;
         }
+        positionMs = getCurrentPosition();
         playbackState = state;
+        scheduleEnd();
         notifyListeners();
-        endIfPlaying();
     }
 
-    private void endIfPlaying() {
-        if (playbackState == STATE_READY && playWhenReady) {
-            handler.post(() -> changeState(STATE_ENDED));
+    /** While ready and asked to play, the clock runs and the end is due when the length is reached. */
+    private void scheduleEnd() {
+        handler.removeCallbacks(end);
+        boolean playing = !released && playbackState == STATE_READY && playWhenReady;
+        playingSinceMs = playing ? SystemClock.uptimeMillis() : -1;
+        if (playing) {
+            handler.postDelayed(end, Math.max(0, lengthMs - positionMs));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
+import android.graphics.drawable.BitmapDrawable
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.RingtoneManager
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import app.adapters.AdViewHolder
 import app.adapters.AdsAdapter
 import app.ads.RewardAds
 import app.callalert.AdFlags
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -90,7 +93,9 @@ class CallsTest {
     private fun call(activity: FragmentActivity) = AppStart.shownScreen(activity) as IncomingCallFragment
     private fun text(activity: FragmentActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
+    /** Native graphics decode pictures as a device does. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun listShowsBuiltInAndCustomCharactersWithAdRowsByConfig() {
         saveCustomCharacter(video = true)
         config(JSONObject().put("fakeVideoCharacterScreenAds", JSONObject().put("fakeVideoCharacterRecyclerNativeAd", 1)))
@@ -100,6 +105,10 @@ class CallsTest {
         assertEquals(listOf("AddNew", "Mine", "Santa", "Police", "Grandma", "Boss", "NativeAd", "Doctor"), adapter.ads.map { it.name })
         assertEquals(listOf("Grandma"), adapter.ads.filter { it.is_ad }.map { it.name })
         assertEquals(listOf("Boss"), adapter.ads.filter { it.is_premium }.map { it.name })
+        val santa = adapter.ads.indexOfFirst { it.name == "Santa" }
+        assertTrue("Santa's tile shows a picture", AppStart.waitUntil {
+            (rows(activity).findViewHolderForAdapterPosition(santa) as AdViewHolder).binding.thumbnail.drawable is BitmapDrawable
+        })
     }
 
     @Test
@@ -122,10 +131,15 @@ class CallsTest {
         assertTrue(torch.contains(true) && torch.contains(false))
 
         activity.findViewById<View>(2131361932).performClick()
-        AppStart.idle(1)
+        AppStart.idle(5)
         assertFalse(shadowOf(vibrator).isVibrating)
         assertFalse(shadowOf(cameras).getTorchMode("0"))
-        assertEquals("00:01", text(activity, 2131362873))
+        assertEquals("00:05", text(activity, 2131362873))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(2131362916).visibility)
+        val mute = screen.binding!!.fullscreenButton
+        mute.performClick()
+        assertEquals(R.drawable.ic_mute, shadowOf(mute.drawable).createdFromResId)
+        AppStart.idle(30)
         assertEquals(activity.getString(2131951663), text(activity, 2131362874))
     }
 
@@ -177,7 +191,7 @@ class CallsTest {
         val activity = list()
         tap(activity, "Doctor")
         activity.findViewById<View>(2131361932).performClick()
-        AppStart.idle(1)
+        AppStart.idle(31)
         val next = text(activity, 2131362884).removePrefix("Next Call: ")
         assertTrue(next in listOf("Santa", "Police", "Grandma", "Boss"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(2131362605).visibility)
