@@ -69,9 +69,7 @@ class AdsTest {
     private fun config(vararg groups: Pair<String, JSONObject>) {
         val chunk = JSONObject()
         groups.forEach { chunk.put(it.first, it.second) }
-        val file = tmp.newFile()
-        file.writeText(JSONObject().put("chunkRemote", chunk.toString()).toString())
-        System.setProperty("remoteconfig.stub.file", file.path)
+        AppStart.config(tmp.newFile(), chunk)
     }
 
     /** The device is online: Robolectric's default network lacks the internet capability. */

@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,12 @@ object AppStart {
         app.callalert.AdFlags.apply { dataList.clear(); isInAppUpdateShown = false }
         app.db.DatabaseHolder.instance = null
         app.ads.InterstitialAdManager.apply { interstitialAd = null; isAdShown = false; adCount = 0; timerFinished = true }
+    }
+
+    /** Points the Remote Config stand-in at [file], holding [chunk] under the app's key "chunkRemote". */
+    fun config(file: File, chunk: JSONObject) {
+        file.writeText(JSONObject().put("chunkRemote", chunk.toString()).toString())
+        System.setProperty("remoteconfig.stub.file", file.path)
     }
 
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -10,6 +10,7 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.SettingsFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.callNotificationLayout
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,9 +38,7 @@ class CallCardTest {
         CallScreenUtils.counter = 0
         CallScreenUtils.shownFlag = false
         // the card is off by default; the remote config turns it on for Home
-        val config = folder.newFile("remote.json")
-        config.writeText("""{"chunkRemote": "{\"callMessageNotificationKeys\": {\"showNotificationOnHome\": 1}}"}""")
-        System.setProperty("remoteconfig.stub.file", config.path)
+        AppStart.config(folder.newFile(), JSONObject().put("callMessageNotificationKeys", JSONObject().put("showNotificationOnHome", 1)))
     }
 
     @After

@@ -52,11 +52,7 @@ class CallsTest {
     @After
     fun clear() { System.clearProperty("remoteconfig.stub.file") }
 
-    private fun config(chunk: JSONObject) {
-        val file = tmp.newFile()
-        file.writeText(JSONObject().put("chunkRemote", chunk.toString()).toString())
-        System.setProperty("remoteconfig.stub.file", file.path)
-    }
+    private fun config(chunk: JSONObject) = AppStart.config(tmp.newFile(), chunk)
 
     /** A returning user (onboarding done, the given settings on) opens the video or audio list from Home. */
     private fun list(video: Boolean = true, vararg settings: String): FragmentActivity {

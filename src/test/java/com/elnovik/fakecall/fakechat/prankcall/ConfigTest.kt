@@ -59,10 +59,7 @@ class ConfigTest {
     @Test
     fun configFileValueChangesTheVideoList() {
         // A partial config: one key of one group; every other value keeps its default.
-        val file = tmp.newFile("remote.json")
-        val chunk = JSONObject().put("fakeVideoCharacterScreenAds", JSONObject().put("fakeVideoCharactersTopBannerAd", 1))
-        file.writeText(JSONObject().put("chunkRemote", chunk.toString()).toString())
-        System.setProperty("remoteconfig.stub.file", file.path)
+        AppStart.config(tmp.newFile(), JSONObject().put("fakeVideoCharacterScreenAds", JSONObject().put("fakeVideoCharactersTopBannerAd", 1)))
         val list = videoList(home())
         val slot = list.binding!!.adContainer.includeBanner
         assertEquals(View.VISIBLE, slot.rootLayout.visibility)

@@ -43,11 +43,7 @@ class HomeTest {
     @After
     fun clear() { System.clearProperty("remoteconfig.stub.file") }
 
-    private fun config(chunk: JSONObject) {
-        val file = tmp.newFile()
-        file.writeText(JSONObject().put("chunkRemote", chunk.toString()).toString())
-        System.setProperty("remoteconfig.stub.file", file.path)
-    }
+    private fun config(chunk: JSONObject) = AppStart.config(tmp.newFile(), chunk)
 
     private fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("PRE", Context.MODE_PRIVATE)
 

@@ -50,7 +50,7 @@ class PremiumTest {
         System.setProperty("billing.stub.catalogue", tmp.newFile().apply { writeText(catalogue.toString()) }.path)
         val chunk = JSONObject().put("homePremiumKeys", JSONObject().put("showPremiumTop", 1))
             .put("homeScreenAds", JSONObject().put("homeTopBannerAd", 1))
-        System.setProperty("remoteconfig.stub.file", tmp.newFile().apply { writeText(JSONObject().put("chunkRemote", chunk).toString()) }.path)
+        AppStart.config(tmp.newFile(), chunk)
     }
 
     @After
