@@ -81,8 +81,8 @@ class CharacterAdapter(
                                             image,
                                             firstBadge,
                                             secondBadge,
-                                            progressBar,
-                                            nameText
+                                            nameText,
+                                            progressBar
                                         )
                                         return ContactViewHolder(binding)
                                     }

@@ -112,7 +112,7 @@ object BannerAds {
                 !nsd.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
             ) {
                 Log.i("logsBannerAds", "internet connection fail")
-                layoutBannerBinding.rootLayout.visibility = View.VISIBLE
+                layoutBannerBinding.rootLayout.visibility = View.GONE
                 return
             }
         } else {
@@ -120,7 +120,7 @@ object BannerAds {
             val netInfo = connectivityManager.activeNetworkInfo
             if (netInfo == null || !netInfo.isConnected) {
                 Log.i("logsBannerAds", "internet connection fail")
-                layoutBannerBinding.rootLayout.visibility = View.VISIBLE
+                layoutBannerBinding.rootLayout.visibility = View.GONE
                 return
             }
         }

@@ -320,9 +320,11 @@ object InterstitialAdManager {
 
                             override fun onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent()
-                                loadInterstitialAd(context)
                                 isAdShown = false
+                                // Cleared before reloading, because loadInterstitialAd returns
+                                // early while an ad is still held.
                                 interstitialAd = null
+                                loadInterstitialAd(context)
                                 sendLog("Interstitial Ad Dismissed With Counter")
 
                                 when (AdConfig.adClosedMode) {

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
+import app.callalert.AdFlags
 import app.json.AdConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -112,6 +113,8 @@ open class InterstitialContentCallback(private val activity: FragmentActivity, p
             0 -> {
                 super.onAdShowedFullScreenContent()
                 Log.e("InterstitialLogs", "Interstital Ad shown")
+                // showLoadingDialog cleared this flag; it is restored once the ad is on screen.
+                AdFlags.isAdAllowed = true
                 InterstitialAdManager.isRequestBlocked = false
             }
             else -> {

@@ -39,11 +39,6 @@ public final class RowBinding implements BindingRoot {
         this.progressBar = progressBar;
     }
 
-    public RowBinding(ConstraintLayout root, ImageView thumbnail, ImageView adBadge,
-            ImageView premiumBadge, ProgressBar progressBar, TextView nameText) {
-        this(root, thumbnail, adBadge, premiumBadge, nameText, progressBar);
-    }
-
     @Override
     public View getRoot() {
         return root;

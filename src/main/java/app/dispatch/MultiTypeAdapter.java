@@ -65,8 +65,8 @@ public final class MultiTypeAdapter implements FutureCallback, MediaViewListener
 
     public MultiTypeAdapter(MultiTypeAdapter other) {
         this.kind = 14;
-        preconditions.Checks.checkNotNull(null, "creds1");
-        this.target = null;
+        preconditions.Checks.checkNotNull(other, "creds1");
+        this.target = other;
         preconditions.Checks.checkNotNull(other, "creds2");
     }
 

@@ -210,6 +210,7 @@ object AdConfig {
     var notificationPermissionOnLanguage: Int = 0
     var notificationPermissionOnPrivacy: Int = 0
     var notificationPermissionOnIntro: Int = 0
+    var notificationPermissionOnSplash: Int = 1
 
     // rewardAdKeys
     var showRewardAdDialog: Int = 1

@@ -1696,14 +1696,14 @@ object RemoteValuesApplier {
             j_2.p(e, "notificationPermissionOnIntro Exception: ", "remoteLogs")
         }
         try {
-            AdConfig.notificationPermissionOnHome =
-                remote.notificationPermissionKeys.notificationPermissionOnHome
+            AdConfig.notificationPermissionOnSplash =
+                remote.notificationPermissionKeys.notificationPermissionOnSplash
             Log.i(
                 "remoteLogs",
-                "notificationPermissionOnHome Value  : ${AdConfig.notificationPermissionOnHome}"
+                "notificationPermissionOnSplash Value  : ${AdConfig.notificationPermissionOnSplash}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnHome Exception: ", "remoteLogs")
+            j_2.p(e, "notificationPermissionOnSplash Exception: ", "remoteLogs")
         }
 
         // RewardAdKeys
