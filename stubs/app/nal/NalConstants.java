@@ -2,5 +2,5 @@
 package app.nal;
 
 public final class NalConstants {
-    public static final int INITIAL_CAPACITY = 4;
+    public static final byte[] NAL_START_CODE = {0, 0, 0, 1};
 }

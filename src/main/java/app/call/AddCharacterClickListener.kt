@@ -29,7 +29,7 @@ class AddCharacterClickListener(
         // goes back, and any other value saves.
         when (clickType) {
             0 -> with(fragment){
-                // Cleared before the picker opens. If launching throws, the flag stays cleared and
+                // Cleared before the picker opens. If launching throws, the flag is set again and
                 // the click does nothing.
                 AdFlags.showAppOpenAd = false
                 val context = requireContext()
@@ -40,6 +40,7 @@ class AddCharacterClickListener(
                     val launcher = picker.launcher
                     launcher.launch(intent, LauncherResultCallback(launcher, callback, 1))
                 } catch (_: Exception) {
+                    AdFlags.showAppOpenAd = true
                 }
             }
             1 -> with(fragment){
@@ -59,6 +60,7 @@ class AddCharacterClickListener(
                         filePicker.pickFile(PickedFileCallback(this, 1))
                     }
                 } catch (_: Exception) {
+                    AdFlags.showAppOpenAd = true
                 }
             }
             2 -> with(fragment){

@@ -30,9 +30,8 @@ class AddCharacterMediaCallback private constructor(
     override fun invoke(result: Any?): Any {
         when(type) {
             0 -> {
-                // A null image result is not rejected here. The request gets a null url and
-                // characterImageUrl becomes the text "null".
-                val imageResult = result as ImagePickResult?
+                // A null image result (the copy failed) leaves the image unset.
+                val imageResult = result as ImagePickResult? ?: return Unit
                 val bitmapRequest = Glide.with(context).`as`(Bitmap::class.java)
                 val typedRequest = bitmapRequest.apply(RequestOptions.decodeTypeOf(Bitmap::class.java))
                 val url = imageResult?.url

@@ -17,10 +17,10 @@ import com.bumptech.glide.request.target.Target
 internal class ImageLoadListener(private val target: Any?, private val kind: Int) : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, imageTarget: Target<Drawable>, isFirstResource: Boolean): Boolean {
         when (kind) {
-            // On failure the indicator is shown, not hidden.
-            0 -> (target as VideoPlayerBinding?)!!.seekProgress.setVisibility(View.VISIBLE)
-            1 -> (target as AdViewHolder?)!!.binding.progressBar.setVisibility(View.VISIBLE)
-            else -> (target as ContactViewHolder?)!!.binding.progressBar.setVisibility(View.VISIBLE)
+            // On failure the indicator is hidden too, so it does not spin over the failed image.
+            0 -> (target as VideoPlayerBinding?)!!.seekProgress.setVisibility(View.GONE)
+            1 -> (target as AdViewHolder?)!!.binding.progressBar.setVisibility(View.GONE)
+            else -> (target as ContactViewHolder?)!!.binding.progressBar.setVisibility(View.GONE)
         }
         // Returning false lets Glide go on with its normal failure and success handling.
         return false

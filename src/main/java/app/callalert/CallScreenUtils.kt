@@ -39,11 +39,11 @@ object CallScreenUtils {
     var counter = 0
         var appConfig: ConsentOrShowTask? = null
 
-    fun loadFakeCalls(context: Context) {
+    fun loadFakeCalls(context: Context): FakeCall {
         val inputStream = context.resources.openRawResource(R.raw.characters)
         val reader = InputStreamReader(inputStream)
         val gson = Gson()
-        val fakeCallList = gson.fromJson(reader, FakeCallList::class.java)
+        val fakeCallList = reader.use { gson.fromJson(it, FakeCallList::class.java) }
 
         // sendMessages[i] and replyMessages[i] come from the same message, so both lists have the
         // same length and order.
@@ -56,7 +56,7 @@ object CallScreenUtils {
                 replyMessages = character.messages.map { it.replyMessages }
             )
         }
-        FakeCall(
+        return FakeCall(
             id = fakeCallList.id,
             characters = CharacterList
         )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 object TorchController {
 
     lateinit var cameraManager: CameraManager
-    private lateinit var cameraId: String
+    private var cameraId: String = ""
 
     private var torchOn = false
     private var torchRunning = false

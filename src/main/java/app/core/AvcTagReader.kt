@@ -85,8 +85,8 @@ class AvcTagReader(output: TrackOutput) : PlayerControls(output) {
                 val nalSize = lengthBuffer.readUnsignedInt()
                 val startCode = headerScratch
                 startCode.setPosition(0)
-                // Every NAL is preceded by 4 bytes of headerScratch instead of its length prefix.
-                // sampleSize counts both those 4 bytes and the NAL itself.
+                // Every NAL is preceded by the 4-byte start code 00 00 00 01 instead of its length
+                // prefix. sampleSize counts both those 4 bytes and the NAL itself.
                 output.sampleData(startCode, 4, 0)
                 sampleSize += 4
                 output.sampleData(reader, nalSize, 0)
@@ -103,6 +103,6 @@ class AvcTagReader(output: TrackOutput) : PlayerControls(output) {
     var configReceived = false
     var sampleWritten = false
     var frameType = 0
-    val headerScratch = ByteReader(NalConstants.INITIAL_CAPACITY)
+    val headerScratch = ByteReader(NalConstants.NAL_START_CODE)
     val nalScratch = ByteReader(4)
 }

@@ -30,13 +30,12 @@ class MediaPicker(val context: Context?, val handler: Handler?) {
         if (isContent) {
             val resolver = contentResolver.value
             val cursor = resolver?.query(uri, null, null, null, null)
-            file = if (cursor != null && cursor.moveToFirst()) {
+            file = try { if (cursor != null && cursor.moveToFirst()) {
                 val name = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
                 // SIZE is in bytes, divided by 1000 and truncated: 1999 bytes gives 1.
                 val size = cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)).div(1000).toInt()
                 FileInfo(name ?: "file", size)
-            } else null
-            cursor?.close()
+            } else null } finally { cursor?.close() }
         }
 
         if (file == null) {

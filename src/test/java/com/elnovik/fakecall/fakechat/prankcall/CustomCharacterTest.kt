@@ -112,6 +112,10 @@ class CustomCharacterTest {
         pick(activity, 2131361933, file("voice.mp3"))
         save(activity, "Mine")
         assertTrue("Please Add Image to continue" in shownTexts(root))
+        // An image whose copy fails leaves the image unset.
+        pick(activity, 2131362234, File(tmp.root, "gone.png"))
+        save(activity, "Mine")
+        assertTrue("Please Add Image to continue" in shownTexts(root))
         assertTrue(AppStart.shownScreen(activity) is AddNewCharacterFragment)
         assertEquals(0, savedRows())
     }
