@@ -121,5 +121,9 @@ class MainActivity : AppCompatActivity() {
         AdFlags.isAdPending = false
     }
 
+    override fun onDestroy() {
+        noInternetDialog.dismiss()
+        super.onDestroy()
+    }
 
 }

@@ -16,7 +16,10 @@ import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
+import com.elnovik.fakecall.fakechat.prankcall.fragments.PrivacyPolicy
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAdView
+import common.IncludeBinding
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -173,6 +176,20 @@ class AdsTest {
         // The shown ad is used up and the next one is loaded.
         assertNotNull(manager.ad)
         assertTrue(AppStart.shownScreen(activity) is MainFragment)
+    }
+
+    @Test
+    fun privacyNativeSlotShowsTheAdItLoads() {
+        config("privacyScreenAds" to JSONObject().put("privacyTopNativeAd", 1))
+        val activity = home()
+        activity.findViewById<View>(R.id.layoutMenuFour).performClick()
+        AppStart.idle(2)
+        activity.findViewById<View>(R.id.rowThree).performClick()
+        AppStart.idle(3)
+        assertTrue(AppStart.shownScreen(activity) is PrivacyPolicy)
+        val slot = IncludeBinding.bind(activity.findViewById(R.id.adSlotTop)).nativeAd
+        assertEquals(View.VISIBLE, slot.rootLayout.visibility)
+        assertTrue(slot.frameNativeAds.getChildAt(0) is NativeAdView)
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import com.elnovik.fakecall.fakechat.prankcall.fragments.FakeCallFragment
+import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 import com.google.android.gms.ads.AdView
 import org.json.JSONObject
 import org.junit.After
@@ -64,6 +66,18 @@ class ConfigTest {
         val slot = list.binding!!.adContainer.includeBanner
         assertEquals(View.VISIBLE, slot.rootLayout.visibility)
         assertTrue(slot.frameBannerAds.getChildAt(0) is AdView)
+    }
+
+    @Test
+    fun malformedTextColourKeepsTheDefault() {
+        AppStart.config(tmp.newFile(), JSONObject().put("homePremiumKeys", JSONObject().put("premiumFirstTextColor", "#12")))
+        val activity = home()
+        // The fetch on the first Home view applies the value; Home's next view reads it.
+        videoList(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        AppStart.idle(3)
+        assertTrue(AppStart.shownScreen(activity) is MainFragment)
+        assertEquals(activity.getColor(R.color.linkcolor), activity.findViewById<TextView>(R.id.tvPrivacyFive).currentTextColor)
     }
 
     @Test

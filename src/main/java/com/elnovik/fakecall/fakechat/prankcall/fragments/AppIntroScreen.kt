@@ -358,10 +358,10 @@ class AppIntroScreen : Fragment() {
             items = pagerList
             notifyDataSetChanged()
         }
-        val title = requireContext().getString(R.string.get_caller_screen_des)
+        val title = requireContext().getString(R.string.get_caller_screen_title)
         viewBinding.title.text = title
 
-        val subtitle = requireContext().getString(R.string.get_caller_screen_title)
+        val subtitle = requireContext().getString(R.string.get_caller_screen_des)
         viewBinding.subtitle.text = subtitle
 
 

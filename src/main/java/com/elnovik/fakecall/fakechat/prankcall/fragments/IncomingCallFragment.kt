@@ -508,16 +508,17 @@ class IncomingCallFragment : Fragment() {
         // next call...
         if (AdFlags.dataList.isNotEmpty()) {
             // Draws again until the pick differs from the current position, so the announced next
-            // call is never the one on screen.
+            // call is never the one on screen, unless it is the only one.
             do {
                 nextIndex = (0..AdFlags.dataList.size - 1).random()
-            } while (nextIndex == position)
+            } while (nextIndex == position && AdFlags.dataList.size > 1)
             nextCallData = AdFlags.dataList[nextIndex]
             binding.timeText.isSelected = true
             binding.timeText.requestFocus()
             binding.timeText.text = "Next Call: ${nextCallData?.name}"
         }
-        binding.titleText.visibility = View.GONE
+        // An answered audio call keeps the title that answerCall showed.
+        if (answer != true) binding.titleText.visibility = View.GONE
         //initialize listeners...
         cover.setOnClickListener(CallClickListener(this, 0))
         binding.backdropImage.setOnClickListener(CallClickListener(this, 3))

@@ -127,9 +127,8 @@ class MainFragment : Fragment() {
 
         val defaultLinkColor = requireContext().getColor(R.color.linkcolor)
         val remoteLinkColor = AdConfig.linkTextColor
-        // These text-color parses are outside any try, so an unparsable remote value throws out of
-        // this method instead of being logged.
-        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else Color.parseColor(remoteLinkColor)
+        // An unparsable remote text color falls back to the default color.
+        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else try { Color.parseColor(remoteLinkColor) } catch (e: IllegalArgumentException) { defaultLinkColor }
 
         // The privacy, terms and extra links all share one color.
         binding!!.tvPrivacyOne.setTextColor(linkTextColor)
@@ -140,13 +139,13 @@ class MainFragment : Fragment() {
         // linkcolor resource as the links.
         val defaultDescColor = requireContext().getColor(R.color.linkcolor)
         val remoteDescColor = AdConfig.descriptionTextColor
-        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else Color.parseColor(remoteDescColor)
+        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else try { Color.parseColor(remoteDescColor) } catch (e: IllegalArgumentException) { defaultDescColor }
 
         binding!!.tvDescriptionOne.setTextColor(descriptionTextColor)
 
         val defaultMainBtnTextColor = requireContext().getColor(R.color.linkcolor)
         val remoteMainBtnTextColor = AdConfig.continueTextColor
-        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) Color.parseColor(remoteMainBtnTextColor) else defaultMainBtnTextColor
+        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) try { Color.parseColor(remoteMainBtnTextColor) } catch (e: IllegalArgumentException) { defaultMainBtnTextColor } else defaultMainBtnTextColor
 
         binding!!.tvContinueOne.setTextColor(mainBtnTextColor)
 
@@ -243,7 +242,7 @@ class MainFragment : Fragment() {
 
         val defaultLinkColor = requireContext().getColor(R.color.linkcolor)
         val remoteLinkColor = AdConfig.linkTextColor
-        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else Color.parseColor(remoteLinkColor)
+        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else try { Color.parseColor(remoteLinkColor) } catch (e: IllegalArgumentException) { defaultLinkColor }
 
         binding!!.tvPrivacyTwo.setTextColor(linkTextColor)
         binding!!.tvTermsTwo.setTextColor(linkTextColor)
@@ -251,13 +250,13 @@ class MainFragment : Fragment() {
 
         val defaultDescColor = requireContext().getColor(R.color.linkcolor)
         val remoteDescColor = AdConfig.descriptionTextColor
-        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else Color.parseColor(remoteDescColor)
+        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else try { Color.parseColor(remoteDescColor) } catch (e: IllegalArgumentException) { defaultDescColor }
 
         binding!!.tvDescriptionTwo.setTextColor(descriptionTextColor)
 
         val defaultMainBtnTextColor = requireContext().getColor(R.color.linkcolor)
         val remoteMainBtnTextColor = AdConfig.continueTextColor
-        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) Color.parseColor(remoteMainBtnTextColor) else defaultMainBtnTextColor
+        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) try { Color.parseColor(remoteMainBtnTextColor) } catch (e: IllegalArgumentException) { defaultMainBtnTextColor } else defaultMainBtnTextColor
 
         binding!!.tvContinueTwo.setTextColor(mainBtnTextColor)
 
@@ -339,7 +338,7 @@ class MainFragment : Fragment() {
 
         val defaultLinkColor = requireContext().getColor(R.color.linkcolor)
         val remoteLinkColor = AdConfig.linkTextColor
-        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else Color.parseColor(remoteLinkColor)
+        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else try { Color.parseColor(remoteLinkColor) } catch (e: IllegalArgumentException) { defaultLinkColor }
 
         binding!!.tvPrivacyThree.setTextColor(linkTextColor)
         binding!!.tvTermsThree.setTextColor(linkTextColor)
@@ -347,13 +346,13 @@ class MainFragment : Fragment() {
 
         val defaultDescColor = requireContext().getColor(R.color.linkcolor)
         val remoteDescColor = AdConfig.descriptionTextColor
-        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else Color.parseColor(remoteDescColor)
+        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else try { Color.parseColor(remoteDescColor) } catch (e: IllegalArgumentException) { defaultDescColor }
 
         binding!!.tvDescriptionThree.setTextColor(descriptionTextColor)
 
         val defaultMainBtnTextColor = requireContext().getColor(R.color.linkcolor)
         val remoteMainBtnTextColor = AdConfig.continueTextColor
-        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) Color.parseColor(remoteMainBtnTextColor) else defaultMainBtnTextColor
+        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) try { Color.parseColor(remoteMainBtnTextColor) } catch (e: IllegalArgumentException) { defaultMainBtnTextColor } else defaultMainBtnTextColor
 
         binding!!.tvContinueThree.setTextColor(mainBtnTextColor)
 
@@ -434,7 +433,7 @@ class MainFragment : Fragment() {
 
         val defaultLinkColor = requireContext().getColor(R.color.linkcolor)
         val remoteLinkColor = AdConfig.linkTextColor
-        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else Color.parseColor(remoteLinkColor)
+        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else try { Color.parseColor(remoteLinkColor) } catch (e: IllegalArgumentException) { defaultLinkColor }
 
         binding!!.tvPrivacyFour.setTextColor(linkTextColor)
         binding!!.tvTermsFour.setTextColor(linkTextColor)
@@ -442,13 +441,13 @@ class MainFragment : Fragment() {
 
         val defaultDescColor = requireContext().getColor(R.color.linkcolor)
         val remoteDescColor = AdConfig.descriptionTextColor
-        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else Color.parseColor(remoteDescColor)
+        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else try { Color.parseColor(remoteDescColor) } catch (e: IllegalArgumentException) { defaultDescColor }
 
         binding!!.tvDescriptionFour.setTextColor(descriptionTextColor)
 
         val defaultMainBtnTextColor = requireContext().getColor(R.color.linkcolor)
         val remoteMainBtnTextColor = AdConfig.continueTextColor
-        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) Color.parseColor(remoteMainBtnTextColor) else defaultMainBtnTextColor
+        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) try { Color.parseColor(remoteMainBtnTextColor) } catch (e: IllegalArgumentException) { defaultMainBtnTextColor } else defaultMainBtnTextColor
 
         binding!!.tvContinueFour.setTextColor(mainBtnTextColor)
 
@@ -863,7 +862,7 @@ class MainFragment : Fragment() {
 
         val defaultLinkColor = requireContext().getColor(R.color.linkcolor)
         val remoteLinkColor = AdConfig.linkTextColor
-        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else Color.parseColor(remoteLinkColor)
+        val linkTextColor = if (remoteLinkColor.isEmpty()) defaultLinkColor else try { Color.parseColor(remoteLinkColor) } catch (e: IllegalArgumentException) { defaultLinkColor }
 
         binding!!.tvPrivacyFive.setTextColor(linkTextColor)
         binding!!.tvTermsFive.setTextColor(linkTextColor)
@@ -871,13 +870,13 @@ class MainFragment : Fragment() {
 
         val defaultDescColor = requireContext().getColor(R.color.linkcolor)
         val remoteDescColor = AdConfig.descriptionTextColor
-        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else Color.parseColor(remoteDescColor)
+        val descriptionTextColor = if (remoteDescColor.isEmpty()) defaultDescColor else try { Color.parseColor(remoteDescColor) } catch (e: IllegalArgumentException) { defaultDescColor }
 
         binding!!.tvDescriptionFive.setTextColor(descriptionTextColor)
 
         val defaultMainBtnTextColor = requireContext().getColor(R.color.linkcolor)
         val remoteMainBtnTextColor = AdConfig.continueTextColor
-        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) Color.parseColor(remoteMainBtnTextColor) else defaultMainBtnTextColor
+        val mainBtnTextColor = if (remoteMainBtnTextColor.isNotEmpty()) try { Color.parseColor(remoteMainBtnTextColor) } catch (e: IllegalArgumentException) { defaultMainBtnTextColor } else defaultMainBtnTextColor
 
         binding!!.tvContinueFive.setTextColor(mainBtnTextColor)
 

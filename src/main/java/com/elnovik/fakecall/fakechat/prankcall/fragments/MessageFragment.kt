@@ -265,6 +265,7 @@ class MessageFragment : Fragment() {
             // clear lists
             sendMessageModels.clear()
             replyMessageModels.clear()
+            chatMessages.clear()
 
             // The integer tells the shared listener which control fired: 0 for call, 1 for send, 2
             // for back.

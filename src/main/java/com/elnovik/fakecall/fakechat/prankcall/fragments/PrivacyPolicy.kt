@@ -157,7 +157,7 @@ class PrivacyPolicy : Fragment() {
                     .visibility = View.VISIBLE
                 NativeAdPresenter.loadNativeAd(
                     requireActivity(),
-                    (binding.secondInclude as IncludeBinding).nativeAd as NativeAdBinding,
+                    (binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding,
                     AdConfig.nativePlacement,
                     false
                 )
@@ -173,7 +173,7 @@ class PrivacyPolicy : Fragment() {
                     .visibility = View.GONE
                 BannerAds.showBanner(
                     requireActivity(),
-                    (binding.firstInclude as IncludeBinding).banner as BannerBinding,
+                    (binding.secondInclude as IncludeBinding).banner as BannerBinding,
                     AdConfig.secondaryBannerPlacement,
                     false
                 )

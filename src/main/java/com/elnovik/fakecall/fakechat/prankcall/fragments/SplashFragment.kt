@@ -273,10 +273,8 @@ class SplashFragment : Fragment() {
                     when (showAdsPriority) {
 
                         0 -> {
-                            if (adsAllowed) {
-                                timer.cancel()
-                                showContinueButton(false, true)
-                            }
+                            timer.cancel()
+                            showContinueButton(false, true)
                         }
 
                         // Priority 1 falls back in order: interstitial, then app open, then no
@@ -334,6 +332,12 @@ class SplashFragment : Fragment() {
                                 timer.cancel()
                                 showContinueButton(false, true)
                             }
+                        }
+
+                        else -> {
+                            Log.d(logTag, "showAdsAndContinue: Splash Value is Wrong")
+                            timer.cancel()
+                            showContinueButton(false, true)
                         }
                     }
                 } catch (_: Exception) {
