@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.CharacterAdapter
 import app.callalert.AdFlags
+import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharacterModelAds
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageFragment
@@ -87,6 +89,16 @@ class ChatTest {
         assertEquals(sent, texts(chatList).last())
         AppStart.idle(1)
         assertEquals(activity.getString(R.string.template_receive_msg_4), texts(chatList).last())
+    }
+
+    @Test
+    fun chatListShowsEachCharacterOnce() {
+        val activity = home()
+        activity.findViewById<View>(R.id.layoutMenuTwo).performClick()
+        AppStart.idle(1)
+        val list = AppStart.shownScreen(activity) as MessageCharactersFragment
+        val names = (list.binding!!.recyclerView.adapter as CharacterAdapter).characters.map { (it as CharacterModelAds).characterName }
+        assertEquals(listOf("Santa", "Police", "Grandma", "Boss", "Doctor"), names)
     }
 
     @Test
