@@ -1,8 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,20 +73,12 @@ class AdsTest {
         AppStart.config(tmp.newFile(), chunk)
     }
 
-    /** The device is online: Robolectric's default network lacks the internet capability. */
-    private fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)!!
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     /** A returning user's start from the launcher intent, kept as a controller so the app can go to the background. */
     private fun home(): FragmentActivity {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("PRE", Context.MODE_PRIVATE).edit()
             .putBoolean("privacyKey", true).putBoolean("languageKey", true).putBoolean("introKey", true).commit()
-        online()
+        AppStart.online()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         AppStart.idle(12)

@@ -2,6 +2,8 @@ package com.elnovik.fakecall.fakechat.prankcall
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -47,6 +49,14 @@ object AppStart {
     fun config(file: File, chunk: JSONObject) {
         file.writeText(JSONObject().put("chunkRemote", chunk.toString()).toString())
         System.setProperty("remoteconfig.stub.file", file.path)
+    }
+
+    /** The device is online: Robolectric's default network lacks the internet capability. */
+    fun online() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)!!
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

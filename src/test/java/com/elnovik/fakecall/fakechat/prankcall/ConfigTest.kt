@@ -1,6 +1,5 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
-import android.net.NetworkCapabilities
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
@@ -31,16 +30,8 @@ class ConfigTest {
     @After
     fun clear() = System.clearProperty("remoteconfig.stub.file").let { }
 
-    /** The device is online: Robolectric's default network lacks the internet capability. */
-    private fun online() {
-        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)!!
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     private fun home(): FragmentActivity {
-        online()
+        AppStart.online()
         return AppStart.home()
     }
 
@@ -89,7 +80,7 @@ class ConfigTest {
 
     @Test
     fun lostConnectionShowsDialogAndOkOpensSettings() {
-        online()
+        AppStart.online()
         val activity = AppStart.launch() as MainActivity
         AppStart.idle(1)
         assertFalse(activity.noInternetDialog.isShowing)
