@@ -8,7 +8,7 @@ public final class NavigationHelper {
         }
     }
 
-    public static Class<?> javaClassOf(kotlin.jvm.internal.d_2 kClass) {
+    public static Class<?> javaClassOf(kotlin.reflect.KClass<?> kClass) {
         throw new UnsupportedOperationException();
     }
 }

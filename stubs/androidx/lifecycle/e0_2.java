@@ -8,5 +8,5 @@ public interface e0_2 {
 
     c0_2 f(Class<?> modelClass);
 
-    c0_2 g(kotlin.jvm.internal.d_2 modelClass, CreationExtras extras);
+    c0_2 g(kotlin.reflect.KClass<?> modelClass, CreationExtras extras);
 }

@@ -10,6 +10,29 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.SettingsFragment
 import app.json.AdConfig
 import app.ads.InterstitialAdManager
 import app.supplier.DefaultSupplier
+import androidx.core.view.ViewCompat
+import androidx.navigation.NavBackStackEntry
+import datastore.DataStoreImpl
+import datastore.Final
+import descriptors.ClassSerialDescriptorBuilder
+import descriptors.SerialDescriptor
+import descriptors.SerialDescriptorImpl
+import descriptors.SerialKind
+import java.util.concurrent.Future
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KTypeProjection
+import navigation.NavDeepLink
+import navigator.EntryLifecycleObserver
+import navigator.FragmentNavigator
+import reflection.TypeReference
+import serialbuilder.EmptyBuilderAction
+import serialbuilder.SerialDescriptors
+import serialinternal.PluginGeneratedSerialDescriptor
+import serialinternal.StringSerializer
+import serializers.PolymorphicSerializer
+import serializers.TripleSerializer
+import serialjson.JsonElement
+import serialjson.JsonTreeEncoder
 
 /**
  * Single-argument function whose behaviour is selected by [caseId];
@@ -73,123 +96,121 @@ class FragmentActionHandler(val target: Any?, val caseId: Int) : (Any?) -> Any? 
             }
             5 -> {
                 val key = p1 as String
-                val deepLink = target as I1.A_2
-                // Gathers the b names of every map value plus d. The result is true only when key
-                // appears neither in k nor in those names.
-                val argumentNames = (deepLink.h.value as Map<*, *>).values.flatMap { (it as I1.x_2).b } + deepLink.d
-                !((deepLink.k.value as List<*>) + argumentNames).contains(key)
+                val deepLink = target as NavDeepLink
+                // Gathers the arguments of every query parameter plus the path arguments. The result
+                // is true only when key appears neither in the fragment arguments nor in those names.
+                val argumentNames = deepLink.queryArgsMap.value.values.flatMap { it.arguments } + deepLink.pathArgs
+                !(deepLink.fragArgs.value + argumentNames).contains(key)
             }
             6 -> {
-                K1.i_2(0, target as K1.k, p1 as I1.j_2)
+                EntryLifecycleObserver(0, target as FragmentNavigator, p1 as NavBackStackEntry)
             }
             7 -> {
                 (target as () -> Any?).invoke()
             }
             8 -> {
-                val range = p1 as I6.f_2
+                val range = p1 as IntRange
                 val text = target as CharSequence
-                // b is inclusive, hence the +1. With a=2 and b=4, "abcdef" yields "cde".
-                text.subSequence(range.a, range.b + 1).toString()
+                // last is inclusive, hence the +1. With first=2 and last=4, "abcdef" yields "cde".
+                text.subSequence(range.first, range.last + 1).toString()
             }
             9 -> {
-                (p1 as Q6.a_2).a = emptyList()
+                (p1 as ClassSerialDescriptorBuilder).annotations = emptyList()
                 Unit
             }
             10 -> {
-                val builder = p1 as Q6.a_2
-                Q6.a_2.a(builder, "type", S6.j0_2.b)
-                Q6.a_2.a(
+                val builder = p1 as ClassSerialDescriptorBuilder
+                ClassSerialDescriptorBuilder.element(builder, "type", StringSerializer.descriptor)
+                ClassSerialDescriptorBuilder.element(
                     builder, "value",
-                    m7.a_2.d(
-                        "kotlinx.serialization.Polymorphic<" + ((target as O6.e_2).a as kotlin.jvm.internal.d_2).b() + ">",
-                        Q6.k.b, arrayOf<Q6.g_2>(), Q6.j_2.a
+                    SerialDescriptors.buildSerialDescriptor(
+                        "kotlinx.serialization.Polymorphic<" + (target as PolymorphicSerializer).baseClass.simpleName + ">",
+                        SerialKind.CONTEXTUAL, arrayOf<SerialDescriptor>(), EmptyBuilderAction.INSTANCE
                     )
                 )
                 // The builder's list is reset after both elements have been added.
-                builder.a = emptyList()
+                builder.annotations = emptyList()
                 Unit
             }
             11 -> {
                 val index = (p1 as Number).toInt()
-                val descriptor = target as Q6.h_2
-                // Yields "f[index]: ..." for one element. An out-of-range index throws.
-                descriptor.f[index] + ": " + descriptor.g[index].i()
+                val descriptor = target as SerialDescriptorImpl
+                // Yields "name: serialName" for one element. An out-of-range index throws.
+                descriptor.elementNames[index] + ": " + descriptor.elementDescriptors[index].serialName
             }
             12 -> {
-                (p1 as Q6.a_2).a = emptyList()
+                (p1 as ClassSerialDescriptorBuilder).annotations = emptyList()
                 Unit
             }
             13 -> {
                 val index = (p1 as Number).toInt()
-                val descriptor = target as S6.X_2
-                descriptor.e[index] + ": " + descriptor.h(index).i()
+                val descriptor = target as PluginGeneratedSerialDescriptor
+                descriptor.elementNames[index] + ": " + descriptor.getElementDescriptor(index).serialName
             }
             14 -> {
-                val builder = p1 as Q6.a_2
-                val triple = target as S6.l0_2
-                Q6.a_2.a(builder, "first", triple.a.descriptor)
-                Q6.a_2.a(builder, "second", triple.b.descriptor)
-                Q6.a_2.a(builder, "third", triple.c.descriptor)
+                val builder = p1 as ClassSerialDescriptorBuilder
+                val triple = target as TripleSerializer
+                ClassSerialDescriptorBuilder.element(builder, "first", triple.aSerializer.descriptor)
+                ClassSerialDescriptorBuilder.element(builder, "second", triple.bSerializer.descriptor)
+                ClassSerialDescriptorBuilder.element(builder, "third", triple.cSerializer.descriptor)
                 Unit
             }
             15 -> {
-                val node = p1 as T6.j_2
-                val encoder = target as U6.o_2
-                // Uses the last entry of a as the name. An empty a throws NoSuchElementException.
-                encoder.O(node, encoder.a.last() as String)
+                val node = p1 as JsonElement
+                val encoder = target as JsonTreeEncoder
+                // Uses the last tag as the key. An empty tag stack throws NoSuchElementException.
+                encoder.putElement(node, encoder.tagStack.last() as String)
                 Unit
             }
             16 -> {
-                (target as kotlin.jvm.internal.y_2<Any?>).a = p1 as T6.j_2
+                (target as Ref.ObjectRef<Any?>).element = p1 as JsonElement
                 Unit
             }
             17 -> {
-                val emptyBytes = X6.b_2.a
                 (target as Y6.g_2).k = true
                 Unit
             }
             18 -> {
-                (target as P4.m_2).cancel(false)
+                (target as Future<*>).cancel(false)
                 Unit
             }
             19 -> {
                 val entry = p1 as Map.Entry<*, *>
                 val names = target as Collection<Any?>
                 val view = entry.value as View
-                val viewMap = b0.Q_2.a
-                // The result is whether the collection contains b0.F_2.k of the entry's value. A
+                // The result is whether the collection contains the entry's transition name. A
                 // value that is not a View throws.
-                names.contains(b0.F_2.k(view))
+                names.contains(ViewCompat.getTransitionName(view))
             }
             20 -> {
-                val projection = p1 as J6.r_2
-                val variance = projection.a
+                val projection = p1 as KTypeProjection
+                val variance = projection.variance
                 // A null variance renders as "*". Ordinals 0, 1 and 2 add no prefix, "in" and
                 // "out"; any other ordinal throws.
                 if (variance == null) {
                     "*"
                 } else {
-                    val type = projection.b
-                    val typeReference = type as? kotlin.jvm.internal.C_2
-                    val typeName = typeReference?.a(true) ?: type.toString()
+                    val type = projection.type
+                    val typeReference = type as? TypeReference
+                    val typeName = typeReference?.asString(true) ?: type.toString()
                     when (variance.ordinal) {
                         0 -> typeName
                         1 -> "in $typeName"
                         2 -> "out $typeName"
-                        else -> throw F4.r_2(11, false)
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
             }
             21 -> {
                 val error = p1 as Throwable?
-                val store = target as l0.H_2
-                // Only a non-null error is published to h. The path is removed from k in every
-                // case, under the shared lock l.
+                val store = target as DataStoreImpl
+                // Only a non-null error is published to downstreamFlow. The path is removed from
+                // activeFiles in every case, under the shared lock.
                 if (error != null) {
-                    store.h.value = l0.j_2(error)
+                    store.downstreamFlow.value = Final(error)
                 }
-                synchronized(l0.H_2.l) {
-                    l0.H_2.k.remove(store.c().absolutePath)
+                synchronized(DataStoreImpl.lock) {
+                    DataStoreImpl.activeFiles.remove(store.file.absolutePath)
                 }
                 Unit
             }

@@ -19,13 +19,14 @@ import app.json.AdConfig
 import com.elnovik.fakecall.fakechat.prankcall.AppApplicationClass
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.SplashFragment
-import I1.LifecycleTarget
+import androidx.navigation.NavBackStackEntry
 import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
-import l0.NoOpAction
-import n2.ChannelHolder
+import datastore.ChannelHolder
+import datastore.NoOpAction
+import navigator.FragmentNavigator
 
 /**
  * One callback type whose behaviour is chosen by mode; owner, state and extra are cast differently
@@ -41,7 +42,7 @@ class SplashAdsHandler(
     /**
      * Builds the mode 2 handler, with NoOpAction as the handler for elements left in the channel.
      */
-    constructor(owner: FragmentHost, state: ChannelHolder) : this(owner, state, NoOpAction, 2)
+    constructor(owner: (Throwable?) -> Any?, state: ChannelHolder) : this(owner, state, NoOpAction, 2)
 
     override fun invoke(p1: Any?) {
         when (mode) {
@@ -165,16 +166,16 @@ class SplashAdsHandler(
             1 -> {
                 // A null owner means there is nothing to observe, so no observer is added.
                 val collected = p1 as LifecycleOwner?
-                val navigator = owner as K1.k
+                val navigator = owner as FragmentNavigator
                 val fragment = state as Fragment
                 // Fragments with a pending operation for their tag are not observed yet
-                val isPending = navigator.g.any { (it as Pair<*, *>).first == fragment.tag }
+                val isPending = navigator.pendingOps.any { it.first == fragment.tag }
                 if (collected != null && !isPending) {
                     val lifecycle = fragment.viewLifecycleOwner.lifecycle
                     // The observer is added only from CREATED onward, so it is never attached to a
                     // view lifecycle that is INITIALIZED or DESTROYED.
                     if (lifecycle.currentState.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        lifecycle.addObserver(navigator.i.invoke(extra as LifecycleTarget) as LifecycleObserver)
+                        lifecycle.addObserver(navigator.fragmentViewObserver.invoke(extra as NavBackStackEntry))
                     }
                 }
             }

@@ -37,6 +37,7 @@ import subtitle.SimpleClickListener
 import subtitle.SubtitleParser
 import util.MultiCallback
 import viewmodel.CreationExtras
+import kotlin.reflect.KClass
 
 /**
  * One class serves many interfaces; kind picks the behaviour of accept, toString and
@@ -413,7 +414,7 @@ class CompositeHandler(val kind: Int) : Consumer, StreamSeeker, ExtractorOutput,
     override fun sneakyThrow(exception: FailureException): Any? = throw exception
 
     override fun g(
-        modelClass: kotlin.jvm.internal.d_2,
+        modelClass: KClass<*>,
         extras: CreationExtras
     ): c0_2 =
         k(NavigationHelper.javaClassOf(modelClass), extras)

@@ -11,7 +11,7 @@ import app.ui.sidesheet.SideSheetBehavior;
  * Every override branches on side, and the left and right formulas mirror each other. When editing
  * one branch, keep the other in step.
  */
-public final class SideSheetDragCallback extends m7.a_2 {
+public final class SideSheetDragCallback extends SheetDelegate {
     // 0: sheet anchored to the left edge, otherwise to the right edge
     public final int side;
     public final SideSheetBehavior behavior;

@@ -8,7 +8,7 @@ import android.view.AbsSavedState;
 
 import app.ui.sidesheet.SideSheetBehavior;
 
-public final class SideSheetSavedState extends j0.b_2 {
+public final class SideSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SavedStateCreator(11);
     public final int sheetState;
 
