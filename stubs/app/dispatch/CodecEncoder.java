@@ -1,4 +1,4 @@
-// Compile-only stand-in for a library internal used only by the multi-role class StateObservable.
+// Compile-only stand-in for a library internal used only by the multi-role classes StateObservable, MultiTypeAdapter and TaskRunnable.
 package app.dispatch;
 
 import java.util.ArrayDeque;

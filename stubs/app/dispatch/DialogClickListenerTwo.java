@@ -1,4 +1,4 @@
-// Compile-only stand-in for a library internal used only by the multi-role class DispatchTask.
+// Compile-only stand-in for a library internal used only by the multi-role classes DispatchTask and DelegatingRunnable.
 package app.dispatch;
 
 public interface DialogClickListenerTwo {

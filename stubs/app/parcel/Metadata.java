@@ -1,4 +1,4 @@
-// Compile-only stand-in for a library internal used only by the multi-role class ParcelableCreator.
+// Compile-only stand-in for a library internal used only by the multi-role classes ParcelableCreator and TaskDispatcher.
 package app.parcel;
 
 import android.os.Parcel;

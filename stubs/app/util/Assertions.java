@@ -1,4 +1,4 @@
-// Compile-only stand-in for a library internal used only by the multi-role class CallbackHub.
+// Compile-only stand-in for a library internal used only by the multi-role classes CallbackHub and JsonSink.
 package app.util;
 
 public final class Assertions {

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a library internal used only by the multi-role class TaskRunnable.
+// Compile-only stand-in for a library internal used only by the multi-role classes TaskRunnable, SideSheetDragCallback and SideSheetSavedState.
 package app.ui.sidesheet;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a library internal used only by the multi-role class CompositeHandler.
+// Compile-only stand-in for a library internal used only by the multi-role classes CompositeHandler and DispatchTask.
 package com.bumptech.glide;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Compile-only stand-in for a library internal used only by the multi-role class DispatchTask.
+// Compile-only stand-in for a library internal used only by the multi-role classes DispatchTask and MultiTypeAdapter.
 package androidx.camera.core.impl.utils.futures;
 
 import async.ResultFuture;
