@@ -66,22 +66,22 @@ class AdsAdapter(
                 // attachToRoot is false because RecyclerView attaches the row view itself.
                 val itemView = LayoutInflater.from(parent.context).inflate(R.layout.row, parent, false)
                 // Child views are looked up in order; the first missing one is reported
-                var missingId = 2131362023
-                if (ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362023) != null) {
-                    missingId = 2131362238
-                    val image = ViewBindings.findChildViewById<ImageView>(itemView, 2131362238)
+                var missingId = R.id.clContent
+                if (ViewBindings.findChildViewById<ConstraintLayout>(itemView, R.id.clContent) != null) {
+                    missingId = R.id.ivCharacter
+                    val image = ViewBindings.findChildViewById<ImageView>(itemView, R.id.ivCharacter)
                     if (image != null) {
-                        missingId = 2131362279
-                        val firstBadge = ViewBindings.findChildViewById<ImageView>(itemView, 2131362279)
+                        missingId = R.id.ivAdBadge
+                        val firstBadge = ViewBindings.findChildViewById<ImageView>(itemView, R.id.ivAdBadge)
                         if (firstBadge != null) {
-                            missingId = 2131362280
-                            val secondBadge = ViewBindings.findChildViewById<ImageView>(itemView, 2131362280)
+                            missingId = R.id.ivPremiumBadge
+                            val secondBadge = ViewBindings.findChildViewById<ImageView>(itemView, R.id.ivPremiumBadge)
                             if (secondBadge != null) {
-                                missingId = 2131362587
-                                val nameText = ViewBindings.findChildViewById<TextView>(itemView, 2131362587)
+                                missingId = R.id.characterName
+                                val nameText = ViewBindings.findChildViewById<TextView>(itemView, R.id.characterName)
                                 if (nameText != null) {
-                                    missingId = 2131362676
-                                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(itemView, 2131362676)
+                                    missingId = R.id.progressBar
+                                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(itemView, R.id.progressBar)
                                     if (progressBar != null) {
                                         val binding = RowBinding(
                                             itemView as ConstraintLayout,
@@ -109,13 +109,13 @@ class AdsAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.add_new, parent, false)
                 // missingId starts at the text ID and changes only when the card is absent, so a
                 // missing card is reported ahead of a missing text.
-                var missingId = 2131362587
-                if (ViewBindings.findChildViewById<CardView>(view, 2131361985) != null) {
-                    if (ViewBindings.findChildViewById<TextView>(view, 2131362587) != null) {
+                var missingId = R.id.characterName
+                if (ViewBindings.findChildViewById<CardView>(view, R.id.cardAddNew) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(view, R.id.characterName) != null) {
                         return AddNewViewHolder(view as ConstraintLayout)
                     }
                 } else {
-                    missingId = 2131361985
+                    missingId = R.id.cardAddNew
                 }
                 throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)

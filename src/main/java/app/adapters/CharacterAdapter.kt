@@ -57,24 +57,24 @@ class CharacterAdapter(
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.row_one, parent, false)
                 // Child views are looked up in order; the first missing one is reported
-                var missingId = 2131362023
+                var missingId = R.id.clContent
                 // The lookup order differs from the other row: the progress bar is checked before
                 // the name text, and the name text has its own ID.
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362023) != null) {
-                    missingId = 2131362265
-                    val image = ViewBindings.findChildViewById<ImageView>(view, 2131362265)
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clContent) != null) {
+                    missingId = R.id.ivChatCharacter
+                    val image = ViewBindings.findChildViewById<ImageView>(view, R.id.ivChatCharacter)
                     if (image != null) {
-                        missingId = 2131362279
-                        val firstBadge = ViewBindings.findChildViewById<ImageView>(view, 2131362279)
+                        missingId = R.id.ivAdBadge
+                        val firstBadge = ViewBindings.findChildViewById<ImageView>(view, R.id.ivAdBadge)
                         if (firstBadge != null) {
-                            missingId = 2131362280
-                            val secondBadge = ViewBindings.findChildViewById<ImageView>(view, 2131362280)
+                            missingId = R.id.ivPremiumBadge
+                            val secondBadge = ViewBindings.findChildViewById<ImageView>(view, R.id.ivPremiumBadge)
                             if (secondBadge != null) {
-                                missingId = 2131362676
-                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362676)
+                                missingId = R.id.progressBar
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
                                 if (progressBar != null) {
-                                    missingId = 2131362876
-                                    val nameText = ViewBindings.findChildViewById<TextView>(view, 2131362876)
+                                    missingId = R.id.tvChatCharacterName
+                                    val nameText = ViewBindings.findChildViewById<TextView>(view, R.id.tvChatCharacterName)
                                     if (nameText != null) {
                                         val binding = RowBinding(
                                             view as ConstraintLayout,

@@ -80,9 +80,9 @@ class IntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     parent,
                                     false
                                 )
-                            val layout = ViewBindings.findChildViewById<FrameLayout>(view, 2131362292)
+                            val layout = ViewBindings.findChildViewById<FrameLayout>(view, R.id.nativeAdFrame)
                             if (layout == null) {
-                                val resourceName = view.resources.getResourceName(2131362292)
+                                val resourceName = view.resources.getResourceName(R.id.nativeAdFrame)
                                 throw NullPointerException("Missing required view with ID: " + resourceName)
                             }
                             val binding = NativeAdLayoutBinding(26, view as ConstraintLayout, layout)
@@ -103,9 +103,9 @@ class IntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             else -> {
                 val view =
                     LayoutInflater.from(parent.context).inflate(R.layout.compact_row, parent, false)
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131362819)
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.textTemplate)
                 if (textView == null) {
-                    val resourceName = view.resources.getResourceName(2131362819)
+                    val resourceName = view.resources.getResourceName(R.id.textTemplate)
                     throw NullPointerException("Missing required view with ID: " + resourceName)
                 }
                 val binding = CompactRowBinding(view as ConstraintLayout, textView)
@@ -134,7 +134,7 @@ class IntroAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (!BillingHelper.isQueryInProgress && NativeAdHelper.fullScreenNativeAd != null) {
                         Log.d("appNativeAdsLogs", "Showing FullScreen preloaded ad")
                         val container = binding.thumbnail as FrameLayout
-                        val view = LayoutInflater.from(activity).inflate(2131558484, container, false)
+                        val view = LayoutInflater.from(activity).inflate(R.layout.full_screen_native_ad, container, false)
                         val adView = view as NativeAdView
                         try {
                             val nativeAd = NativeAdHelper.fullScreenNativeAd!!

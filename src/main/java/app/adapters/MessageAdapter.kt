@@ -38,20 +38,20 @@ class MessageAdapter(
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.status, parent, false)
             // Child views are looked up in order; the first missing one is reported
-            var missingId = 2131362818
-            if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362023) != null) {
-                val iconImage = ViewBindings.findChildViewById<ImageView>(view, 2131362266)
+            var missingId = R.id.textMessage
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clContent) != null) {
+                val iconImage = ViewBindings.findChildViewById<ImageView>(view, R.id.ivMessageAvatar)
                 if (iconImage != null) {
-                    val messageText = ViewBindings.findChildViewById<TextView>(view, 2131362818)
+                    val messageText = ViewBindings.findChildViewById<TextView>(view, R.id.textMessage)
                     if (messageText != null) {
                         val binding = StatusBinding(view as ConstraintLayout, iconImage, messageText)
                         return MessageViewHolder(this, binding)
                     }
                 } else {
-                    missingId = 2131362266
+                    missingId = R.id.ivMessageAvatar
                 }
             } else {
-                missingId = 2131362023
+                missingId = R.id.clContent
             }
             // missingId names the first child absent in lookup order: root container, icon, then
             // message text.
@@ -60,9 +60,9 @@ class MessageAdapter(
         } else {
             val view =
                 LayoutInflater.from(parent.context).inflate(R.layout.text_layout, parent, false)
-            val label = ViewBindings.findChildViewById<TextView>(view, 2131362818)
+            val label = ViewBindings.findChildViewById<TextView>(view, R.id.textMessage)
             if (label == null) {
-                val resourceName = view.resources.getResourceName(2131362818)
+                val resourceName = view.resources.getResourceName(R.id.textMessage)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             val binding = LinearRowBinding(view as LinearLayout, label)

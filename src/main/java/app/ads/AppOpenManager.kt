@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.elnovik.fakecall.fakechat.prankcall.R
 
 /**
  * Holds the app-open ad: loadAd preloads it, showAdIfAvailable / showAd show it and run the next
@@ -33,7 +34,7 @@ class AppOpenManager {
             return
         }
         isLoadingAd = true
-        val adUnitId = AdConfig.appOpenAdId.ifEmpty { context.getString(2131951650) }
+        val adUnitId = AdConfig.appOpenAdId.ifEmpty { context.getString(R.string.app_open_ad_id) }
         AppOpenAd.load(context, adUnitId, AdRequest.Builder().build(), object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(appOpenAd: AppOpenAd) {
                 Log.d("appOpenLogs", "App open ad loaded")
