@@ -10,6 +10,6 @@ import com.google.android.gms.tasks.OnFailureListener
 class UpdateFailureListener(private val fragment: MainFragment, private val kind: Int) : OnFailureListener {
     override fun onFailure(e: Exception) {
         Log.d("inAppUpdateLogs", "In App Update Failure Listener $e ")
-        fragment.tinyDB.p("fromInAppUpdateKey", false)
+        fragment.tinyDB.putBoolean("fromInAppUpdateKey", false)
     }
 }

@@ -36,7 +36,7 @@ class FragmentActionHandler(val target: Any?, val caseId: Int) : (Any?) -> Any? 
                 androidx.navigation.fragment.NavHostFragment.findNavController(screen).navigate(2131362320, null)
                 // The intro flag is stored on every call, whether or not the interstitial was
                 // shown.
-                screen.tinyDB.p("introKey", true)
+                screen.tinyDB.putBoolean("introKey", true)
                 Unit
             }
             1 -> {
@@ -64,7 +64,7 @@ class FragmentActionHandler(val target: Any?, val caseId: Int) : (Any?) -> Any? 
                 } else {
                     androidx.navigation.fragment.NavHostFragment.findNavController(policy).navigate(2131362320, null)
                 }
-                policy.tinyDB.p("privacyKey", true)
+                policy.tinyDB.putBoolean("privacyKey", true)
                 Unit
             }
             4 -> {

@@ -300,7 +300,7 @@ class HomeClickListener(val fragment: MainFragment, val action: Int) :
                 // downloaded-update snackbar. fromInAppUpdateKey is passed true before completion
                 // is attempted.
                 Log.d("inAppUpdateLogs", "Restart from InApp Update ")
-                fragment.tinyDB.p("fromInAppUpdateKey", true)
+                fragment.tinyDB.putBoolean("fromInAppUpdateKey", true)
                 // Completes the downloaded in-app update through Play Core, which restarts the app
                 fragment.appUpdateManager.completeUpdate()
             }

@@ -15,7 +15,7 @@ class InstallStateHandler(val fragment: MainFragment) : InstallStateUpdatedListe
         when (state.installStatus()) {
             4 -> {
                 Log.d("inAppUpdateLogs", "In App Update Installed...!")
-                fragment.tinyDB.p("fromInAppUpdateKey", true)
+                fragment.tinyDB.putBoolean("fromInAppUpdateKey", true)
             }
 
             2 -> {
@@ -32,12 +32,12 @@ class InstallStateHandler(val fragment: MainFragment) : InstallStateUpdatedListe
 
             5 -> {
                 Log.d("inAppUpdateLogs", "In App Update Failed...!")
-                fragment.tinyDB.p("fromInAppUpdateKey", false)
+                fragment.tinyDB.putBoolean("fromInAppUpdateKey", false)
             }
 
             4 -> {
                 Log.d("inAppUpdateLogs", "In App Update Installed...!")
-                fragment.tinyDB.p("fromInAppUpdateKey", true)
+                fragment.tinyDB.putBoolean("fromInAppUpdateKey", true)
             }
         }
     }

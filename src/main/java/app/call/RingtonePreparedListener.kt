@@ -11,7 +11,7 @@ class RingtonePreparedListener(private val fragment: IncomingCallFragment) :
 
         // Playback starts only when the "sound_key" check is true; otherwise the prepared player
         // stays silent.
-        if (fragment.tinyDB.l("sound_key")) {
+        if (fragment.tinyDB.isEnabled("sound_key")) {
             fragment.mediaPlayer?.start()
         }
 

@@ -53,7 +53,7 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                         "inAppUpdateLogs", "In App Update Available [IMMEDIATE]...!"
                     )
                 } else {
-                    fragment.tinyDB.p("fromInAppUpdateKey", false)
+                    fragment.tinyDB.putBoolean("fromInAppUpdateKey", false)
                     Log.d("inAppUpdateLogs", "In App Update Not Available [IMMEDIATE]...!")
                 }
             }

@@ -365,7 +365,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : CallbackToFutureAdapter.
         val mainFragment = target as MainFragment
         Log.d("inAppUpdateLogs", "In App Update Failure Listener $e ")
         val tinyDB = mainFragment.tinyDB
-        tinyDB.p("fromInAppUpdateKey", false)
+        tinyDB.putBoolean("fromInAppUpdateKey", false)
     }
 
     override fun subscribe(emitter: FlowEmitter) {

@@ -200,7 +200,7 @@ class IncomingCallFragment : Fragment() {
         super.onResume()
 
         if (!isAnswered) {
-            if (tinyDB.l("vibration_key")) {
+            if (tinyDB.isEnabled("vibration_key")) {
                 // Waveform timings in ms: no delay, 2000 on, 1000 off, 2000 on, 1000 off, so one
                 // pass lasts 6000 ms.
                 val pattern = longArrayOf(0L, 2000L, 1000L, 2000L, 1000L)
@@ -214,7 +214,7 @@ class IncomingCallFragment : Fragment() {
                     vibrator.vibrate(pattern, 3)
                 }
             }
-            if (tinyDB.l("flashlight_key")) {
+            if (tinyDB.isEnabled("flashlight_key")) {
                 TorchController.startTorchBlink()
             }
             // prepare() is synchronous, so RingtonePreparedListener fires during this block if the

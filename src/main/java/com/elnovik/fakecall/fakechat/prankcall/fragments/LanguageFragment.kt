@@ -1,7 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
 import app.ads.InterstitialAdManager
-import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -186,11 +185,11 @@ class LanguageFragment : Fragment() {
             NativeAdPresenter.loadNativeAd(requireActivity(), includeNative, AdConfig.languageSecondNativeAd, false)
         }
 
-        introAccepted = tinyDB.l("introKey")
-        privacyAccepted = tinyDB.l("privacyKey")
+        introAccepted = tinyDB.isEnabled("introKey")
+        privacyAccepted = tinyDB.isEnabled("privacyKey")
 
         // A missing or empty stored preference falls back to "en".
-        langCode = (tinyDB.b as SharedPreferences).getString("language_pref_key", "").toString()
+        langCode = tinyDB.preferences.getString("language_pref_key", "").toString()
         if (langCode.isEmpty()) langCode = "en"
 
         Log.d(logTag, "Lang Code from SP: $langCode")
@@ -238,7 +237,7 @@ class LanguageFragment : Fragment() {
                     NavigationHelper.findNavController(this).navigate(2131362320, null)
 
                 // The language step is marked done only on the splash path.
-                tinyDB.p("languageKey", true)
+                tinyDB.putBoolean("languageKey", true)
             } else {
                 // When the screen is not opened from splash, a counted interstitial is shown and
                 // the user is returned to the previous screen.
@@ -250,7 +249,7 @@ class LanguageFragment : Fragment() {
             // the saved code is what the next onViewCreated reads and compares against.
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(pendingLangCode))
 
-            (tinyDB.b as SharedPreferences).edit().putString("language_pref_key", pendingLangCode).apply()
+            tinyDB.preferences.edit().putString("language_pref_key", pendingLangCode).apply()
             NavigationHelper.findNavController(this).navigate(2131362760, null)
         }
 

@@ -701,7 +701,7 @@ class MainFragment : Fragment() {
         )
         tinyDB = SettingsStore(requireContext())
         // Written on every view creation, not only the first one.
-        tinyDB.p("firstTimeFlowKey",true)
+        tinyDB.putBoolean("firstTimeFlowKey",true)
 
         // Banner takes precedence: the native view is used only when the banner id is 0. When both
         // ids are 0, neither visibility is changed and the slot keeps its layout defaults. The

@@ -79,7 +79,7 @@ class PrivacyPolicy : Fragment() {
         // This routing must stay identical to the continue button's listener, so back and continue
         // lead to the same place.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            tinyDB.p("privacyKey", true)
+            tinyDB.putBoolean("privacyKey", true)
             if (introPassed) {
                 findNavController().navigate(R.id.action_privacy_to_on_start_fragment)
             } else {
@@ -130,7 +130,7 @@ class PrivacyPolicy : Fragment() {
         tinyDB =
             SettingsStore(requireContext())
 
-        introPassed = tinyDB.l("introKey")
+        introPassed = tinyDB.isEnabled("introKey")
 
         Log.d("splashLogs", "[Privacy Screen] Intro Passed: $introPassed")
 
@@ -222,7 +222,7 @@ class PrivacyPolicy : Fragment() {
         continueButton.startAnimation(anim)
 
         continueButton.setOnClickListener {
-            tinyDB.p("privacyKey", true)
+            tinyDB.putBoolean("privacyKey", true)
             if (introPassed) {
                 findNavController().navigate(R.id.action_privacy_to_on_start_fragment)
             } else {

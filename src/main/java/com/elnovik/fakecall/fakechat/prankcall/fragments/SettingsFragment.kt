@@ -200,9 +200,9 @@ class SettingsFragment : Fragment() {
 
         // The switches use click listeners, not checked-change listeners, so setting isChecked
         // from these values below triggers none of them.
-        flashlightOn = tinyDB.l("flashlight_key")
-        soundOn = tinyDB.l("sound_key")
-        vibrationOn = tinyDB.l("vibration_key")
+        flashlightOn = tinyDB.isEnabled("flashlight_key")
+        soundOn = tinyDB.isEnabled("sound_key")
+        vibrationOn = tinyDB.isEnabled("vibration_key")
 
         // Set the initial states of the buttons based on saved values
         binding.flashlightSwitch.isChecked = flashlightOn

@@ -537,9 +537,9 @@ class SplashFragment : Fragment() {
         // Stored values overwrite the field defaults each time the view is created, including
         // firstTimeFlow's default of true.
         tinyDB = SettingsStore(requireContext())
-        privacyAccepted = tinyDB.l("privacyKey")
-        languageSelected = tinyDB.l("languageKey")
-        introShown = tinyDB.l("introKey")
-        firstTimeFlow = tinyDB.l("firstTimeFlowKey")
+        privacyAccepted = tinyDB.isEnabled("privacyKey")
+        languageSelected = tinyDB.isEnabled("languageKey")
+        introShown = tinyDB.isEnabled("introKey")
+        firstTimeFlow = tinyDB.isEnabled("firstTimeFlowKey")
     }
 }
