@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings
 
 import app.json.AdConfig
 
-import app.binding.NoInternetPopupBinding as CompactRowBinding
+import app.binding.NoInternetPopupBinding
 
 import app.callalert.AdFlags
 import app.callalert.TorchController
@@ -84,7 +84,7 @@ class MainActivity : AppCompatActivity() {
         noInternetDialog = Dialog(this)
 
         // Initialize and configure noInternetDialog
-        val popupBinding: CompactRowBinding = CompactRowBinding.inflate(LayoutInflater.from(this))
+        val popupBinding: NoInternetPopupBinding = NoInternetPopupBinding.inflate(LayoutInflater.from(this))
         noInternetDialog.setContentView(popupBinding.root)
         noInternetDialog.window
             ?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -32,7 +32,7 @@ import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.db.AppDaoImpl
 import app.db.DatabaseHolder
-import app.dispatch.NativeAdBinding
+import app.dispatch.FragmentFakeCallBinding
 import common.IncludeBinding
 import app.json.AdConfig
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ import androidx.viewbinding.ViewBindings as BindingUtils
  */
 class FakeCallFragment : Fragment() {
 
-    var binding: NativeAdBinding? = null
+    var binding: FragmentFakeCallBinding? = null
     lateinit var appViewModel: AppViewModel
 
     lateinit var fakeCallAdapter: AdsAdapter
@@ -104,7 +104,7 @@ class FakeCallFragment : Fragment() {
                                             val root = view as ConstraintLayout
                                             // This field must be set before returning, because
                                             // onViewCreated dereferences it with !!.
-                                            binding = NativeAdBinding(
+                                            binding = FragmentFakeCallBinding(
                                                 root, imageView, adLayout, mediaItem, animationView,
                                                 recyclerView, linearLayout, extraAdLayout, titleView, 4
                                             )

@@ -56,7 +56,7 @@ import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.Data
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.karumi.dexter.Dexter
-import app.binding.VideoPlayerBinding as IncomingCallFragmentBinding
+import app.binding.IncomingCallFragmentBinding
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -39,7 +39,7 @@ import com.karumi.dexter.Dexter
 import common.UpdateFailureListener
 import androidx.core.content.ContextCompat as ColorCompat
 import app.json.AdConfig
-import app.binding.DetailsBinding
+import app.binding.FragmentMainBinding
 import app.binding.MediaItemBinding
 import app.call.CallTypeClickListener
 import app.call.CallbackListener
@@ -61,7 +61,7 @@ class MainFragment : Fragment() {
     /**
      * Set in onCreateView; every other method asserts it is non-null.
      */
-    var binding : DetailsBinding? = null
+    var binding : FragmentMainBinding? = null
 
     lateinit var tinyDB: SettingsStore
 
@@ -616,9 +616,9 @@ class MainFragment : Fragment() {
 
         // The root of fragment_main must be a ConstraintLayout, or this cast throws.
         val rootLayout = view as ConstraintLayout
-        // Views are passed by position, so their order must match the DetailsBinding constructor
+        // Views are passed by position, so their order must match the FragmentMainBinding constructor
         // parameters.
-        this.binding = DetailsBinding(
+        this.binding = FragmentMainBinding(
             rootLayout,
             adSlotSeven, tvExtraLinkThree, tvExtraLinkOne, tvExtraLinkTwo, tvExtraLinkFour, tvExtraLinkFive,
             layoutMenuOne, layoutMenuTwo, layoutMenuThree,

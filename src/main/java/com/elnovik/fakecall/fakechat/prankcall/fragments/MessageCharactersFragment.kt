@@ -1,7 +1,7 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
 import androidx.viewbinding.ViewBindings as ViewFinder
-import binding.BindingHolder
+import binding.FragmentMessageCharactersBinding
 import app.adapters.CharacterAdapter
 import app.ads.BillingHelper
 import app.call.MessageCallLayoutCoroutine
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
 
 class MessageCharactersFragment : androidx.fragment.app.Fragment() {
 
-    var binding: BindingHolder? = null
+    var binding: FragmentMessageCharactersBinding? = null
     lateinit var messageCharacterAdapter: CharacterAdapter
     lateinit var appViewModel: AppViewModel
     private var orignal_Charachter_list = ArrayList<Any>()
@@ -188,7 +188,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout.
                                             val root = view as ConstraintLayout
-                                            this.binding = BindingHolder(
+                                            this.binding = FragmentMessageCharactersBinding(
                                                 root, backButton, adsSectionSecondary, includedBinding,
                                                 recyclerView, loadingView, emptyLayout, adsSectionPrimary
                                             )

@@ -16,7 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.InterstitialAdManager
-import app.ads.BannerAdBinding as BannerBinding
+import app.ads.BannerAdBinding
 import app.call.TermsLinkSpan
 import app.callalert.PermissionDialogListener
 import common.IncludeBinding
@@ -138,20 +138,20 @@ class PrivacyPolicy : Fragment() {
         // neither branch runs and visibilities stay as inflated.
         when {
             AdConfig.bannerPlacement != 0 -> {
-                (((binding.secondInclude as IncludeBinding).banner as BannerBinding).root as ConstraintLayout)
+                (((binding.secondInclude as IncludeBinding).banner as BannerAdBinding).root as ConstraintLayout)
                     .visibility = View.VISIBLE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.GONE
                 BannerAds.showBanner(
                     requireActivity(),
-                    (binding.secondInclude as IncludeBinding).banner as BannerBinding,
+                    (binding.secondInclude as IncludeBinding).banner as BannerAdBinding,
                     AdConfig.bannerPlacement,
                     false
                 )
             }
 
             AdConfig.nativePlacement != 0 -> {
-                (((binding.secondInclude as IncludeBinding).banner as BannerBinding).root as ConstraintLayout)
+                (((binding.secondInclude as IncludeBinding).banner as BannerAdBinding).root as ConstraintLayout)
                     .visibility = View.GONE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.VISIBLE
@@ -167,20 +167,20 @@ class PrivacyPolicy : Fragment() {
             // This block runs after the first and sets the same two visibilities, so when one of
             // its branches matches, its visibility choice overrides the first block's.
             AdConfig.secondaryBannerPlacement != 0 -> {
-                (((binding.secondInclude as IncludeBinding).banner as BannerBinding).root as ConstraintLayout)
+                (((binding.secondInclude as IncludeBinding).banner as BannerAdBinding).root as ConstraintLayout)
                     .visibility = View.VISIBLE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.GONE
                 BannerAds.showBanner(
                     requireActivity(),
-                    (binding.secondInclude as IncludeBinding).banner as BannerBinding,
+                    (binding.secondInclude as IncludeBinding).banner as BannerAdBinding,
                     AdConfig.secondaryBannerPlacement,
                     false
                 )
             }
 
             AdConfig.secondaryNativePlacement != 0 -> {
-                (((binding.secondInclude as IncludeBinding).banner as BannerBinding).root as ConstraintLayout)
+                (((binding.secondInclude as IncludeBinding).banner as BannerAdBinding).root as ConstraintLayout)
                     .visibility = View.GONE
                 (((binding.firstInclude as IncludeBinding).nativeAd as NativeAdBinding).root as ConstraintLayout)
                     .visibility = View.VISIBLE

@@ -14,9 +14,9 @@ import common.IncludeBinding;
 import viewbinding.BindingRoot;
 
 /**
- * The message character list screen (layout 2131558479).
+ * The message character list screen (fragment_message_characters).
  */
-public final class BindingHolder implements BindingRoot {
+public final class FragmentMessageCharactersBinding implements BindingRoot {
     public final ConstraintLayout root;
 
     public final ImageView backButton;
@@ -33,7 +33,7 @@ public final class BindingHolder implements BindingRoot {
 
     public final IncludeBinding adsSectionPrimary;
 
-    public BindingHolder(ConstraintLayout root, ImageView backButton,
+    public FragmentMessageCharactersBinding(ConstraintLayout root, ImageView backButton,
             IncludeBinding adsSectionSecondary, MediaItemBinding callNotificationLayout,
             RecyclerView recyclerView, LottieAnimationView loadingView, LinearLayout emptyLayout,
             IncludeBinding adsSectionPrimary) {

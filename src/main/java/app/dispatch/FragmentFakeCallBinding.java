@@ -18,7 +18,7 @@ import viewbinding.BindingRoot;
  * Screen binding; kind records which screen built it (4: the call character list). Stores
  * references only and looks nothing up.
  */
-public final class NativeAdBinding implements BindingRoot {
+public final class FragmentFakeCallBinding implements BindingRoot {
     public final int kind;
 
     public final ConstraintLayout root;
@@ -39,7 +39,7 @@ public final class NativeAdBinding implements BindingRoot {
 
     public final TextView titleView;
 
-    public NativeAdBinding(ConstraintLayout root, ImageView imageView, IncludeBinding adContainer,
+    public FragmentFakeCallBinding(ConstraintLayout root, ImageView imageView, IncludeBinding adContainer,
             MediaItemBinding callNotificationLayout, LottieAnimationView animationView,
             RecyclerView recyclerView, LinearLayout emptyLayout, IncludeBinding secondAdContainer,
             TextView titleView, int kind) {

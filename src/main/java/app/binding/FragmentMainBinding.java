@@ -14,7 +14,7 @@ import common.IncludeBinding;
  * mediaItem is a nested MediaItemBinding; if it came from MediaItemBinding.bind, its views were
  * checked there.
  */
-public final class DetailsBinding implements BindingRoot {
+public final class FragmentMainBinding implements BindingRoot {
     public final ConstraintLayout root;
 
     public final IncludeBinding headerBar;
@@ -126,7 +126,7 @@ public final class DetailsBinding implements BindingRoot {
      * Takes forty-nine parameters, most of them TextView or ConstraintLayout, so swapped arguments
      * compile silently. Pass them in declaration order; no argument is null-checked.
      */
-    public DetailsBinding(ConstraintLayout root, IncludeBinding headerBar, TextView nameText,
+    public FragmentMainBinding(ConstraintLayout root, IncludeBinding headerBar, TextView nameText,
             TextView emailText, TextView phoneText, TextView addressText, TextView websiteText,
             ConstraintLayout nameLayout, ConstraintLayout emailLayout,
             ConstraintLayout phoneLayout, TextView ageText, TextView genderText,

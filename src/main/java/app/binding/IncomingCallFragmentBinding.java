@@ -17,7 +17,7 @@ import common.IncludeBinding;
  * Stores references only and looks nothing up. headerBar and footerBar are IncludeBinding objects,
  * not views; every other field is the view the caller passed in.
  */
-public final class VideoPlayerBinding implements BindingRoot {
+public final class IncomingCallFragmentBinding implements BindingRoot {
     public final ConstraintLayout root;
 
     public final IncludeBinding headerBar;
@@ -87,7 +87,7 @@ public final class VideoPlayerBinding implements BindingRoot {
      * so two swapped arguments still compile. Callers must keep declaration order, and no argument
      * is null-checked.
      */
-    public VideoPlayerBinding(ConstraintLayout root, IncludeBinding headerBar,
+    public IncomingCallFragmentBinding(ConstraintLayout root, IncludeBinding headerBar,
             ImageView coverImage, ImageView backdropImage, ImageView moreButton,
             PreviewView cameraPreview, CardView previewCard, ConstraintLayout controlsLayout,
             ConstraintLayout topLayout, ConstraintLayout bottomLayout,
