@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The one preloaded native ad (splash, intro and the slots that ask for it): preloadAd fills
- * loadedAd, AdShownEmitter tells the NativeAdCollectors, and NativeAdListener2 preloads the next
+ * loadedAd, AdShownEmitter tells the NativeAdCollectors, and NativeAdPreloadListener preloads the next
  * one after each impression.
  */
 @SuppressLint("StaticFieldLeak")
@@ -62,7 +62,7 @@ object NativeAdHelper {
                     AdShownEmitter().emitShown()
                 }
             }
-            .withAdListener(NativeAdListener2(activity))
+            .withAdListener(NativeAdPreloadListener(activity))
             .build()
             .loadAd(AdRequest.Builder().build())
     }

@@ -1,6 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall
 
-import app.ads.AppOpenLoadCallback2
+import app.ads.OnSpotAppOpenLoadCallback
 import app.ads.AppOpenManager
 import app.ads.BillingHelper
 import app.ads.ConsentOrShowTask
@@ -197,7 +197,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
                                 if (adUnitId.isEmpty()) {
                                     adUnitId = current.getString(2131951650)
                                 }
-                                AppOpenAd.load(current, adUnitId, request, AppOpenLoadCallback2(manager, shouldExitEarly, current))
+                                AppOpenAd.load(current, adUnitId, request, OnSpotAppOpenLoadCallback(manager, shouldExitEarly, current))
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * The on-the-spot load of AppApplicationClass: shows the ad as soon as it loads, unless
  * shouldExitEarly was set meanwhile; a failed load only closes the loading dialog.
  */
-class AppOpenLoadCallback2(
+class OnSpotAppOpenLoadCallback(
     private val manager: AppOpenManager,
     private val shouldExitEarly: Ref.BooleanRef,
     private val activity: Activity

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import java.util.Locale
 
-internal class NativeAdListener2 (
+internal class NativeAdPreloadListener (
     private val activity: Activity):AdListener(){
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
