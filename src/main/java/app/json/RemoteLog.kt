@@ -6,11 +6,7 @@ import android.util.Log
  * The error log of RemoteValuesApplier's per-field catches: the message, then the exception's.
  */
 object RemoteLog {
-    fun p(e: Exception, message: String, tag: String) {
-        Log.e(tag, message + e.message)
-    }
-
-    fun k(e: Exception, message: String, tag: String) {
+    fun logError(e: Exception, message: String, tag: String) {
         Log.e(tag, message + e.message)
     }
 }

@@ -33,8 +33,6 @@ import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashBt
 import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashNativeAd
 import com.elnovik.fakecall.fakechat.prankcall.classes.remoteconnection.SplashScreenKeys
 
-import app.json.RemoteLog as j_2
-
 import app.callalert.AdFlags
 
 import app.ads.BillingHelper
@@ -395,31 +393,31 @@ object RemoteValuesApplier {
             AdConfig.appOpenAdID = remote.appAdsIds.appOpenAdID
             Log.i("remoteLogs", "appOpenAdID Value: ${AdConfig.appOpenAdID}")
         } catch (e: Exception) {
-            j_2.p(e, "appOpenAdID Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "appOpenAdID Exception: ", "remoteLogs")
         }
         try {
             AdConfig.appBannerAdId = remote.appAdsIds.appBannerAdId
             Log.i("remoteLogs", "appBannerAdId Value: ${AdConfig.appBannerAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "appBannerAdId Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "appBannerAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.appNativeAdId = remote.appAdsIds.appNativeAdId
             Log.i("remoteLogs", "appNativeAdId Value: ${AdConfig.appNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "appNativeAdId Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "appNativeAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdId = remote.appAdsIds.splashNativeAdId
             Log.i("remoteLogs", "splashNativeAdId Value: ${AdConfig.splashNativeAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdId Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashBannerAdId = remote.appAdsIds.splashBannerAdId
             Log.i("remoteLogs", "splashBannerAdId Value: ${AdConfig.splashBannerAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBannerAdId Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBannerAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.appRewardedInterstitialAdId = remote.appAdsIds.appRewardedInterstitialAdId
@@ -428,13 +426,13 @@ object RemoteValuesApplier {
                 "appRewardedInterstitialAdId Value: ${AdConfig.appRewardedInterstitialAdId}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "appRewardedInterstitialAdId Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "appRewardedInterstitialAdId Exception: ", "remoteLogs")
         }
         try {
             AdConfig.interstitialAdId = remote.appAdsIds.interstitialAdId
             Log.i("remoteLogs", "interstitialAdId Value: ${AdConfig.interstitialAdId}")
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdId Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "interstitialAdId Exception: ", "remoteLogs")
         }
 
         // AppFullScreenNativeAdSettings
@@ -449,7 +447,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdBgColor Value: ${AdConfig.fullScreenNativeAdBgColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdBgColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdStrokeColor =
@@ -459,7 +457,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdStrokeColor Value: ${AdConfig.fullScreenNativeAdStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // The radius is an Int copied with no range check. The default ChunkRemote uses 50
@@ -471,7 +469,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdRadius Value: ${AdConfig.fullScreenNativeAdRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdIconBgColor =
@@ -481,7 +479,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconBgColor Value: ${AdConfig.fullScreenNativeAdIconBgColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdIconBgColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdIconBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdIconStrokeColor =
@@ -491,7 +489,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconStrokeColor Value: ${AdConfig.fullScreenNativeAdIconStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdIconStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdIconStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdIconTxtColor =
@@ -501,7 +499,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdIconTxtColor Value: ${AdConfig.fullScreenNativeAdIconTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdIconTxtColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdIconTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdDescriptionColor =
@@ -511,7 +509,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdDescriptionColor Value: ${AdConfig.fullScreenNativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdDescriptionColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdDescriptionColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdHeadingColor =
@@ -521,7 +519,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdHeadingColor Value: ${AdConfig.fullScreenNativeAdHeadingColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdHeadingColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdHeadingColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdButtonColor =
@@ -531,7 +529,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonColor Value: ${AdConfig.fullScreenNativeAdButtonColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdButtonColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdButtonColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fullScreenNativeAdButtonTxtColor =
@@ -541,7 +539,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonTxtColor Value: ${AdConfig.fullScreenNativeAdButtonTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdButtonTxtColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdButtonTxtColor Exception: ", "remoteLogs")
         }
         try {
             // This is the button radius rather than the card radius. It defaults to 20 in the
@@ -553,7 +551,7 @@ object RemoteValuesApplier {
                 "fullScreenNativeAdButtonRadius Value: ${AdConfig.fullScreenNativeAdButtonRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fullScreenNativeAdButtonRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fullScreenNativeAdButtonRadius Exception: ", "remoteLogs")
         }
         try {
             // This is a numeric flag copied as an Int. Any value, not just 0 or 1, passes through
@@ -565,7 +563,7 @@ object RemoteValuesApplier {
                 "showFullScreenNativeOnIntro Value: ${AdConfig.showFullScreenNativeOnIntro}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showFullScreenNativeOnIntro Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showFullScreenNativeOnIntro Exception: ", "remoteLogs")
         }
 
         // AppNativeAdsSettings
@@ -576,38 +574,38 @@ object RemoteValuesApplier {
             AdConfig.nativeAdBgColor = remote.appNativeAdsSettings.nativeAdBgColor
             Log.i("remoteLogs", "nativeAdBgColor Value: ${AdConfig.nativeAdBgColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdBgColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdStrokeColor = remote.appNativeAdsSettings.nativeAdStrokeColor
             Log.i("remoteLogs", "nativeAdStrokeColor Value: ${AdConfig.nativeAdStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // This is copied without bounds, like the full-screen radius. The default is 50.
             AdConfig.nativeAdRadius = remote.appNativeAdsSettings.nativeAdRadius
             Log.i("remoteLogs", "nativeAdRadius Value: ${AdConfig.nativeAdRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdIconBgColor = remote.appNativeAdsSettings.nativeAdIconBgColor
             Log.i("remoteLogs", "nativeAdIconBgColor Value: ${AdConfig.nativeAdIconBgColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdIconBgColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdIconBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdIconStrokeColor = remote.appNativeAdsSettings.nativeAdIconStrokeColor
             Log.i("remoteLogs", "nativeAdIconStrokeColor Value: ${AdConfig.nativeAdIconStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdIconStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdIconStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdIconTxtColor = remote.appNativeAdsSettings.nativeAdIconTxtColor
             Log.i("remoteLogs", "nativeAdIconTxtColor Value: ${AdConfig.nativeAdIconTxtColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdIconTxtColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdIconTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdDescriptionColor =
@@ -617,31 +615,31 @@ object RemoteValuesApplier {
                 "nativeAdDescriptionColor Value: ${AdConfig.nativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdDescriptionColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdDescriptionColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdHeadingColor = remote.appNativeAdsSettings.nativeAdHeadingColor
             Log.i("remoteLogs", "nativeAdHeadingColor Value: ${AdConfig.nativeAdHeadingColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdHeadingColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdHeadingColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdButtonColor = remote.appNativeAdsSettings.nativeAdButtonColor
             Log.i("remoteLogs", "nativeAdButtonColor Value: ${AdConfig.nativeAdButtonColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdButtonColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdButtonColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdButtonTxtColor = remote.appNativeAdsSettings.nativeAdButtonTxtColor
             Log.i("remoteLogs", "nativeAdButtonTxtColor Value: ${AdConfig.nativeAdButtonTxtColor}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdButtonTxtColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdButtonTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.nativeAdButtonRadius = remote.appNativeAdsSettings.nativeAdButtonRadius
             Log.i("remoteLogs", "nativeAdButtonRadius Value: ${AdConfig.nativeAdButtonRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "nativeAdButtonRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "nativeAdButtonRadius Exception: ", "remoteLogs")
         }
         try {
             // This defaults to 0 in the default ChunkRemote and is copied as whatever Int the
@@ -652,7 +650,7 @@ object RemoteValuesApplier {
                 "preloadNativeAdOnSplash Value: ${AdConfig.preloadNativeAdOnSplash}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "preloadNativeAdOnSplash Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "preloadNativeAdOnSplash Exception: ", "remoteLogs")
         }
 
         // SplashNativeAdSettings
@@ -662,7 +660,7 @@ object RemoteValuesApplier {
             AdConfig.splashNativeAdBgColor = remote.splashNativeAd.splashNativeAdBgColor
             Log.i("remoteLogs", "splashNativeAdBgColor Value: ${AdConfig.splashNativeAdBgColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdBgColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdStrokeColor = remote.splashNativeAd.splashNativeAdStrokeColor
@@ -671,13 +669,13 @@ object RemoteValuesApplier {
                 "splashNativeAdStrokeColor Value: ${AdConfig.splashNativeAdStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdRadius = remote.splashNativeAd.splashNativeAdRadius
             Log.i("remoteLogs", "splashNativeAdRadius Value: ${AdConfig.splashNativeAdRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdIconBgColor = remote.splashNativeAd.splashNativeAdIconBgColor
@@ -686,7 +684,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconBgColor Value: ${AdConfig.splashNativeAdIconBgColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdIconBgColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdIconBgColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdIconStrokeColor =
@@ -696,7 +694,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconStrokeColor Value: ${AdConfig.splashNativeAdIconStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdIconStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdIconStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdIconTxtColor = remote.splashNativeAd.splashNativeAdIconTxtColor
@@ -705,7 +703,7 @@ object RemoteValuesApplier {
                 "splashNativeAdIconTxtColor Value: ${AdConfig.splashNativeAdIconTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdIconTxtColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdIconTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdDescriptionColor =
@@ -715,7 +713,7 @@ object RemoteValuesApplier {
                 "splashNativeAdDescriptionColor Value: ${AdConfig.splashNativeAdDescriptionColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdDescriptionColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdDescriptionColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdHeadingColor =
@@ -725,7 +723,7 @@ object RemoteValuesApplier {
                 "splashNativeAdHeadingColor Value: ${AdConfig.splashNativeAdHeadingColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdHeadingColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdHeadingColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdButtonColor = remote.splashNativeAd.splashNativeAdButtonColor
@@ -734,7 +732,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonColor Value: ${AdConfig.splashNativeAdButtonColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdButtonColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdButtonColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdButtonTxtColor =
@@ -744,7 +742,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonTxtColor Value: ${AdConfig.splashNativeAdButtonTxtColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdButtonTxtColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdButtonTxtColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashNativeAdButtonRadius = remote.splashNativeAd.splashNativeAdButtonRadius
@@ -753,7 +751,7 @@ object RemoteValuesApplier {
                 "splashNativeAdButtonRadius Value: ${AdConfig.splashNativeAdButtonRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "splashNativeAdButtonRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashNativeAdButtonRadius Exception: ", "remoteLogs")
         }
 
         // SplashButtonCustomization
@@ -764,45 +762,45 @@ object RemoteValuesApplier {
             AdConfig.splashBtnRadius = remote.splashBtnCustomization.splashBtnRadius
             Log.i("remoteLogs", "splashBtnRadius Value: ${AdConfig.splashBtnRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBtnRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashBtnStartColor = remote.splashBtnCustomization.splashBtnStartColor
             Log.i("remoteLogs", "splashBtnStartColor Value: ${AdConfig.splashBtnStartColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBtnStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashBtnEndColor = remote.splashBtnCustomization.splashBtnEndColor
             Log.i("remoteLogs", "splashBtnEndColor Value: ${AdConfig.splashBtnEndColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBtnEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashBtnStrokeColor = remote.splashBtnCustomization.splashBtnStrokeColor
             Log.i("remoteLogs", "splashBtnStrokeColor Value: ${AdConfig.splashBtnStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // The stroke width is an Int with no range check, and its default is 0.
             AdConfig.splashBtnStrokeWidth = remote.splashBtnCustomization.splashBtnStrokeWidth
             Log.i("remoteLogs", "splashBtnStrokeWidth Value: ${AdConfig.splashBtnStrokeWidth}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnStrokeWidth Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBtnStrokeWidth Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashBtnTextColor = remote.splashBtnCustomization.splashBtnTextColor
             Log.i("remoteLogs", "splashBtnTextColor Value: ${AdConfig.splashBtnTextColor}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBtnTextColor Exception: ", "remoteLogs")
         }
         try {
             // The button text is stored exactly as received, with no trimming or length limit.
             AdConfig.splashBtnText = remote.splashBtnCustomization.splashBtnText
             Log.i("remoteLogs", "splashBtnText Value: ${AdConfig.splashBtnText}")
         } catch (e: Exception) {
-            j_2.p(e, "splashBtnText Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashBtnText Exception: ", "remoteLogs")
         }
 
         // AppBannerAdsDesign
@@ -812,14 +810,14 @@ object RemoteValuesApplier {
             AdConfig.bannerAdStrokeColor = remote.appBannerAdsDesign.bannerAdStrokeColor
             Log.i("remoteLogs", "bannerAdStrokeColor Value: ${AdConfig.bannerAdStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "bannerAdStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "bannerAdStrokeColor Exception: ", "remoteLogs")
         }
         try {
             // The default is 250. A remote value replaces it with no minimum enforced here.
             AdConfig.inLineBannerAdWidth = remote.appBannerAdsDesign.inLineBannerAdWidth
             Log.i("remoteLogs", "inLineBannerAdWidth Value: ${AdConfig.inLineBannerAdWidth}")
         } catch (e: Exception) {
-            j_2.p(e, "inLineBannerAdWidth Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "inLineBannerAdWidth Exception: ", "remoteLogs")
         }
         try {
             // The default is 200. It is independent of inLineSmallBannerHeight, which defaults to
@@ -827,7 +825,7 @@ object RemoteValuesApplier {
             AdConfig.inLineBannerAdHeight = remote.appBannerAdsDesign.inLineBannerAdHeight
             Log.i("remoteLogs", "inLineBannerAdHeight Value: ${AdConfig.inLineBannerAdHeight}")
         } catch (e: Exception) {
-            j_2.p(e, "inLineBannerAdHeight Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "inLineBannerAdHeight Exception: ", "remoteLogs")
         }
         try {
             AdConfig.inLineSmallBannerHeight = remote.appBannerAdsDesign.inLineSmallBannerHeight
@@ -836,7 +834,7 @@ object RemoteValuesApplier {
                 "inLineSmallBannerHeight Value: ${AdConfig.inLineSmallBannerHeight}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "inLineSmallBannerHeight Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "inLineSmallBannerHeight Exception: ", "remoteLogs")
         }
 
         // LanguageScreenAds
@@ -847,25 +845,25 @@ object RemoteValuesApplier {
             AdConfig.languageTopBannerAd = remote.languageScreenAds.languageTopBannerAd
             Log.i("remoteLogs", "languageTopBannerAd Value: ${AdConfig.languageTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "languageTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.languageTopNativeAd = remote.languageScreenAds.languageTopNativeAd
             Log.i("remoteLogs", "languageTopNativeAd Value: ${AdConfig.languageTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "languageTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.languageBottomBannerAd = remote.languageScreenAds.languageBottomBannerAd
             Log.i("remoteLogs", "languageBottomBannerAd Value: ${AdConfig.languageBottomBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "languageBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.languageBottomNativeAd = remote.languageScreenAds.languageBottomNativeAd
             Log.i("remoteLogs", "languageBottomNativeAd Value: ${AdConfig.languageBottomNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "languageBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "languageBottomNativeAd Exception: ", "remoteLogs")
         }
         try {
             // The interstitial flag for the language screen is copied separately from the slot
@@ -877,7 +875,7 @@ object RemoteValuesApplier {
                 "showInterstitialOnLanguage Value: ${AdConfig.showInterstitialOnLanguage}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showInterstitialOnLanguage Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showInterstitialOnLanguage Exception: ", "remoteLogs")
         }
 
         // IntroScreensAds
@@ -887,13 +885,13 @@ object RemoteValuesApplier {
             AdConfig.firstIntroTopBannerAd = remote.introScreenAds.firstIntroTopBannerAd
             Log.i("remoteLogs", "firstIntroTopBannerAd Value: ${AdConfig.firstIntroTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "firstIntroTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.firstIntroTopNativeAd = remote.introScreenAds.firstIntroTopNativeAd
             Log.i("remoteLogs", "firstIntroTopNativeAd Value: ${AdConfig.firstIntroTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "firstIntroTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.firstIntroBottomBannerAd = remote.introScreenAds.firstIntroBottomBannerAd
@@ -902,7 +900,7 @@ object RemoteValuesApplier {
                 "firstIntroBottomBannerAd Value: ${AdConfig.firstIntroBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "firstIntroBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.firstIntroBottomNativeAd = remote.introScreenAds.firstIntroBottomNativeAd
@@ -911,7 +909,7 @@ object RemoteValuesApplier {
                 "firstIntroBottomNativeAd Value: ${AdConfig.firstIntroBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "firstIntroBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "firstIntroBottomNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -920,13 +918,13 @@ object RemoteValuesApplier {
             AdConfig.secondIntroTopBannerAd = remote.introScreenAds.secondIntroTopBannerAd
             Log.i("remoteLogs", "secondIntroTopBannerAd Value: ${AdConfig.secondIntroTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "secondIntroTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.secondIntroTopNativeAd = remote.introScreenAds.secondIntroTopNativeAd
             Log.i("remoteLogs", "secondIntroTopNativeAd Value: ${AdConfig.secondIntroTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "secondIntroTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.secondIntroBottomBannerAd = remote.introScreenAds.secondIntroBottomBannerAd
@@ -935,7 +933,7 @@ object RemoteValuesApplier {
                 "secondIntroBottomBannerAd Value: ${AdConfig.secondIntroBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "secondIntroBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.secondIntroBottomNativeAd = remote.introScreenAds.secondIntroBottomNativeAd
@@ -944,7 +942,7 @@ object RemoteValuesApplier {
                 "secondIntroBottomNativeAd Value: ${AdConfig.secondIntroBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "secondIntroBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "secondIntroBottomNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -952,13 +950,13 @@ object RemoteValuesApplier {
             AdConfig.thirdIntroTopBannerAd = remote.introScreenAds.thirdIntroTopBannerAd
             Log.i("remoteLogs", "thirdIntroTopBannerAd Value: ${AdConfig.thirdIntroTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "thirdIntroTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.thirdIntroTopNativeAd = remote.introScreenAds.thirdIntroTopNativeAd
             Log.i("remoteLogs", "thirdIntroTopNativeAd Value: ${AdConfig.thirdIntroTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "thirdIntroTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.thirdIntroBottomBannerAd = remote.introScreenAds.thirdIntroBottomBannerAd
@@ -967,7 +965,7 @@ object RemoteValuesApplier {
                 "thirdIntroBottomBannerAd Value: ${AdConfig.thirdIntroBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "thirdIntroBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.thirdIntroBottomNativeAd = remote.introScreenAds.thirdIntroBottomNativeAd
@@ -976,7 +974,7 @@ object RemoteValuesApplier {
                 "thirdIntroBottomNativeAd Value: ${AdConfig.thirdIntroBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "thirdIntroBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "thirdIntroBottomNativeAd Exception: ", "remoteLogs")
         }
         try {
             // This is one flag for all intro pages, not one per page.
@@ -986,7 +984,7 @@ object RemoteValuesApplier {
                 "showInterstitialOnIntro Value: ${AdConfig.showInterstitialOnIntro}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showInterstitialOnIntro Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showInterstitialOnIntro Exception: ", "remoteLogs")
         }
 
         // PrivacyScreenAds
@@ -996,25 +994,25 @@ object RemoteValuesApplier {
             AdConfig.privacyTopBannerAd = remote.privacyScreenAds.privacyTopBannerAd
             Log.i("remoteLogs", "privacyTopBannerAd Value: ${AdConfig.privacyTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "privacyTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.privacyTopNativeAd = remote.privacyScreenAds.privacyTopNativeAd
             Log.i("remoteLogs", "privacyTopNativeAd Value: ${AdConfig.privacyTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "privacyTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.privacyBottomBannerAd = remote.privacyScreenAds.privacyBottomBannerAd
             Log.i("remoteLogs", "privacyBottomBannerAd Value: ${AdConfig.privacyBottomBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "privacyBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.privacyBottomNativeAd = remote.privacyScreenAds.privacyBottomNativeAd
             Log.i("remoteLogs", "privacyBottomNativeAd Value: ${AdConfig.privacyBottomNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "privacyBottomNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showInterstitialOnPrivacy = remote.privacyScreenAds.showInterstitialOnPrivacy
@@ -1023,7 +1021,7 @@ object RemoteValuesApplier {
                 "showInterstitialOnPrivacy Value: ${AdConfig.showInterstitialOnPrivacy}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showInterstitialOnPrivacy Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showInterstitialOnPrivacy Exception: ", "remoteLogs")
         }
 
         // HomeScreensAds
@@ -1034,25 +1032,25 @@ object RemoteValuesApplier {
             AdConfig.homeTopBannerAd = remote.homeScreenAds.homeTopBannerAd
             Log.i("remoteLogs", "homeTopBannerAd Value: ${AdConfig.homeTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.homeTopNativeAd = remote.homeScreenAds.homeTopNativeAd
             Log.i("remoteLogs", "homeTopNativeAd Value: ${AdConfig.homeTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.homeTopScrollBannerAd = remote.homeScreenAds.homeTopScrollBannerAd
             Log.i("remoteLogs", "homeTopScrollBannerAd Value: ${AdConfig.homeTopScrollBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopScrollBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeTopScrollBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.homeTopScrollNativeAd = remote.homeScreenAds.homeTopScrollNativeAd
             Log.i("remoteLogs", "homeTopScrollNativeAd Value: ${AdConfig.homeTopScrollNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeTopScrollNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeTopScrollNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1061,39 +1059,39 @@ object RemoteValuesApplier {
             AdConfig.elnoVikBannerAd = remote.homeScreenAds.elnoVikBannerAd
             Log.i("remoteLogs", "elnoVikBannerAd Value: ${AdConfig.elnoVikBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "elnoVikBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "elnoVikBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.elnoVikNativeAd = remote.homeScreenAds.elnoVikNativeAd
             Log.i("remoteLogs", "elnoVikNativeAd Value: ${AdConfig.elnoVikNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "elnoVikNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "elnoVikNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             AdConfig.fakeAudioCallBannerAd = remote.homeScreenAds.fakeAudioCallBannerAd
             Log.i("remoteLogs", "fakeAudioCallBannerAd Value: ${AdConfig.fakeAudioCallBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCallBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCallBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeAudioCallNativeAd = remote.homeScreenAds.fakeAudioCallNativeAd
             Log.i("remoteLogs", "fakeAudioCallNativeAd Value: ${AdConfig.fakeAudioCallNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCallNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCallNativeAd Exception: ", "remoteLogs")
         }
 
         try {
             AdConfig.fakeMessageBannerAd = remote.homeScreenAds.fakeMessageBannerAd
             Log.i("remoteLogs", "fakeMessageBannerAd Value: ${AdConfig.fakeMessageBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeMessageNativeAd = remote.homeScreenAds.fakeMessageNativeAd
             Log.i("remoteLogs", "fakeMessageNativeAd Value: ${AdConfig.fakeMessageNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1102,25 +1100,25 @@ object RemoteValuesApplier {
             AdConfig.homeBottomScrollBannerAd = remote.homeScreenAds.homeBottomScrollBannerAd
             Log.i("remoteLogs", "homeBottomScrollBannerAd Value: ${AdConfig.homeBottomScrollBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomScrollBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeBottomScrollBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.homeBottomScrollNativeAd = remote.homeScreenAds.homeBottomScrollNativeAd
             Log.i("remoteLogs", "homeBottomScrollNativeAd Value: ${AdConfig.homeBottomScrollNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomScrollNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeBottomScrollNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.homeBottomBannerAd = remote.homeScreenAds.homeBottomBannerAd
             Log.i("remoteLogs", "homeBottomBannerAd Value: ${AdConfig.homeBottomBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.homeBottomNativeAd = remote.homeScreenAds.homeBottomNativeAd
             Log.i("remoteLogs", "homeBottomNativeAd Value: ${AdConfig.homeBottomNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "homeBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "homeBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // SettingScreenAds
@@ -1129,25 +1127,25 @@ object RemoteValuesApplier {
             AdConfig.settingTopBannerAd = remote.settingScreenAds.settingTopBannerAd
             Log.i("remoteLogs", "settingTopBannerAd Value: ${AdConfig.settingTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "settingTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "settingTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.settingTopNativeAd = remote.settingScreenAds.settingTopNativeAd
             Log.i("remoteLogs", "settingTopNativeAd Value: ${AdConfig.settingTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "settingTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "settingTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.settingBottomBannerAd = remote.settingScreenAds.settingBottomBannerAd
             Log.i("remoteLogs", "settingBottomBannerAd Value: ${AdConfig.settingBottomBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "settingBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "settingBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.settingBottomNativeAd = remote.settingScreenAds.settingBottomNativeAd
             Log.i("remoteLogs", "settingBottomNativeAd Value: ${AdConfig.settingBottomNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "settingBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "settingBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeVideoCharactersScreensAds
@@ -1161,7 +1159,7 @@ object RemoteValuesApplier {
                 "fakeVideoCharactersTopBannerAd Value: ${AdConfig.fakeVideoCharactersTopBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeVideoCharactersTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeVideoCharactersTopNativeAd =
@@ -1171,7 +1169,7 @@ object RemoteValuesApplier {
                 "fakeVideoCharactersTopNativeAd Value: ${AdConfig.fakeVideoCharactersTopNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeVideoCharactersTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1184,7 +1182,7 @@ object RemoteValuesApplier {
                 "fakeVideoCharacterRecyclerBannerAd Value: ${AdConfig.fakeVideoCharacterRecyclerBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharacterRecyclerBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeVideoCharacterRecyclerBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeVideoCharacterRecyclerNativeAd =
@@ -1194,7 +1192,7 @@ object RemoteValuesApplier {
                 "fakeVideoCharacterRecyclerNativeAd Value: ${AdConfig.fakeVideoCharacterRecyclerNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharacterRecyclerNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeVideoCharacterRecyclerNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1205,7 +1203,7 @@ object RemoteValuesApplier {
                 "fakeVideoCharactersBottomBannerAd Value: ${AdConfig.fakeVideoCharactersBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeVideoCharactersBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeVideoCharactersBottomNativeAd =
@@ -1215,7 +1213,7 @@ object RemoteValuesApplier {
                 "fakeVideoCharactersBottomNativeAd Value: ${AdConfig.fakeVideoCharactersBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeVideoCharactersBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeVideoCharactersBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeAudioCharactersScreensAds
@@ -1229,7 +1227,7 @@ object RemoteValuesApplier {
                 "fakeAudioCharactersTopBannerAd Value: ${AdConfig.fakeAudioCharactersTopBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCharactersTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeAudioCharactersTopNativeAd =
@@ -1239,7 +1237,7 @@ object RemoteValuesApplier {
                 "fakeAudioCharactersTopNativeAd Value: ${AdConfig.fakeAudioCharactersTopNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCharactersTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeAudioCharacterRecyclerBannerAd =
@@ -1249,7 +1247,7 @@ object RemoteValuesApplier {
                 "fakeAudioCharacterRecyclerBannerAd Value: ${AdConfig.fakeAudioCharacterRecyclerBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharacterRecyclerBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCharacterRecyclerBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeAudioCharacterRecyclerNativeAd =
@@ -1259,7 +1257,7 @@ object RemoteValuesApplier {
                 "fakeAudioCharacterRecyclerNativeAd Value: ${AdConfig.fakeAudioCharacterRecyclerNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharacterRecyclerNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCharacterRecyclerNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeAudioCharactersBottomBannerAd =
@@ -1269,7 +1267,7 @@ object RemoteValuesApplier {
                 "fakeAudioCharactersBottomBannerAd Value: ${AdConfig.fakeAudioCharactersBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCharactersBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeAudioCharactersBottomNativeAd =
@@ -1279,7 +1277,7 @@ object RemoteValuesApplier {
                 "fakeAudioCharactersBottomNativeAd Value: ${AdConfig.fakeAudioCharactersBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeAudioCharactersBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeAudioCharactersBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeMessageCharactersScreensAds
@@ -1293,7 +1291,7 @@ object RemoteValuesApplier {
                 "fakeMessageCharactersTopBannerAd Value: ${AdConfig.fakeMessageCharactersTopBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageCharactersTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeMessageCharactersTopNativeAd =
@@ -1303,7 +1301,7 @@ object RemoteValuesApplier {
                 "fakeMessageCharactersTopNativeAd Value: ${AdConfig.fakeMessageCharactersTopNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageCharactersTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1314,7 +1312,7 @@ object RemoteValuesApplier {
                 "fakeMessageCharactersRecyclerBannerAd Value: ${AdConfig.fakeMessageCharactersRecyclerBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersRecyclerBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageCharactersRecyclerBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeMessageCharactersRecyclerNativeAd =
@@ -1324,7 +1322,7 @@ object RemoteValuesApplier {
                 "fakeMessageCharactersRecyclerNativeAd Value: ${AdConfig.fakeMessageCharactersRecyclerNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersRecyclerNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageCharactersRecyclerNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1335,7 +1333,7 @@ object RemoteValuesApplier {
                 "fakeMessageCharactersBottomBannerAd Value: ${AdConfig.fakeMessageCharactersBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageCharactersBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeMessageCharactersBottomNativeAd =
@@ -1345,7 +1343,7 @@ object RemoteValuesApplier {
                 "fakeMessageCharactersBottomNativeAd Value: ${AdConfig.fakeMessageCharactersBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessageCharactersBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessageCharactersBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // FakeMessagesScreensAds
@@ -1358,7 +1356,7 @@ object RemoteValuesApplier {
                 "fakeMessagesScreenTopBannerAd Value: ${AdConfig.fakeMessagesScreenTopBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessagesScreenTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeMessagesScreenTopNativeAd =
@@ -1368,7 +1366,7 @@ object RemoteValuesApplier {
                 "fakeMessagesScreenTopNativeAd Value: ${AdConfig.fakeMessagesScreenTopNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessagesScreenTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1379,7 +1377,7 @@ object RemoteValuesApplier {
                 "fakeMessagesScreenBottomBannerAd Value: ${AdConfig.fakeMessagesScreenBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessagesScreenBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.fakeMessagesScreenBottomNativeAd =
@@ -1389,7 +1387,7 @@ object RemoteValuesApplier {
                 "fakeMessagesScreenBottomNativeAd Value: ${AdConfig.fakeMessagesScreenBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "fakeMessagesScreenBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "fakeMessagesScreenBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // AddNewCallScreenAds
@@ -1398,27 +1396,27 @@ object RemoteValuesApplier {
             AdConfig.addNewCallTopBannerAd = remote.addNewCallScreenAds.addNewCallTopBannerAd
             Log.i("remoteLogs", "addNewCallTopBannerAd Value: ${AdConfig.addNewCallTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "addNewCallTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.addNewCallTopNativeAd = remote.addNewCallScreenAds.addNewCallTopNativeAd
             Log.i("remoteLogs", "addNewCallTopNativeAd Value: ${AdConfig.addNewCallTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "addNewCallTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.addNewCallBottomBannerAd =
                 remote.addNewCallScreenAds.addNewCallBottomBannerAd
             Log.i("remoteLogs", "addNewCallBottomBannerAd Value: ${AdConfig.addNewCallBottomBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "addNewCallBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.addNewCallBottomNativeAd =
                 remote.addNewCallScreenAds.addNewCallBottomNativeAd
             Log.i("remoteLogs", "addNewCallBottomNativeAd Value: ${AdConfig.addNewCallBottomNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "addNewCallBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "addNewCallBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // IncomingCallScreenAds
@@ -1430,13 +1428,13 @@ object RemoteValuesApplier {
                 "incomingCallTopBannerAd Value: ${AdConfig.incomingCallTopBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "incomingCallTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.incomingCallTopNativeAd = remote.incomingCallScreenAds.incomingCallTopNativeAd
             Log.i("remoteLogs", "incomingCallTopNativeAd Value: ${AdConfig.incomingCallTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "incomingCallTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.incomingCallBottomBannerAd =
@@ -1446,7 +1444,7 @@ object RemoteValuesApplier {
                 "incomingCallBottomBannerAd Value: ${AdConfig.incomingCallBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "incomingCallBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.incomingCallBottomNativeAd =
@@ -1456,7 +1454,7 @@ object RemoteValuesApplier {
                 "incomingCallBottomNativeAd Value: ${AdConfig.incomingCallBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "incomingCallBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "incomingCallBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // ExitDialogAds
@@ -1466,13 +1464,13 @@ object RemoteValuesApplier {
             AdConfig.exitDialogTopBannerAd = remote.exitDialogAds.exitDialogTopBannerAd
             Log.i("remoteLogs", "exitDialogTopBannerAd Value: ${AdConfig.exitDialogTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "exitDialogTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.exitDialogTopNativeAd = remote.exitDialogAds.exitDialogTopNativeAd
             Log.i("remoteLogs", "exitDialogTopNativeAd Value: ${AdConfig.exitDialogTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "exitDialogTopNativeAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.exitDialogBottomBannerAd = remote.exitDialogAds.exitDialogBottomBannerAd
@@ -1481,7 +1479,7 @@ object RemoteValuesApplier {
                 "exitDialogBottomBannerAd Value: ${AdConfig.exitDialogBottomBannerAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "exitDialogBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.exitDialogBottomNativeAd = remote.exitDialogAds.exitDialogBottomNativeAd
@@ -1490,7 +1488,7 @@ object RemoteValuesApplier {
                 "exitDialogBottomNativeAd Value: ${AdConfig.exitDialogBottomNativeAd}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "exitDialogBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "exitDialogBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // InterstitialAdsKeys
@@ -1501,7 +1499,7 @@ object RemoteValuesApplier {
             AdConfig.interstitialAdCounter = remote.interstitialAdsKeys.interstitialAdCounter
             Log.i("remoteLogs", "interstitialAdCounter Value: ${AdConfig.interstitialAdCounter}")
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdCounter Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "interstitialAdCounter Exception: ", "remoteLogs")
         }
         try {
             AdConfig.interstitialAdImpression = remote.interstitialAdsKeys.interstitialAdImpression
@@ -1510,13 +1508,13 @@ object RemoteValuesApplier {
                 "interstitialAdImpression Value: ${AdConfig.interstitialAdImpression}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdImpression Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "interstitialAdImpression Exception: ", "remoteLogs")
         }
         try {
             AdConfig.interstitialAdTimer = remote.interstitialAdsKeys.interstitialAdTimer
             Log.i("remoteLogs", "interstitialAdTimer Value: ${AdConfig.interstitialAdTimer}")
         } catch (e: Exception) {
-            j_2.p(e, "interstitialAdTimer Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "interstitialAdTimer Exception: ", "remoteLogs")
         }
 
         // SplashScreenKeys
@@ -1526,14 +1524,14 @@ object RemoteValuesApplier {
             AdConfig.splashFirstTimeAds = remote.splashScreenKeys.splashFirstTimeAds
             Log.i("remoteLogs", "splashFirstTimeAds Value From Remote: ${AdConfig.splashFirstTimeAds}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeAds Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashFirstTimeAds Exception: ", "remoteLogs")
         }
 
         try {
             AdConfig.splashSecondTimeAds = remote.splashScreenKeys.splashSecondTimeAds
             Log.i("remoteLogs", "splashSecondTimeAds Value: ${AdConfig.splashSecondTimeAds}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeAds Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashSecondTimeAds Exception: ", "remoteLogs")
         }
         try {
             // In this block and the next, both the success path and the catch log through Log.d.
@@ -1567,14 +1565,14 @@ object RemoteValuesApplier {
                 remote.splashScreenKeys.splashFirstTimeTopBannerAd
             Log.i("remoteLogs", "splashFirstTimeTopBannerAd Value From Remote: ${AdConfig.splashFirstTimeTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashFirstTimeTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashFirstTimeTopNativeAd =
                 remote.splashScreenKeys.splashFirstTimeTopNativeAd
             Log.i("remoteLogs", "splashFirstTimeTopNativeAd Value: ${AdConfig.splashFirstTimeTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashFirstTimeTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1582,14 +1580,14 @@ object RemoteValuesApplier {
                 remote.splashScreenKeys.splashFirstTimeBottomBannerAd
             Log.i("remoteLogs", "splashFirstTimeBottomBannerAd Value From Remote: ${AdConfig.splashFirstTimeBottomBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashFirstTimeBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashFirstTimeBottomNativeAd =
                 remote.splashScreenKeys.splashFirstTimeBottomNativeAd
             Log.i("remoteLogs", "splashFirstTimeBottomNativeAd Value: ${AdConfig.splashFirstTimeBottomNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashFirstTimeBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashFirstTimeBottomNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1598,14 +1596,14 @@ object RemoteValuesApplier {
                 remote.splashScreenKeys.splashSecondTimeTopBannerAd
             Log.i("remoteLogs", "splashSecondTimeTopBannerAd Value From Remote: ${AdConfig.splashSecondTimeTopBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeTopBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashSecondTimeTopBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashSecondTimeTopNativeAd =
                 remote.splashScreenKeys.splashSecondTimeTopNativeAd
             Log.i("remoteLogs", "splashSecondTimeTopNativeAd Value: ${AdConfig.splashSecondTimeTopNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeTopNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashSecondTimeTopNativeAd Exception: ", "remoteLogs")
         }
 
         try {
@@ -1613,14 +1611,14 @@ object RemoteValuesApplier {
                 remote.splashScreenKeys.splashSecondTimeBottomBannerAd
             Log.i("remoteLogs", "splashSecondTimeBottomBannerAd Value From Remote: ${AdConfig.splashSecondTimeBottomBannerAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeBottomBannerAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashSecondTimeBottomBannerAd Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashSecondTimeBottomNativeAd =
                 remote.splashScreenKeys.splashSecondTimeBottomNativeAd
             Log.i("remoteLogs", "splashSecondTimeBottomNativeAd Value: ${AdConfig.splashSecondTimeBottomNativeAd}")
         } catch (e: Exception) {
-            j_2.p(e, "splashSecondTimeBottomNativeAd Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "splashSecondTimeBottomNativeAd Exception: ", "remoteLogs")
         }
 
         // AppFlowKeys
@@ -1631,7 +1629,7 @@ object RemoteValuesApplier {
                 "showIntroScreen Value: ${AdConfig.premiumFlagEnabled}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showIntroScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showIntroScreen Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardFlagEnabled = remote.appFlowKeys.showPrivacyScreen
@@ -1640,7 +1638,7 @@ object RemoteValuesApplier {
                 "showPrivacyScreen Value: ${AdConfig.rewardFlagEnabled}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showPrivacyScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showPrivacyScreen Exception: ", "remoteLogs")
         }
         try {
             AdConfig.splashAdEnabled = remote.appFlowKeys.showLanguageScreen
@@ -1649,7 +1647,7 @@ object RemoteValuesApplier {
                 "showLanguageScreen Value: ${AdConfig.splashAdEnabled}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showLanguageScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showLanguageScreen Exception: ", "remoteLogs")
         }
 
         // NotificationPermissionKeys
@@ -1663,7 +1661,7 @@ object RemoteValuesApplier {
                 "notificationPermissionOnHome Value: ${AdConfig.notificationPermissionOnHome}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnHome Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "notificationPermissionOnHome Exception: ", "remoteLogs")
         }
         try {
             AdConfig.notificationPermissionOnLanguage =
@@ -1673,7 +1671,7 @@ object RemoteValuesApplier {
                 "notificationPermissionOnLanguage Value: ${AdConfig.notificationPermissionOnLanguage}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showIntroScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showIntroScreen Exception: ", "remoteLogs")
         }
         try {
             AdConfig.notificationPermissionOnPrivacy =
@@ -1683,7 +1681,7 @@ object RemoteValuesApplier {
                 "notificationPermissionOnPrivacy Value: ${AdConfig.notificationPermissionOnPrivacy}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnPrivacy Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "notificationPermissionOnPrivacy Exception: ", "remoteLogs")
         }
         try {
             AdConfig.notificationPermissionOnIntro =
@@ -1693,7 +1691,7 @@ object RemoteValuesApplier {
                 "notificationPermissionOnIntro Value: ${AdConfig.notificationPermissionOnIntro}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnIntro Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "notificationPermissionOnIntro Exception: ", "remoteLogs")
         }
         try {
             AdConfig.notificationPermissionOnSplash =
@@ -1703,7 +1701,7 @@ object RemoteValuesApplier {
                 "notificationPermissionOnSplash Value  : ${AdConfig.notificationPermissionOnSplash}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "notificationPermissionOnSplash Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "notificationPermissionOnSplash Exception: ", "remoteLogs")
         }
 
         // RewardAdKeys
@@ -1712,13 +1710,13 @@ object RemoteValuesApplier {
             AdConfig.showRewardAdDialog = remote.rewardAdKeys.showRewardAdDialog
             Log.i("remoteLogs", "showRewardAdDialog Value  : ${AdConfig.showRewardAdDialog}")
         } catch (e: Exception) {
-            j_2.p(e, "showRewardAdDialog Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showRewardAdDialog Exception: ", "remoteLogs")
         }
         try {
             AdConfig.exitDialogEnabled = remote.rewardAdKeys.showSecondRewardAdDialog
             Log.i("remoteLogs", "showSecondRewardAdDialog Value  : ${AdConfig.exitDialogEnabled}")
         } catch (e: Exception) {
-            j_2.p(e, "showSecondRewardAdDialog Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showSecondRewardAdDialog Exception: ", "remoteLogs")
         }
         try {
             // resetDefaults, at the end of this method, can overwrite this with 1 while a billing
@@ -1726,7 +1724,7 @@ object RemoteValuesApplier {
             AdConfig.removeAllRewardedItems = remote.rewardAdKeys.removeAllRewardedItems
             Log.i("remoteLogs", "removeAllRewardedItems Value  : ${AdConfig.removeAllRewardedItems}")
         } catch (e: Exception) {
-            j_2.p(e, "removeAllRewardedItems Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "removeAllRewardedItems Exception: ", "remoteLogs")
         }
 
         // AppOpenAdKeys
@@ -1735,7 +1733,7 @@ object RemoteValuesApplier {
             AdConfig.appOpenOnSpotLoad = remote.appOpenKeys.appOpenOnSpotLoad
             Log.i("remoteLogs", "appOpenOnSpotLoad Value  : ${AdConfig.appOpenOnSpotLoad}")
         } catch (e: Exception) {
-            j_2.p(e, "appOpenOnSpotLoad Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "appOpenOnSpotLoad Exception: ", "remoteLogs")
         }
 
         // AppPrivacyTermsLinksKeys
@@ -1744,13 +1742,13 @@ object RemoteValuesApplier {
             AdConfig.privacyPolicyLink = remote.appPrivacyTermsLinksKeys.privacyPolicyLink
             Log.i("remoteLogs", "privacyPolicyLink Value  : ${AdConfig.privacyPolicyLink}")
         } catch (e: Exception) {
-            j_2.p(e, "privacyPolicyLink Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "privacyPolicyLink Exception: ", "remoteLogs")
         }
         try {
             AdConfig.termsOfServiceLink = remote.appPrivacyTermsLinksKeys.termsOfServiceLink
             Log.i("remoteLogs", "termsOfServiceLink Value  : ${AdConfig.termsOfServiceLink}")
         } catch (e: Exception) {
-            j_2.p(e, "termsOfServiceLink Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "termsOfServiceLink Exception: ", "remoteLogs")
         }
 
         // HomePremiumKeys
@@ -1761,7 +1759,7 @@ object RemoteValuesApplier {
             AdConfig.premiumHomeRadius = remote.homePremiumKeys.premiumHomeRadius
             Log.i("remoteLogs", "premiumHomeRadius Value  : ${AdConfig.premiumHomeRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumHomeRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumHomeBackgroundStartColor =
@@ -1771,7 +1769,7 @@ object RemoteValuesApplier {
                 "premiumHomeBackgroundStartColor Value  : ${AdConfig.premiumHomeBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumHomeBackgroundEndColor =
@@ -1781,7 +1779,7 @@ object RemoteValuesApplier {
                 "premiumHomeBackgroundEndColor Value  : ${AdConfig.premiumHomeBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumHomeBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumHomeBackgroundStrokeColor =
@@ -1791,7 +1789,7 @@ object RemoteValuesApplier {
                 "premiumHomeBackgroundStrokeColor Value  : ${AdConfig.premiumHomeBackgroundStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumHomeStrokeWidth = remote.homePremiumKeys.premiumHomeStrokeWidth
@@ -1800,13 +1798,13 @@ object RemoteValuesApplier {
                 "premiumHomeStrokeWidth Value  : ${AdConfig.premiumHomeStrokeWidth}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeStrokeWidth Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumHomeStrokeWidth Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumBtnRadius = remote.homePremiumKeys.premiumBtnRadius
             Log.i("remoteLogs", "premiumBtnRadius Value  : ${AdConfig.premiumBtnRadius}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumBtnRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumBtnBackgroundStartColor =
@@ -1816,7 +1814,7 @@ object RemoteValuesApplier {
                 "premiumBtnBackgroundStartColor Value  : ${AdConfig.premiumBtnBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnBackgroundStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumBtnBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumBtnBackgroundEndColor =
@@ -1826,19 +1824,19 @@ object RemoteValuesApplier {
                 "premiumBtnBackgroundEndColor Value  : ${AdConfig.premiumBtnBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnBackgroundEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumBtnBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumBtnStrokeColor = remote.homePremiumKeys.premiumBtnStrokeColor
             Log.i("remoteLogs", "premiumBtnStrokeColor Value  : ${AdConfig.premiumBtnStrokeColor}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumFirstTextColor = remote.homePremiumKeys.premiumFirstTextColor
             Log.i("remoteLogs", "premiumFirstTextColor Value  : ${AdConfig.premiumFirstTextColor}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumFirstTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumFirstTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumSecondTextColor = remote.homePremiumKeys.premiumSecondTextColor
@@ -1847,7 +1845,7 @@ object RemoteValuesApplier {
                 "premiumSecondTextColor Value  : ${AdConfig.premiumSecondTextColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumSecondTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumSecondTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumButtonTextColor = remote.homePremiumKeys.premiumButtonTextColor
@@ -1856,13 +1854,13 @@ object RemoteValuesApplier {
                 "premiumButtonTextColor Value  : ${AdConfig.premiumButtonTextColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "premiumButtonTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumButtonTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.premiumBtnText = remote.homePremiumKeys.premiumBtnText
             Log.i("remoteLogs", "premiumBtnText Value  : ${AdConfig.premiumBtnText}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumBtnText Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumBtnText Exception: ", "remoteLogs")
         }
         try {
             // The next five show flags are overwritten with 0 by resetDefaults while a billing
@@ -1870,19 +1868,19 @@ object RemoteValuesApplier {
             AdConfig.showPremiumSetting = remote.homePremiumKeys.showPremiumSetting
             Log.i("remoteLogs", "showPremiumSetting Value  : ${AdConfig.showPremiumSetting}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumSetting Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showPremiumSetting Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showPremiumVideoCall = remote.homePremiumKeys.showPremiumVideoCall
             Log.i("remoteLogs", "showPremiumVideoCall Value  : ${AdConfig.showPremiumVideoCall}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumVideoCall Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showPremiumVideoCall Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showPremiumAudioCall = remote.homePremiumKeys.showPremiumAudioCall
             Log.i("remoteLogs", "showPremiumAudioCall Value  : ${AdConfig.showPremiumAudioCall}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumAudioCall Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showPremiumAudioCall Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showPremiumFakeMessage = remote.homePremiumKeys.showPremiumFakeMessage
@@ -1891,13 +1889,13 @@ object RemoteValuesApplier {
                 "showPremiumFakeMessage Value  : ${AdConfig.showPremiumFakeMessage}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumFakeMessage Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showPremiumFakeMessage Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showPremiumTop = remote.homePremiumKeys.showPremiumTop
             Log.i("remoteLogs", "showPremiumTop Value  : ${AdConfig.showPremiumTop}")
         } catch (e: Exception) {
-            j_2.p(e, "showPremiumTop Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showPremiumTop Exception: ", "remoteLogs")
         }
         try {
             // showSettingButton and showSettingButtonTop are not part of the resetDefaults
@@ -1905,13 +1903,13 @@ object RemoteValuesApplier {
             AdConfig.showSettingButton = remote.homePremiumKeys.showSettingButton
             Log.i("remoteLogs", "showSettingButton Value  : ${AdConfig.showSettingButton}")
         } catch (e: Exception) {
-            j_2.p(e, "showSettingButton Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showSettingButton Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showSettingButtonTop = remote.homePremiumKeys.showSettingButtonTop
             Log.i("remoteLogs", "showSettingButtonTop Value  : ${AdConfig.showSettingButtonTop}")
         } catch (e: Exception) {
-            j_2.p(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "premiumHomeBackgroundStartColor Exception: ", "remoteLogs")
         }
 
         // RewardedDialogPremiumKeys
@@ -1925,7 +1923,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumHomeRadius Value  : ${AdConfig.rewardedDialogPremiumHomeRadius}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumHomeRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumHomeBgStartColor =
@@ -1935,7 +1933,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumHomeBgStartColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgStartColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeBgStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumHomeBgStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumHomeBgEndColor =
@@ -1945,7 +1943,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumHomeBgEndColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgEndColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeBgEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumHomeBgEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumHomeBgStrokeColor =
@@ -1955,7 +1953,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumHomeBgStrokeColor Value  : ${AdConfig.rewardedDialogPremiumHomeBgStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeBgStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumHomeBgStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumHomeStrokeWidth =
@@ -1965,7 +1963,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumHomeStrokeWidth Value  : ${AdConfig.rewardedDialogPremiumHomeStrokeWidth}"
             )
         } catch (e: Exception) {
-            j_2.p(e, "rewardedDialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumBtnRadius =
@@ -1975,7 +1973,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumBtnRadius Value  : ${AdConfig.rewardedDialogPremiumBtnRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumBtnRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumBtnBgStartColor =
@@ -1985,7 +1983,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumBtnBgStartColor Value  : ${AdConfig.rewardedDialogPremiumBtnBgStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnBgStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumBtnBgStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumBtnBgEndColor =
@@ -1995,7 +1993,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumBtnBgEndColor Value  : ${AdConfig.rewardedDialogPremiumBtnBgEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnBgEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumBtnBgEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumBtnStrokeColor =
@@ -2005,7 +2003,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumBtnStrokeColor Value  : ${AdConfig.rewardedDialogPremiumBtnStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumFirstTextColor =
@@ -2015,7 +2013,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumFirstTextColor Value  : ${AdConfig.rewardedDialogPremiumFirstTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumFirstTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumFirstTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumSecondTextColor =
@@ -2025,7 +2023,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumSecondTextColor Value  : ${AdConfig.rewardedDialogPremiumSecondTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumSecondTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumSecondTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumButtonTextColor =
@@ -2035,7 +2033,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumButtonTextColor Value  : ${AdConfig.rewardedDialogPremiumButtonTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumButtonTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumButtonTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogPremiumBtnText =
@@ -2045,7 +2043,7 @@ object RemoteValuesApplier {
                 "rewardedDialogPremiumBtnText Value  : ${AdConfig.rewardedDialogPremiumBtnText}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogPremiumBtnText Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogPremiumBtnText Exception: ", "remoteLogs")
         }
         try {
             // The watch-ad button keys are a separate set from the premium button keys. Changing
@@ -2057,7 +2055,7 @@ object RemoteValuesApplier {
                 "rewardedDialogWatchAdBtnRadius Value  : ${AdConfig.rewardedDialogWatchAdBtnRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogWatchAdBtnRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogWatchAdBtnBgStartColor =
@@ -2067,7 +2065,7 @@ object RemoteValuesApplier {
                 "rewardedDialogWatchAdBtnBgStartColor Value  : ${AdConfig.rewardedDialogWatchAdBtnBgStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnBgStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogWatchAdBtnBgStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogWatchAdBtnBgEndColor =
@@ -2077,7 +2075,7 @@ object RemoteValuesApplier {
                 "rewardedDialogWatchAdBtnBgEndColor Value  : ${AdConfig.rewardedDialogWatchAdBtnBgEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnBgEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogWatchAdBtnBgEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogWatchAdBtnStrokeColor =
@@ -2087,7 +2085,7 @@ object RemoteValuesApplier {
                 "rewardedDialogWatchAdBtnStrokeColor Value  : ${AdConfig.rewardedDialogWatchAdBtnStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogWatchAdBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogWatchAdBtnText =
@@ -2097,7 +2095,7 @@ object RemoteValuesApplier {
                 "rewardedDialogWatchAdBtnText Value  : ${AdConfig.rewardedDialogWatchAdBtnText}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdBtnText Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogWatchAdBtnText Exception: ", "remoteLogs")
         }
         try {
             AdConfig.rewardedDialogWatchAdButtonTextColor =
@@ -2107,7 +2105,7 @@ object RemoteValuesApplier {
                 "rewardedDialogWatchAdButtonTextColor Value  : ${AdConfig.rewardedDialogWatchAdButtonTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogWatchAdButtonTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogWatchAdButtonTextColor Exception: ", "remoteLogs")
         }
         try {
             // This is a numeric flag, with a default of 0 in the default ChunkRemote.
@@ -2118,7 +2116,7 @@ object RemoteValuesApplier {
                 "showDefaultWatchAdButton Value  : ${AdConfig.showDefaultWatchAdButton}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showDefaultWatchAdButton Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showDefaultWatchAdButton Exception: ", "remoteLogs")
         }
         try {
             // The default is 1, but resetDefaults sets it to 0 while a billing query is in
@@ -2130,7 +2128,7 @@ object RemoteValuesApplier {
                 "rewardedDialogShowPremiumLayout Value  : ${AdConfig.rewardedDialogShowPremiumLayout}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "rewardedDialogShowPremiumLayout Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "rewardedDialogShowPremiumLayout Exception: ", "remoteLogs")
         }
 
         // DialogPremiumKeys
@@ -2143,7 +2141,7 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeRadius Value  : ${AdConfig.dialogPremiumHomeRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumHomeRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumHomeBackgroundStartColor =
@@ -2153,7 +2151,7 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeBackgroundStartColor Value  : ${AdConfig.dialogPremiumHomeBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeBackgroundStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumHomeBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumHomeBackgroundEndColor =
@@ -2163,7 +2161,7 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeBackgroundEndColor Value  : ${AdConfig.dialogPremiumHomeBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeBackgroundEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumHomeBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumHomeBackgroundStrokeColor =
@@ -2173,7 +2171,7 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeBackgroundStrokeColor Value  : ${AdConfig.dialogPremiumHomeBackgroundStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumHomeBackgroundStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumHomeStrokeWidth =
@@ -2183,7 +2181,7 @@ object RemoteValuesApplier {
                 "dialogPremiumHomeStrokeWidth Value  : ${AdConfig.dialogPremiumHomeStrokeWidth}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumHomeStrokeWidth Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumBtnRadius = remote.dialogPremiumKeys.dialogPremiumBtnRadius
@@ -2192,7 +2190,7 @@ object RemoteValuesApplier {
                 "dialogPremiumBtnRadius Value  : ${AdConfig.dialogPremiumBtnRadius}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnRadius Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumBtnRadius Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumBtnBackgroundStartColor =
@@ -2202,7 +2200,7 @@ object RemoteValuesApplier {
                 "dialogPremiumBtnBackgroundStartColor Value  : ${AdConfig.dialogPremiumBtnBackgroundStartColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnBackgroundStartColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumBtnBackgroundStartColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumBtnBackgroundEndColor =
@@ -2212,7 +2210,7 @@ object RemoteValuesApplier {
                 "dialogPremiumBtnBackgroundEndColor Value  : ${AdConfig.dialogPremiumBtnBackgroundEndColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnBackgroundEndColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumBtnBackgroundEndColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumBtnStrokeColor =
@@ -2222,7 +2220,7 @@ object RemoteValuesApplier {
                 "dialogPremiumBtnStrokeColor Value  : ${AdConfig.dialogPremiumBtnStrokeColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumBtnStrokeColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumFirstTextColor =
@@ -2232,7 +2230,7 @@ object RemoteValuesApplier {
                 "dialogPremiumFirstTextColor Value  : ${AdConfig.dialogPremiumFirstTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumFirstTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumFirstTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumSecondTextColor =
@@ -2242,7 +2240,7 @@ object RemoteValuesApplier {
                 "dialogPremiumSecondTextColor Value  : ${AdConfig.dialogPremiumSecondTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumSecondTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumSecondTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumButtonTextColor =
@@ -2252,7 +2250,7 @@ object RemoteValuesApplier {
                 "dialogPremiumButtonTextColor Value  : ${AdConfig.dialogPremiumButtonTextColor}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumButtonTextColor Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumButtonTextColor Exception: ", "remoteLogs")
         }
         try {
             AdConfig.dialogPremiumBtnText = remote.dialogPremiumKeys.dialogPremiumBtnText
@@ -2261,7 +2259,7 @@ object RemoteValuesApplier {
                 "dialogPremiumBtnText Value  : ${AdConfig.dialogPremiumBtnText}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumBtnText Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumBtnText Exception: ", "remoteLogs")
         }
         try {
             // The image value is kept as a string exactly as received. Nothing here checks or
@@ -2272,7 +2270,7 @@ object RemoteValuesApplier {
                 "dialogPremiumImage Value  : ${AdConfig.dialogPremiumImage}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "dialogPremiumImage Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "dialogPremiumImage Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showDialogOnPremiumBackPress =
@@ -2282,7 +2280,7 @@ object RemoteValuesApplier {
                 "showDialogOnPremiumBackPress Value  : ${AdConfig.showDialogOnPremiumBackPress}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showDialogOnPremiumBackPress Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showDialogOnPremiumBackPress Exception: ", "remoteLogs")
         }
         try {
             // This is also among the resetDefaults overrides. While a billing query is in progress
@@ -2293,7 +2291,7 @@ object RemoteValuesApplier {
                 "showPremiumScreen Value  : ${AdConfig.showPremiumScreen}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showPremiumScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showPremiumScreen Exception: ", "remoteLogs")
         }
 
         // CallMessageNotificationKeys
@@ -2307,7 +2305,7 @@ object RemoteValuesApplier {
                 "showNotificationOnHome Value  : ${AdConfig.showNotificationOnHome}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnHome Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showNotificationOnHome Exception: ", "remoteLogs")
         }
         try {
             AdConfig.showNotificationOnSetting =
@@ -2317,7 +2315,7 @@ object RemoteValuesApplier {
                 "showNotificationOnSetting Value  : ${AdConfig.showNotificationOnSetting}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnSetting Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showNotificationOnSetting Exception: ", "remoteLogs")
         }
         try {
             AdConfig.audioCallEnabled =
@@ -2327,7 +2325,7 @@ object RemoteValuesApplier {
                 "showNotificationOnAudioCallScreen Value  : ${AdConfig.audioCallEnabled}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnAudioCallScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showNotificationOnAudioCallScreen Exception: ", "remoteLogs")
         }
         try {
             AdConfig.videoCallEnabled =
@@ -2337,7 +2335,7 @@ object RemoteValuesApplier {
                 "showNotificationOnVideoCallScreen Value  : ${AdConfig.videoCallEnabled}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnVideoCallScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showNotificationOnVideoCallScreen Exception: ", "remoteLogs")
         }
 
         try {
@@ -2348,7 +2346,7 @@ object RemoteValuesApplier {
                 "showNotificationOnMessageScreen Value  : ${AdConfig.showNotificationOnMessageScreen}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationOnMessageScreen Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showNotificationOnMessageScreen Exception: ", "remoteLogs")
         }
 
         try {
@@ -2361,7 +2359,7 @@ object RemoteValuesApplier {
                 "showNotificationTimer Value  : ${AdConfig.showNotificationTimer}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showNotificationTimer Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showNotificationTimer Exception: ", "remoteLogs")
         }
         try {
             AdConfig.hideNotificationTimer =
@@ -2371,7 +2369,7 @@ object RemoteValuesApplier {
                 "hideNotificationTimer Value  : ${AdConfig.hideNotificationTimer}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "hideNotificationTimer Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "hideNotificationTimer Exception: ", "remoteLogs")
         }
         try {
             // This is copied as given, with a default of 0 in the default ChunkRemote.
@@ -2382,7 +2380,7 @@ object RemoteValuesApplier {
                 "showInterstitialOnClick Value  : ${AdConfig.showInterstitialOnClick}"
             )
         } catch (e: Exception) {
-            j_2.k(e, "showInterstitialOnClick Exception: ", "remoteLogs")
+            RemoteLog.logError(e, "showInterstitialOnClick Exception: ", "remoteLogs")
         }
 
         // This must come after every copy above. It writes over fields this method just set, and
