@@ -32,8 +32,7 @@ object NativeAdHelper {
     var isPendingShow = false
     var isAdReady = false
     var nativeAdLoaded = false
-    // Counts impressions.
-    var failedCount = 0
+    var impressionCount = 0
 
     val adEvents = MutableSharedFlow<Boolean>(replay = 1)
     val adEventsFlow = adEvents.asSharedFlow()

@@ -43,7 +43,7 @@ class NativeAdListener(
         // Increment and log the counter in one line
         Log.d(
             "appNativeAdCounterLog",
-            "No of Ads Shown: ${++NativeAdPresenter.failedAdCount}"
+            "No of Ads Shown: ${++NativeAdPresenter.impressionCount}"
         )
         // The ad has been shown, so the held reference is dropped.
         NativeAdPresenter.preloadedAd = null

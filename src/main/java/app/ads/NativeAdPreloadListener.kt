@@ -34,8 +34,8 @@ internal class NativeAdPreloadListener (
         NativeAdHelper.isAdReady = false
         val adLoader = NativeAdHelper
         // Incremented on each impression, as the log line below reports.
-        NativeAdHelper.failedCount++
-        Log.d("appNativeAdCounterLog", "No of Ads Shown: ${NativeAdHelper.failedCount}")
+        NativeAdHelper.impressionCount++
+        Log.d("appNativeAdCounterLog", "No of Ads Shown: ${NativeAdHelper.impressionCount}")
         NativeAdHelper.loadedAd = null
         adLoader.preloadAd(activity)
     }

@@ -26,8 +26,7 @@ object NativeAdPresenter {
     val lifecycleObserver = MutableLiveData<Boolean>()
     var isAdLoading = false
     var preloadedAd: NativeAd? = null
-    // Counts impressions.
-    var failedAdCount = 0
+    var impressionCount = 0
 
     fun loadNativeAd(
         activity: Activity, binding: NativeAdBinding, nativeStatus: Int,
