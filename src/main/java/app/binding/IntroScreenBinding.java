@@ -13,7 +13,7 @@ import viewbinding.BindingRoot;
 
 /**
  * The intro pager screen. The page-change listener reads the same views as titleView,
- * descriptionView, skipView, indicatorView, topAdSlot and bottomAdSlot.
+ * descriptionView, skipView and indicatorView.
  */
 public final class IntroScreenBinding implements BindingRoot {
     public final int kind;
@@ -44,10 +44,6 @@ public final class IntroScreenBinding implements BindingRoot {
 
     public final DotsIndicator indicatorView;
 
-    public final IncludeBinding topAdSlot;
-
-    public final IncludeBinding bottomAdSlot;
-
     public IntroScreenBinding(ConstraintLayout root, IncludeBinding firstInclude, TextView nextButton,
             DotsIndicator dots, TextView skipButton, TextView subtitle, TextView title,
             IncludeBinding secondInclude, ViewPager2 pager, int kind) {
@@ -65,8 +61,6 @@ public final class IntroScreenBinding implements BindingRoot {
         this.descriptionView = subtitle;
         this.skipView = skipButton;
         this.indicatorView = dots;
-        this.topAdSlot = firstInclude;
-        this.bottomAdSlot = secondInclude;
     }
 
     @Override

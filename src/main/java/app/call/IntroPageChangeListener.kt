@@ -133,8 +133,8 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.Bo
                             // still reaches next through callOnClick, which works on a hidden
                             // view, once the user keeps swiping here.
                             Log.d("IntroScreen", "Intro Ad Screen")
-                            (((screen.binding!!.topAdSlot as IncludeBinding).includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.topAdSlot as IncludeBinding).includeNative as app.ads.NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
-                            (((screen.binding!!.bottomAdSlot as IncludeBinding).includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.bottomAdSlot as IncludeBinding).includeNative as app.ads.NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
+                            (((screen.binding!!.firstInclude as IncludeBinding).includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.firstInclude as IncludeBinding).includeNative as app.ads.NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
+                            (((screen.binding!!.secondInclude as IncludeBinding).includeBanner as BannerAdBinding).root as ConstraintLayout).visibility = View.GONE; (((screen.binding!!.secondInclude as IncludeBinding).includeNative as app.ads.NativeAdBinding).rootLayout as ConstraintLayout).visibility = View.GONE
                             (binding.titleView as TextView).visibility = View.GONE; (binding.descriptionView as TextView).visibility = View.GONE; (binding.nextButton as TextView).visibility = View.GONE; (binding.skipView as TextView).visibility = View.GONE; (binding.indicatorView as DotsIndicator).visibility = View.GONE
                         }
                         else {
