@@ -189,17 +189,17 @@ class AdsAdapter(
                 // Only an exact "Video" match uses the video-call ad units. Any other callType,
                 // including an empty one, uses the other-call units.
                 if (adHolder.adapter.callType == "Video")
-                    app.ads.BannerAds.showBanner(activity, adHolder.binding, AdConfig.videoCallBannerAd, false)
+                    app.ads.BannerAds.showBanner(activity, adHolder.binding, AdConfig.fakeVideoCharacterRecyclerBannerAd, false)
                 else
-                    app.ads.BannerAds.showBanner(activity, adHolder.binding, AdConfig.otherCallBannerAd, false)
+                    app.ads.BannerAds.showBanner(activity, adHolder.binding, AdConfig.fakeAudioCharacterRecyclerBannerAd, false)
             }
 
             viewTypeNative -> {
                 val adHolder = holder as NativeViewHolder
                 if (adHolder.adapter.callType == "Video")
-                    app.ads.NativeAdPresenter.loadNativeAd(activity, adHolder.binding, AdConfig.videoCallNativeAd, false)
+                    app.ads.NativeAdPresenter.loadNativeAd(activity, adHolder.binding, AdConfig.fakeVideoCharacterRecyclerNativeAd, false)
                 else
-                    app.ads.NativeAdPresenter.loadNativeAd(activity, adHolder.binding, AdConfig.otherCallNativeAd, false)
+                    app.ads.NativeAdPresenter.loadNativeAd(activity, adHolder.binding, AdConfig.fakeAudioCharacterRecyclerNativeAd, false)
             }
         }
     }

@@ -159,12 +159,12 @@ class CharacterAdapter(
                 val holder = holder as CharacterBannerViewHolder
                 // Banner and native rows always use the character ad units. Unlike the call-type
                 // list, there is no Video split here.
-                app.ads.BannerAds.showBanner(activity, holder.binding, AdConfig.characterBannerAd, false)
+                app.ads.BannerAds.showBanner(activity, holder.binding, AdConfig.fakeMessageCharactersRecyclerBannerAd, false)
             }
 
             viewTypeNative -> {
                 val holder = holder as CharacterNativeViewHolder
-                app.ads.NativeAdPresenter.loadNativeAd(activity, holder.binding, AdConfig.characterNativeAd, false)
+                app.ads.NativeAdPresenter.loadNativeAd(activity, holder.binding, AdConfig.fakeMessageCharactersRecyclerNativeAd, false)
             }
         }
     }

@@ -359,25 +359,19 @@ object AdConfig {
     var videoBannerAd by this::fakeVideoCharactersTopBannerAd
     var videoNativeAd by this::fakeVideoCharactersTopNativeAd
     var videoListBannerAd by this::fakeVideoCharacterRecyclerBannerAd
-    var videoCallBannerAd by this::fakeVideoCharacterRecyclerBannerAd
     var videoListNativeAd by this::fakeVideoCharacterRecyclerNativeAd
-    var videoCallNativeAd by this::fakeVideoCharacterRecyclerNativeAd
     var videoSecondBannerAd by this::fakeVideoCharactersBottomBannerAd
     var videoSecondNativeAd by this::fakeVideoCharactersBottomNativeAd
     var audioBannerAd by this::fakeAudioCharactersTopBannerAd
     var audioNativeAd by this::fakeAudioCharactersTopNativeAd
     var audioListBannerAd by this::fakeAudioCharacterRecyclerBannerAd
-    var otherCallBannerAd by this::fakeAudioCharacterRecyclerBannerAd
     var audioListNativeAd by this::fakeAudioCharacterRecyclerNativeAd
-    var otherCallNativeAd by this::fakeAudioCharacterRecyclerNativeAd
     var audioSecondBannerAd by this::fakeAudioCharactersBottomBannerAd
     var audioSecondNativeAd by this::fakeAudioCharactersBottomNativeAd
     var topBannerFlag by this::fakeMessageCharactersTopBannerAd
     var topNativeFlag by this::fakeMessageCharactersTopNativeAd
     var listBannerFlag by this::fakeMessageCharactersRecyclerBannerAd
-    var characterBannerAd by this::fakeMessageCharactersRecyclerBannerAd
     var listNativeFlag by this::fakeMessageCharactersRecyclerNativeAd
-    var characterNativeAd by this::fakeMessageCharactersRecyclerNativeAd
     var bottomBannerFlag by this::fakeMessageCharactersBottomBannerAd
     var bottomNativeFlag by this::fakeMessageCharactersBottomNativeAd
     var primaryBannerType by this::fakeMessagesScreenTopBannerAd
