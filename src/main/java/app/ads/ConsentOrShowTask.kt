@@ -24,8 +24,5 @@ class ConsentOrShowTask(application: Application) {
     companion object {
         @Volatile
         var instance: ConsentOrShowTask? = null
-
-        val consentManager: ConsentOrShowTask?
-            get() = instance
     }
 }

@@ -180,16 +180,16 @@ class TaskDispatcher(val target: Any?, val kind: Int) : CallbackToFutureAdapter.
         if (error != null) {
             Log.d("test_consent", "${error.errorCode}: ${error.message}")
         }
-        val consentManager = ConsentOrShowTask.consentManager
+        val consentManager = ConsentOrShowTask.instance
         if (if (consentManager != null) consentManager.consentInformation.canRequestAds() else true) {
             Log.d("test_consent", "Ad Consent canRequestAds true in from callback")
             splashFragment.initAdsAndStartTimer()
         }
-        val consentManager1 = ConsentOrShowTask.consentManager
+        val consentManager1 = ConsentOrShowTask.instance
         if (consentManager1 != null) {
             consentManager1.consentInformation.getPrivacyOptionsRequirementStatus()
         }
-        val consentManager2 = ConsentOrShowTask.consentManager
+        val consentManager2 = ConsentOrShowTask.instance
         if (if (consentManager2 != null) consentManager2.consentInformation.canRequestAds() else true) {
             Log.d("test_consent", "Ad Consent canRequestAds true in parallel")
             splashFragment.initAdsAndStartTimer()

@@ -525,7 +525,7 @@ class SplashFragment : Fragment() {
         )
 
         try {
-            val configUpdate = ConsentOrShowTask.consentManager
+            val configUpdate = ConsentOrShowTask.instance
             configUpdate?.requestConsentUpdate(
                 requireActivity(),
                 TaskDispatcher(this@SplashFragment, 2)
