@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import java.util.Locale
 
-internal class NativeAdListener2 (
+internal class NativeAdPreloadListener (
     private val activity: Activity):AdListener(){
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -34,8 +34,8 @@ internal class NativeAdListener2 (
         NativeAdHelper.isAdReady = false
         val adLoader = NativeAdHelper
         // Incremented on each impression, as the log line below reports.
-        NativeAdHelper.failedCount++
-        Log.d("appNativeAdCounterLog", "No of Ads Shown: ${NativeAdHelper.failedCount}")
+        NativeAdHelper.impressionCount++
+        Log.d("appNativeAdCounterLog", "No of Ads Shown: ${NativeAdHelper.impressionCount}")
         NativeAdHelper.loadedAd = null
         adLoader.preloadAd(activity)
     }
