@@ -5,9 +5,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import app.ads.InterstitialAdManager
-import app.call.AddCharacterMediaCallback as PickedMediaCallback
-import app.call.AddCharacterPickerCallback as PickedFileCallback
-import app.call.saveCharacter as SaveCharacterCoroutine
 import app.callalert.AdFlags
 import app.db.DatabaseHolder
 import com.elnovik.fakecall.fakechat.prankcall.classes.roomdb.AppDatabase
@@ -17,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navigation.NavigationHelper
 import picker.LauncherResultCallback
-import com.google.android.material.snackbar.Snackbar as SnackbarUtils
+import com.google.android.material.snackbar.Snackbar
 
 class AddCharacterClickListener(
     private val fragment: AddNewCharacterFragment,
@@ -35,7 +32,7 @@ class AddCharacterClickListener(
                 val context = requireContext()
                 try {
                     val picker = filePicker
-                    val callback = PickedMediaCallback(context, this)
+                    val callback = AddCharacterMediaCallback(context, this)
                     val intent = IntentRegistry.imagePickIntent
                     val launcher = picker.launcher
                     launcher.launch(intent, LauncherResultCallback(launcher, callback, 1))
@@ -52,12 +49,12 @@ class AddCharacterClickListener(
                 try {
                     if (isVideoCall) {
                         val picker = filePicker
-                        val callback = PickedMediaCallback(this, context)
+                        val callback = AddCharacterMediaCallback(this, context)
                         val intent = IntentRegistry.videoPickIntent
                         val launcher = picker.launcher
                         launcher.launch(intent, LauncherResultCallback(launcher, callback, 2))
                     } else {
-                        filePicker.pickFile(PickedFileCallback(this, 1))
+                        filePicker.pickFile(AddCharacterPickerCallback(this, 1))
                     }
                 } catch (_: Exception) {
                     AdFlags.showAppOpenAd = true
@@ -75,25 +72,25 @@ class AddCharacterClickListener(
                 // (adBannerLoaded) or audio (adInterstitialLoaded) by call type, then image
                 // (adNativeLoaded).
                 if (characterName.isNullOrEmpty()) {
-                    SnackbarUtils.make(
+                    Snackbar.make(
                         binding!!.root,
                         "Please Add Name to continue",
                         -1
                     ).show()
                 } else if (videoCall && !adBannerLoaded) {
-                    SnackbarUtils.make(
+                    Snackbar.make(
                         binding!!.root,
                         "Please Add Video to continue",
                         -1
                     ).show()
                 } else if (!videoCall && (!adInterstitialLoaded)) {
-                    SnackbarUtils.make(
+                    Snackbar.make(
                         binding!!.root,
                         "Please Add Audio to continue",
                         -1
                     ).show()
                 } else if (!adNativeLoaded) {
-                    SnackbarUtils.make(
+                    Snackbar.make(
                         binding!!.root,
                         "Please Add Image to continue",
                         -1
@@ -114,12 +111,12 @@ class AddCharacterClickListener(
                     }
 
                     // The DAO is set on the fragment before the IO coroutine starts, so
-                    // SaveCharacterCoroutine finds it already assigned.
+                    // saveCharacter finds it already assigned.
                     characterDao = DatabaseHolder.instance!!.characterDao()
                     // Saving runs on the IO dispatcher in the fragment's lifecycleScope, so it is
                     // cancelled if the fragment is destroyed first.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        SaveCharacterCoroutine(this@with)
+                        saveCharacter(this@with)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.call
 
 import android.view.View
 import app.ads.InterstitialAdManager
-import app.picker.FilePickResult
+import app.media.result.FilePickResult
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.AddNewCharacterFragment
 import com.google.android.material.snackbar.Snackbar

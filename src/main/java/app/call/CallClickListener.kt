@@ -8,7 +8,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import app.dispatch.CameraProviderListener
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.navigation.NavigationHelper
 
 class CallClickListener(private val fragment: IncomingCallFragment, private val index: Int) : View.OnClickListener {
@@ -94,7 +94,7 @@ class CallClickListener(private val fragment: IncomingCallFragment, private val 
                             12,
                             fragment,
                             cameraProviderFuture
-                        ), ColorCompat.getMainExecutor(fragment.requireActivity())
+                        ), ContextCompat.getMainExecutor(fragment.requireActivity())
                     )
                 }
 

@@ -8,7 +8,7 @@ import app.ads.InterstitialAdManager
 import app.dispatch.CameraProviderListener
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.navigation.NavigationHelper
 import kotlin.jvm.internal.Lambda
 
@@ -37,7 +37,7 @@ class CallStateCallback(private val fragment: IncomingCallFragment, private val 
                                     12,
                                     fragment,
                                     cameraProviderFuture
-                                ), ColorCompat.getMainExecutor(fragment.requireActivity())
+                                ), ContextCompat.getMainExecutor(fragment.requireActivity())
                             )
                         }
                     }

@@ -6,7 +6,7 @@ import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.FakeCallData
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.MessageModel
-import androidx.activity.OnBackPressedCallback as BackCallbackScope
+import androidx.activity.OnBackPressedCallback
 
 object CallbackFunction {
 
@@ -46,9 +46,9 @@ object CallbackFunction {
 
     val messageConsumer: (MessageModel) -> Unit = { }
 
-    val backPressedAction: BackCallbackScope.() -> Unit = { }
+    val backPressedAction: OnBackPressedCallback.() -> Unit = { }
 
-    val backPressedAction2: BackCallbackScope.() -> Unit = { }
+    val backPressedAction2: OnBackPressedCallback.() -> Unit = { }
 
     val fakeCallPremium: Dialog.() -> Unit = { dismiss() }
 

@@ -6,7 +6,7 @@ import app.ads.RewardAds
 import app.binding.ListItemBinding
 import app.callalert.CallScreenUtils
 import app.callalert.AdFlags
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.json.AdConfig
 import app.navigation.NavigationHelper
 import android.app.Dialog
@@ -118,11 +118,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // Valid forms include "#RRGGBB" and "#AARRGGBB".
                 try {
                     val defaultColor1 =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green)
                     val defaultColor2 =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green1)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green1)
                     val defaultColor3 =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green2)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green2)
 
                     val gradientStartColor = if (AdConfig.actionStartColor.isEmpty()) defaultColor1 else Color.parseColor(AdConfig.actionStartColor)
                     val gradientEndColor = if (AdConfig.actionEndColor.isEmpty()) defaultColor2 else Color.parseColor(AdConfig.actionEndColor)
@@ -183,11 +183,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // background. The content block below still runs.
                 try {
                     val defaultStartColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green3)
                     val defaultEndColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green4)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green4)
                     val defaultStrokeColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green3)
 
                     val gradientStartColor = if (AdConfig.headerStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.headerStartColor)
                     val gradientEndColor = if (AdConfig.headerEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.headerEndColor)
@@ -213,11 +213,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 }
                 try {
                     val defaultStartColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green5)
                     val defaultEndColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green6)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green6)
                     val defaultStrokeColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green5)
 
                     val gradientStartColor = if (AdConfig.contentStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.contentStartColor)
                     val gradientEndColor = if (AdConfig.contentEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.contentEndColor)
@@ -414,11 +414,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             binding.contentLayout.setOnClickListener(FakeCallClickListener(fragment, 3))
                             try {
                                 val defaultColor1 =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green)
                                 val defaultColor2 =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green1)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green1)
                                 val defaultColor3 =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green2)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green2)
 
                                 val gradientStartColor = if (AdConfig.actionStartColor.isEmpty()) defaultColor1 else Color.parseColor(AdConfig.actionStartColor)
                                 val gradientEndColor = if (AdConfig.actionEndColor.isEmpty()) defaultColor2 else Color.parseColor(AdConfig.actionEndColor)
@@ -489,11 +489,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             }
                             try {
                                 val defaultStartColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green3)
                                 val defaultEndColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green4)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green4)
                                 val defaultStrokeColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green3)
 
                                 val gradientStartColor = if (AdConfig.headerStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.headerStartColor)
                                 val gradientEndColor = if (AdConfig.headerEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.headerEndColor)
@@ -517,11 +517,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             }
                             try {
                                 val defaultStartColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green5)
                                 val defaultEndColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green6)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green6)
                                 val defaultStrokeColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green5)
 
                                 val gradientStartColor = if (AdConfig.contentStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.contentStartColor)
                                 val gradientEndColor = if (AdConfig.contentEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.contentEndColor)

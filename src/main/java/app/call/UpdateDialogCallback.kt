@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.BannerAdBinding
-import common.IncludeBinding as AdSlotBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import common.IncludeBinding
+import androidx.viewbinding.ViewBindings
 import app.ads.NativeAdBinding
 import app.json.AdConfig
 import app.ads.BannerAds
@@ -68,20 +68,20 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                     val resourceName = view.resources.getResourceName(id)
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
-                val tvRepeatCount = ViewBindingUtils.findChildViewById(view, R.id.tvRepeatCount) as TextView?
+                val tvRepeatCount = ViewBindings.findChildViewById(view, R.id.tvRepeatCount) as TextView?
                     ?: missingView(R.id.tvRepeatCount)
-                val includeRightView = ViewBindingUtils.findChildViewById<View>(view, R.id.includeRight)
+                val includeRightView = ViewBindings.findChildViewById<View>(view, R.id.includeRight)
                     ?: missingView(R.id.includeRight)
-                val includeRight = AdSlotBinding.bind(includeRightView)
-                val btnStart = ViewBindingUtils.findChildViewById(view, R.id.btnStart) as Button?
+                val includeRight = IncludeBinding.bind(includeRightView)
+                val btnStart = ViewBindings.findChildViewById(view, R.id.btnStart) as Button?
                     ?: missingView(R.id.btnStart)
                 // ivIcon and tvTitle are only checked for presence; nothing keeps their views.
-                ViewBindingUtils.findChildViewById(view, R.id.ivIcon) as ImageView?
+                ViewBindings.findChildViewById(view, R.id.ivIcon) as ImageView?
                     ?: missingView(R.id.ivIcon)
-                val includeLeftView = ViewBindingUtils.findChildViewById<View>(view, R.id.includeLeft)
+                val includeLeftView = ViewBindings.findChildViewById<View>(view, R.id.includeLeft)
                     ?: missingView(R.id.includeLeft)
-                val includeLeft = AdSlotBinding.bind(includeLeftView)
-                ViewBindingUtils.findChildViewById(view, R.id.tvTitle) as TextView?
+                val includeLeft = IncludeBinding.bind(includeLeftView)
+                ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                     ?: missingView(R.id.tvTitle)
 
                 // The layout root must be a CardView; any other root throws ClassCastException

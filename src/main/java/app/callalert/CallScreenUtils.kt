@@ -1,10 +1,10 @@
 package app.callalert
 
-import androidx.navigation.NavController as G_2
+import androidx.navigation.NavController
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.BillingHelper
 import app.ads.ConsentOrShowTask
 import app.binding.MediaItemBinding
@@ -301,7 +301,7 @@ object CallScreenUtils {
         }
     }
 
-    fun showNotification(ctx: FragmentActivity, binding: MediaItemBinding,navController: G_2,lifecycleScope: w_2) {
+    fun showNotification(ctx: FragmentActivity, binding: MediaItemBinding,navController: NavController,lifecycleOwner: LifecycleOwner) {
         Log.i("notificationLogs", "Show Notification Called...! ")
         val glide = app.settings.SettingsStore(ctx)
         val vibrator = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
@@ -331,7 +331,7 @@ object CallScreenUtils {
         }
 
         // launch returns at once, so showNotification doesn't wait for the alert loop to finish.
-        lifecycleScope.lifecycleScope.launch {
+        lifecycleOwner.lifecycleScope.launch {
             runNotificationLoop(
                 vibrator,
                 vibrateInt,
