@@ -10,6 +10,7 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.SettingsFragment
 import app.json.AdConfig
 import app.ads.InterstitialAdManager
 import app.supplier.DefaultSupplier
+import com.elnovik.fakecall.fakechat.prankcall.R
 
 /**
  * Single-argument function whose behaviour is selected by [caseId];
@@ -33,7 +34,7 @@ class FragmentActionHandler(val target: Any?, val caseId: Int) : (Any?) -> Any? 
                 if (AdConfig.introBackAd == 1) {
                     InterstitialAdManager.showInterstitial(screen.requireActivity())
                 }
-                androidx.navigation.fragment.NavHostFragment.findNavController(screen).navigate(2131362320, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(screen).navigate(R.id.homeFragment, null)
                 // The intro flag is stored on every call, whether or not the interstitial was
                 // shown.
                 screen.tinyDB.p("introKey", true)
@@ -42,7 +43,7 @@ class FragmentActionHandler(val target: Any?, val caseId: Int) : (Any?) -> Any? 
             1 -> {
                 val fragment = target as MessageFragment
                 InterstitialAdManager.showInterstitial(fragment.requireActivity())
-                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(2131362537, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.messageCharactersFragment, null)
                 Unit
             }
             2 -> {
@@ -60,15 +61,15 @@ class FragmentActionHandler(val target: Any?, val caseId: Int) : (Any?) -> Any? 
                 // The alternate destination needs the flag to be exactly 1 and a screen not opened
                 // from settings. Otherwise it goes to the same destination as cases 0 and 4.
                 if (AdConfig.privacyAltDestination == 1 && !policy.isFromSettings) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(policy).navigate(2131361892, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(policy).navigate(R.id.action_languageFragment_to_introFragment, null)
                 } else {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(policy).navigate(2131362320, null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(policy).navigate(R.id.homeFragment, null)
                 }
                 policy.tinyDB.p("privacyKey", true)
                 Unit
             }
             4 -> {
-                androidx.navigation.fragment.NavHostFragment.findNavController(target as SettingsFragment).navigate(2131362320, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(target as SettingsFragment).navigate(R.id.homeFragment, null)
                 Unit
             }
             5 -> {

@@ -27,7 +27,7 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.call_end_animation)
                     // binding!! throws if this runs after the fragment's binding has been cleared.
                     fragment.binding!!.loadingLayout.startAnimation(loadAnimation)
-                    val string = fragment.getString(2131951663)
+                    val string = fragment.getString(R.string.call_ended)
                     fragment.binding!!.subtitleText.setText(string)
                     fragment.binding!!.subtitleText.setVisibility(View.VISIBLE)
                     fragment.binding!!.controlsLayout.setVisibility(View.GONE)
@@ -58,7 +58,7 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     fragment.player = null
                     var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.call_end_animation)
                     fragment.binding!!.loadingLayout.startAnimation(loadAnimation)
-                    val string = fragment.getString(2131951663)
+                    val string = fragment.getString(R.string.call_ended)
                     fragment.binding!!.subtitleText.setText(string)
                     fragment.binding!!.subtitleText.setVisibility(View.VISIBLE)
                     fragment.binding!!.playerView.setVisibility(View.GONE)

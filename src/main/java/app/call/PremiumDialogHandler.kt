@@ -50,7 +50,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
         // directly.
         if (BillingHelper.isQueryInProgress) {
             NavigationHelper.findNavController(fragment).navigate(
-                2131362539,
+                R.id.messageFragment,
                 Bundle().apply {
                     putInt("characterPos", position)
                 })
@@ -303,7 +303,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
             // InterstitialAdManager's counter.
             InterstitialAdManager.showInterstitialWithCounter(fragment.requireActivity())
             NavigationHelper.findNavController(fragment).navigate(
-                2131362539,
+                R.id.messageFragment,
                 Bundle().apply {
                     putInt("characterPos", position)
                 })

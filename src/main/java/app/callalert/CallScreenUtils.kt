@@ -104,14 +104,14 @@ object CallScreenUtils {
 
 
         // Fall back to the bundled link when no remote one is configured
-        val premiumUrl = AdConfig.premiumButtonText.ifEmpty { ctx.getString(2131952001) }
+        val premiumUrl = AdConfig.premiumButtonText.ifEmpty { ctx.getString(R.string.premium_link) }
         binding.premiumButton.setOnClickListener {
             openLink(premiumUrl,ctx)
         }
 
         // ifEmpty replaces only an empty string; any non-empty remote value, even whitespace, is
         // used as the link.
-        val restoreUrl = AdConfig.restoreButtonText.ifEmpty { ctx.getString(2131952044) }
+        val restoreUrl = AdConfig.restoreButtonText.ifEmpty { ctx.getString(R.string.restore_link) }
         binding.restoreButton.setOnClickListener {
             openLink(restoreUrl,ctx)
 
@@ -135,8 +135,8 @@ object CallScreenUtils {
             if (imageUrl.isNotEmpty()) {
                 Glide.with(ctx.applicationContext)
                     .load(imageUrl)
-                    .placeholder(2131231085)
-                    .error(2131231349)
+                    .placeholder(R.drawable.premium_header_placeholder)
+                    .error(R.drawable.premium_header_error)
                     .into(binding.headerImage)
             }
 
