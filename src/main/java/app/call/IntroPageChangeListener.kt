@@ -27,26 +27,26 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.Bo
      * The last page is 3 when native intro ads are enabled and loaded, otherwise 2. The next
      * button is clicked at most once, tracked by adShown, and only when the previous call was
      * already on that page, so merely arriving there does not trigger it. With the flag at 0, any
-     * repeat call on the last page clicks. Otherwise page 3 clicks at once and page 2 needs f
+     * repeat call on the last page clicks. Otherwise page 3 clicks at once and page 2 needs positionOffset
      * above 0.01.
      */
-    override fun onPageScrolled(i: Int, f: Float, i1: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // Calculate the index of the final page based on ad eligibility
         val pageToCloseAd = if (AdConfig.ID_NATIVE_INTRO == 1 && NativeAdHelper.nativeAdLoaded) { Log.d("TAG_INTRO", "getAdapterSize: 3"); 3 } else { Log.d("TAG_INTRO", "getAdapterSize: 2"); 2 }
         // Auto-click the next button once when the user keeps swiping on the final page
-        if(onLastPage.element && i == pageToCloseAd) { if(AdConfig.ID_NATIVE_INTRO == 0) { if(!adShown.element) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.element = true }} else {if((f > 0.01f || i == 3) && !adShown.element) { (screen.binding!!.nextButton as TextView).callOnClick(); adShown.element = true }} }
+        if(onLastPage.element && position == pageToCloseAd) { if(AdConfig.ID_NATIVE_INTRO == 0) { if(!adShown.element) { screen.binding!!.nextButton.callOnClick(); adShown.element = true }} else {if((positionOffset > 0.01f || position == 3) && !adShown.element) { screen.binding!!.nextButton.callOnClick(); adShown.element = true }} }
         // This is updated after the check, so the check always sees the previous call's page.
-        onLastPage.element = if(i == pageToCloseAd) true else false
+        onLastPage.element = if(position == pageToCloseAd) true else false
     }
 
-    override fun onPageScrollStateChanged(i: Int) { }
+    override fun onPageScrollStateChanged(state: Int) { }
 
     /**
      * Every branch except the full-screen ad one sets texts and visibility for the page and calls
      * showAdsForPosition. Skip is visible on pages 0 and 1 and gone on pages 2 and 3.
      */
-    override fun onPageSelected(i: Int) {
-        when (i) {
+    override fun onPageSelected(position: Int) {
+        when (position) {
             0 -> { with(this) {
                     val context = screen.requireContext()
                     // Any exception from analytics is dropped, so logging never prevents the page
@@ -60,7 +60,7 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.Bo
                         // Analytics failures are ignored
                     }
                     Log.d("IntroScreen", "Intro First Screen")
-                    screen.showAdsForPosition(i)
+                    screen.showAdsForPosition(position)
                     (binding.titleView as TextView).text = screen.requireContext().getString(R.string.disguise_yourself_with_realistic_morphs_and_emotions)
                     (binding.descriptionView as TextView).text = screen.requireContext().getString(R.string.scare_your_friends_with_realistic_video_calls_no_real_calls_no_messages_completely_safe_and_secure)
                     (binding.nextButton as TextView).text = screen.requireContext().getString(R.string.next)
@@ -82,7 +82,7 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.Bo
                         // Analytics failures are ignored
                     }
                     Log.d("IntroScreen", "Intro Second Screen")
-                    screen.showAdsForPosition(i)
+                    screen.showAdsForPosition(position)
                     (binding.titleView as TextView).text = screen.requireContext().getString(R.string.app_name_2_name)
                     (binding.descriptionView as TextView).text = screen.requireContext().getString(R.string.relevant_notification_fake_call_chat_navigation_very_cost_effective)
                     (binding.nextButton as TextView).text = screen.requireContext().getString(R.string.next)
@@ -114,7 +114,7 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.Bo
                             }
                             // Here page 2 is the last page, so next reads lets_start and skip is
                             // removed.
-                            screen.showAdsForPosition(i)
+                            screen.showAdsForPosition(position)
                             (binding.skipView as TextView).visibility = View.GONE; (binding.titleView as TextView).visibility = View.VISIBLE; (binding.descriptionView as TextView).visibility = View.VISIBLE; (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE; (binding.nextButton as TextView).visibility = View.VISIBLE
                             Log.d("IntroScreen", "Intro Third Screen")
                         }
@@ -147,7 +147,7 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.Bo
                             } catch (e: Exception) {
                                 // Analytics failures are ignored
                             }
-                            screen.showAdsForPosition(i)
+                            screen.showAdsForPosition(position)
                             (binding.skipView as TextView).visibility = View.GONE; (binding.titleView as TextView).visibility = View.VISIBLE; (binding.descriptionView as TextView).visibility = View.VISIBLE; (binding.indicatorView as DotsIndicator).visibility = View.VISIBLE; (binding.nextButton as TextView).visibility = View.VISIBLE
                         }
                     }
@@ -165,7 +165,7 @@ class IntroPageChangeListener(val screen: AppIntroScreen, val onLastPage: Ref.Bo
                         // Analytics failures are ignored
                     }
                     Log.d("IntroScreen", "Intro Fourth Screen")
-                    screen.showAdsForPosition(i)
+                    screen.showAdsForPosition(position)
                     (binding.titleView as TextView).text = screen.requireContext().getString(R.string.keep_connection_even_if_the_internet_is_very_bad)
                     (binding.descriptionView as TextView).text = screen.requireContext().getString(R.string.keep_connection_even_if_the_internet_is_very_bad1)
                     (binding.nextButton as TextView).text = screen.requireContext().getString(R.string.lets_start)

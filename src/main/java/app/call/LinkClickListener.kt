@@ -6,13 +6,13 @@ import android.view.View
 import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 
-internal class LinkClickListener(private val 이닛스링크: String, private val fragment: MainFragment, private val kind: Int) : View.OnClickListener {
+internal class LinkClickListener(private val link: String, private val fragment: MainFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(vRef: View) {
         // The flag is cleared before the link opens.
         AdFlags.adClicked = false
         // Exceptions from startActivity, such as no app for the link, are dropped silently.
         try {
-            fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(이닛스링크)))
+            fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))
         } catch (e: Exception) {
         }
     }

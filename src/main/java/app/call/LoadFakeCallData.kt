@@ -20,7 +20,7 @@ fun loadFakeCallData(items: List<CallRecord>, fragment: FakeCallFragment) {
     Log.i("fakeCallFragment", "Data from room db: $items")
 
     val dataList = fragment.dataList
-    val data_1 = mutableListOf<Data>()
+    val roomData = mutableListOf<Data>()
 
     if (fragment.callType=="Video"){
         for(record in items){
@@ -28,7 +28,7 @@ fun loadFakeCallData(items: List<CallRecord>, fragment: FakeCallFragment) {
 
                 // Video records put mediaUrl in the video slot and leave the audio slot empty. The
                 // audio branch below does the reverse.
-                data_1.add(Data(record.id,record.name,record.imageUrl, record.mediaUrl,"",false,false))
+                roomData.add(Data(record.id,record.name,record.imageUrl, record.mediaUrl,"",false,false))
 
 
             }
@@ -38,15 +38,15 @@ fun loadFakeCallData(items: List<CallRecord>, fragment: FakeCallFragment) {
         for(record in items){
             if (!record.isVideo){
 
-                data_1.add(Data(record.id,record.name,record.imageUrl, "",record.mediaUrl,false,false))
+                roomData.add(Data(record.id,record.name,record.imageUrl, "",record.mediaUrl,false,false))
 
             }
         }
     }
 
     // Inserting at 0 puts the new records ahead of anything already in dataList.
-    dataList.removeAll(data_1)
-    dataList.addAll(0, data_1)
+    dataList.removeAll(roomData)
+    dataList.addAll(0, roomData)
 
 
     val adsList = mutableListOf<DataAds>()

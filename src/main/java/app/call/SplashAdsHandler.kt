@@ -179,16 +179,16 @@ class SplashAdsHandler(
                 }
             }
             2 -> {
-                val th = p1 as Throwable?
-                (owner as Function1<Throwable?, Any?>).invoke(th)
+                val cause = p1 as Throwable?
+                (owner as Function1<Throwable?, Any?>).invoke(cause)
                 val channel = (state as ChannelHolder).channel as Channel<Any?>
-                channel.close(th)
+                channel.close(cause)
                 // Hands every element still buffered in the closed channel to the undelivered-element handler
                 while (true) {
                     // tryReceive still returns buffered elements after close and fails once the
                     // buffer is empty, which ends the loop.
                     val element = channel.tryReceive().getOrNull() ?: break
-                    (extra as Function2<Any?, Throwable?, Any?>).invoke(element, th)
+                    (extra as Function2<Any?, Throwable?, Any?>).invoke(element, cause)
                 }
             }
             else -> {

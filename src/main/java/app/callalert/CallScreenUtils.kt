@@ -303,7 +303,7 @@ object CallScreenUtils {
 
     fun showNotification(ctx: FragmentActivity, binding: MediaItemBinding,navController: NavController,lifecycleOwner: LifecycleOwner) {
         Log.i("notificationLogs", "Show Notification Called...! ")
-        val glide = app.settings.SettingsStore(ctx)
+        val settings = app.settings.SettingsStore(ctx)
         val vibrator = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // This must run before stopTorch, which reads cameraId.
         TorchController.initCamera(ctx)
@@ -336,7 +336,7 @@ object CallScreenUtils {
                 vibrator,
                 vibrateInt,
                 binding,
-                glide,
+                settings,
                 ctx,
                 notificationTime.toLong(),
                 navController
