@@ -1,7 +1,6 @@
 package app.call
 
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.db.AppDbQueryCallable
@@ -19,7 +18,7 @@ suspend fun CoroutineScope.loadAppDb(fragment: FakeCallFragment) {
     val appDbDAO = fragment.appDbDAO
     val query = RoomSQLiteQuery.acquire("SELECT * FROM app_db", 0)
     val signal = createCancellationSignal()
-    val list = CoroutinesRoom.execute(appDbDAO.db as RoomDatabase, false, signal, AppDbQueryCallable(appDbDAO, query, 0))
+    val list = CoroutinesRoom.execute(appDbDAO.db, false, signal, AppDbQueryCallable(appDbDAO, query, 0))
     launch(Dispatchers.Main) {
         loadFakeCallData(list as List<CallRecord>, fragment)
     }

@@ -22,8 +22,7 @@ object CallbackFunction {
             AdFlags.fakeCallDataList.addAll(characterList)
             AdFlags.dataList.clear()
             for (data in AdFlags.fakeCallDataList) {
-                val xyz = data.data
-                AdFlags.dataList.addAll(xyz)
+                AdFlags.dataList.addAll(data.data)
                 // Rebuilt from the whole of dataList on each pass. Only the last rebuild remains,
                 // with one entry per dataList item.
                 AdFlags.charactersList.clear()

@@ -3,7 +3,6 @@ package app.call
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.db.AppDbQueryCallable
@@ -25,7 +24,7 @@ suspend fun saveCharacter(fragment: AddNewCharacterFragment) {
     query.bindString(1, path)
     val signal = createCancellationSignal()
     val findCallable = AppDbQueryCallable(appDbDAO, query, 1)
-    val existing = CoroutinesRoom.execute(appDbDAO.db as RoomDatabase, false, signal, findCallable)
+    val existing = CoroutinesRoom.execute(appDbDAO.db, false, signal, findCallable)
     // A record with the same path stops the save with a message, so this never stores a second
     // record for one media file.
     if (existing != null) {
@@ -50,7 +49,7 @@ suspend fun saveCharacter(fragment: AddNewCharacterFragment) {
     }
     val insertDao = fragment.appDbDAO
     val insertCallable = AppDbQueryCallable(insertDao, callRecord, 2)
-    CoroutinesRoom.execute(insertDao.db as RoomDatabase, true, insertCallable)
+    CoroutinesRoom.execute(insertDao.db, true, insertCallable)
     // afterSaveCoroutine is launched on Main only after the insert call has returned.
     fragment.lifecycleScope.launch(Dispatchers.Main) {
         afterSaveCoroutine(fragment)

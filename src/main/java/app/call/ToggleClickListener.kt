@@ -3,7 +3,6 @@ package app.call
 import android.view.View
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.fragments.IncomingCallFragment
-import androidx.media3.exoplayer.ExoPlayer
 import kotlin.jvm.internal.Ref
 
 class ToggleClickListener(
@@ -24,11 +23,11 @@ class ToggleClickListener(
                     // to 1 and stores true.
                     if (muteState.element) {
                         fullscreenButton.setImageResource(R.drawable.ic_mute)
-                        (fragment.player as ExoPlayer?)?.setVolume(0F)
+                        fragment.player?.setVolume(0F)
                         muteState.element = false
                     } else {
                         fullscreenButton.setImageResource(R.drawable.ic_unmute)
-                        (fragment.player as ExoPlayer?)?.setVolume(1F)
+                        fragment.player?.setVolume(1F)
                         muteState.element = true
                     }
                 }

@@ -41,7 +41,7 @@ public final class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
         if (callbacks != null) {
             Iterator<? extends RoomDatabase.Callback> it = callbacks.iterator();
             while (it.hasNext()) {
-                ((RoomDatabase.Callback) it.next()).onDestructiveMigration(db);
+                it.next().onDestructiveMigration(db);
             }
         }
     }
@@ -52,7 +52,7 @@ public final class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
         if (callbackItems != null) {
             Iterator<? extends RoomDatabase.Callback> it = callbackItems.iterator();
             while (it.hasNext()) {
-                ((RoomDatabase.Callback) it.next()).onCreate(db);
+                it.next().onCreate(db);
             }
         }
     }
@@ -68,7 +68,7 @@ public final class AppDbOpenDelegate extends RoomOpenHelper.Delegate {
         if (callbackEntries != null) {
             Iterator<? extends RoomDatabase.Callback> it = callbackEntries.iterator();
             while (it.hasNext()) {
-                ((RoomDatabase.Callback) it.next()).onOpen(db);
+                it.next().onOpen(db);
             }
         }
     }

@@ -2,8 +2,6 @@ package app.db;
 
 import android.database.Cursor;
 
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -24,8 +22,8 @@ public final class AppDbQueryCallable implements Callable {
     public final AppDaoImpl dao;
     public final Object argument;
 
-    public AppDbQueryCallable(AppDaoImpl appDaoImpl, Object argument, int i) {
-        this.queryKind = i;
+    public AppDbQueryCallable(AppDaoImpl appDaoImpl, Object argument, int queryKind) {
+        this.queryKind = queryKind;
         this.dao = appDaoImpl;
         this.argument = argument;
     }
@@ -36,7 +34,7 @@ public final class AppDbQueryCallable implements Callable {
             case 0:
                 AppDaoImpl appDao = dao;
                 RoomSQLiteQuery roomQuery = (RoomSQLiteQuery) argument;
-                Cursor query = DBUtil.query((RoomDatabase) appDao.database, roomQuery, false, null);
+                Cursor query = DBUtil.query(appDao.database, roomQuery, false, null);
                 try {
                     // Columns are looked up by name, so the SELECT order does not matter. Any
                     // missing column throws before rows are read.
@@ -63,7 +61,7 @@ public final class AppDbQueryCallable implements Callable {
             case 1:
                 AppDaoImpl appDao2 = dao;
                 RoomSQLiteQuery roomQuery2 = (RoomSQLiteQuery) argument;
-                Cursor query2 = DBUtil.query((RoomDatabase) appDao2.database, roomQuery2, false, null);
+                Cursor query2 = DBUtil.query(appDao2.database, roomQuery2, false, null);
                 try {
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query2, "id");
                     int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "imagePath");
@@ -82,13 +80,13 @@ public final class AppDbQueryCallable implements Callable {
                 }
             default:
                 AppDaoImpl appDaoImpl = this.dao;
-                ((RoomDatabase) appDaoImpl.database).beginTransaction();
+                appDaoImpl.database.beginTransaction();
                 try {
-                    ((EntityInsertionAdapter<CallRecord>) appDaoImpl.insertAdapter).insert((CallRecord) this.argument);
-                    ((RoomDatabase) appDaoImpl.database).setTransactionSuccessful();
+                    appDaoImpl.insertAdapter.insert((CallRecord) this.argument);
+                    appDaoImpl.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ((RoomDatabase) appDaoImpl.database).endTransaction();
+                    appDaoImpl.database.endTransaction();
                 }
         }
     }
