@@ -4,21 +4,21 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Forwards every change to PremiumStateListener.callback. Equality and hash follow that shared
+ * Forwards every change to CharacterListCallback.callback. Equality and hash follow that shared
  * callback, so any two instances compare equal.
  */
 class FunctionObserver : Observer<Any?>, FunctionAdapter {
 
-    override fun getFunctionDelegate(): Function<*> = PremiumStateListener.callback
+    override fun getFunctionDelegate(): Function<*> = CharacterListCallback.callback
 
     override fun onChanged(value: Any?) {
-        PremiumStateListener.callback.invoke(value)
+        CharacterListCallback.callback.invoke(value)
     }
 
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                PremiumStateListener.callback == other.getFunctionDelegate()
+                CharacterListCallback.callback == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = PremiumStateListener.callback.hashCode()
+    override fun hashCode(): Int = CharacterListCallback.callback.hashCode()
 }
