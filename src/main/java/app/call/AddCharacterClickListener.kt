@@ -28,7 +28,7 @@ class AddCharacterClickListener(
             0 -> with(fragment){
                 // Cleared before the picker opens. If launching throws, the flag is set again and
                 // the click does nothing.
-                AdFlags.showAppOpenAd = false
+                AdFlags.appOpenAllowed = false
                 val context = requireContext()
                 try {
                     val picker = filePicker
@@ -37,11 +37,11 @@ class AddCharacterClickListener(
                     val launcher = picker.launcher
                     launcher.launch(intent, LauncherResultCallback(launcher, callback, 1))
                 } catch (_: Exception) {
-                    AdFlags.showAppOpenAd = true
+                    AdFlags.appOpenAllowed = true
                 }
             }
             1 -> with(fragment){
-                AdFlags.showAppOpenAd = false
+                AdFlags.appOpenAllowed = false
                 val context = requireContext()
                 // videoCall is read once before launching, so the branch follows its value at
                 // click time.
@@ -57,7 +57,7 @@ class AddCharacterClickListener(
                         filePicker.pickFile(AddCharacterPickerCallback(this, 1))
                     }
                 } catch (_: Exception) {
-                    AdFlags.showAppOpenAd = true
+                    AdFlags.appOpenAllowed = true
                 }
             }
             2 -> with(fragment){

@@ -36,7 +36,7 @@ internal class FakeCallClickListener(
             }
             2 -> {
                 // Cleared before leaving the app for the subscriptions page.
-                AdFlags.isExternalLinkOpened = false
+                AdFlags.appOpenAllowed = false
                 val
                     subscriptionIntent =
                     Intent(

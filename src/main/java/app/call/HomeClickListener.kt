@@ -66,12 +66,12 @@ class HomeClickListener(val fragment: MainFragment, val action: Int) :
             }
 
             1 -> {
-                AdFlags.isAdShowing = false
+                AdFlags.appOpenAllowed = false
                 val uri: Uri = Uri.parse("https://play.google.com/store/account/subscriptions")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 // Pinning the package keeps the link in the Play Store app instead of a browser.
                 // Without that app, startActivity throws ActivityNotFoundException, after
-                // isAdShowing has already been cleared.
+                // appOpenAllowed has already been cleared.
                 intent.setPackage("com.android.vending")
                 fragment.startActivity(intent)
             }
@@ -108,7 +108,7 @@ class HomeClickListener(val fragment: MainFragment, val action: Int) :
             }
 
             3 -> {
-                AdFlags.isAdShowing = false
+                AdFlags.appOpenAllowed = false
                 val uri: Uri = Uri.parse("https://play.google.com/store/account/subscriptions")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.setPackage("com.android.vending")
@@ -147,7 +147,7 @@ class HomeClickListener(val fragment: MainFragment, val action: Int) :
             }
 
             5 -> {
-                AdFlags.isAdShowing = false
+                AdFlags.appOpenAllowed = false
                 val uri: Uri = Uri.parse("https://play.google.com/store/account/subscriptions")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.setPackage("com.android.vending")
@@ -186,7 +186,7 @@ class HomeClickListener(val fragment: MainFragment, val action: Int) :
             }
 
             7 -> {
-                AdFlags.isAdShowing = false
+                AdFlags.appOpenAllowed = false
                 val uri: Uri = Uri.parse("https://play.google.com/store/account/subscriptions")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.setPackage("com.android.vending")
@@ -289,7 +289,7 @@ class HomeClickListener(val fragment: MainFragment, val action: Int) :
             }
 
             12 -> {
-                AdFlags.isAdShowing = false
+                AdFlags.appOpenAllowed = false
                 val uri: Uri = Uri.parse("https://play.google.com/store/account/subscriptions")
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 intent.setPackage("com.android.vending")

@@ -9,7 +9,7 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.MainFragment
 internal class LinkClickListener(private val link: String, private val fragment: MainFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(vRef: View) {
         // The flag is cleared before the link opens.
-        AdFlags.adClicked = false
+        AdFlags.appOpenAllowed = false
         // Exceptions from startActivity, such as no app for the link, are dropped silently.
         try {
             fragment.startActivity(Intent("android.intent.action.VIEW", Uri.parse(link)))

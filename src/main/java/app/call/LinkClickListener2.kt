@@ -15,7 +15,7 @@ class LinkClickListener2(
         // Both branches behave the same, so clickType makes no difference here.
         when (clickType) {
             0 -> with(fragment){
-                AdFlags.showAppOpenAd = false
+                AdFlags.appOpenAllowed = false
                 // If no app can open the link, or parsing fails, the exception is dropped and the
                 // click does nothing. The flag still stays cleared.
                 try {
@@ -26,7 +26,7 @@ class LinkClickListener2(
                 }
             }
             else -> with(fragment){
-                AdFlags.showAppOpenAd = false
+                AdFlags.appOpenAllowed = false
                 try {
                     startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse(link))

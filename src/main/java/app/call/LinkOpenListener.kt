@@ -18,7 +18,7 @@ internal class LinkOpenListener(
         when (caseIndex) {
             0 -> {
                 // Cleared before startActivity, so it is false even when the launch fails.
-                AdFlags.isExternalLinkOpened = false
+                AdFlags.appOpenAllowed = false
                 try {
                     val url = link
                     // A malformed link or no matching app ends here silently.
@@ -28,7 +28,7 @@ internal class LinkOpenListener(
                 }
             }
             else -> {
-                AdFlags.isExternalLinkOpened = false
+                AdFlags.appOpenAllowed = false
                 try {
                     val url = link
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

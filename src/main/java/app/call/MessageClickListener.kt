@@ -33,7 +33,7 @@ class MessageClickListener(
             2 -> with(fragment){
                 // Cleared before the external Play Store activity starts. Every listener here
                 // clears it before leaving the app.
-                AdFlags.showAppOpenAd = false
+                AdFlags.appOpenAllowed = false
                 val intent = Intent(Intent.ACTION_VIEW).apply {
                     data = Uri.parse("https://play.google.com/store/account/subscriptions")
                     setPackage("com.android.vending")

@@ -19,7 +19,7 @@ internal suspend fun notificationDelay(fragment: SettingsFragment) {
         try {
             // The flag is set before showNotification, so it stays true even if that call throws
             // and the error is swallowed.
-            AdFlags.notificationShown = true
+            AdFlags.isCallNotificationShown = true
             CallScreenUtils.showNotification(fragment.requireActivity(), fragment.binding!!.callNotificationLayout, fragment.findNavController(), fragment.viewLifecycleOwner)
         } catch (e: Exception) { }
     } else {

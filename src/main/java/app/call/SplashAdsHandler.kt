@@ -211,8 +211,8 @@ class SplashAdsHandler(
                         val rewardedAd2 = RewardAds.rewardedAd
                         var shown = false
                         if (rewardedAd2 != null) {
-                            // rewardPending is cleared just before the ad is shown.
-                            AdFlags.rewardPending = false
+                            // isAdPending is cleared just before the ad is shown.
+                            AdFlags.isAdPending = false
                             rewardedAd2.show(extra as Activity, CallbackHub(7))
                             RewardAds.dismissLoadingDialog()
                             shown = true

@@ -27,33 +27,12 @@ object AdFlags {
     var splashActive = false
 
     // The same flags under the names some callers write.
-    var showAdOnResume: Boolean
-        get() = appOpenAllowed
-        set(value) { appOpenAllowed = value }
-    var showAppOpenAd: Boolean
-        get() = appOpenAllowed
-        set(value) { appOpenAllowed = value }
-    var isExternalLinkOpened: Boolean
-        get() = appOpenAllowed
-        set(value) { appOpenAllowed = value }
-    var adClicked: Boolean
-        get() = appOpenAllowed
-        set(value) { appOpenAllowed = value }
-    var isAdShowing: Boolean
-        get() = appOpenAllowed
-        set(value) { appOpenAllowed = value }
     var isAdAllowed: Boolean
         get() = isAdPending
         set(value) { isAdPending = value }
     var adStatus: Boolean
         get() = isAdPending
         set(value) { isAdPending = value }
-    var rewardPending: Boolean
-        get() = isAdPending
-        set(value) { isAdPending = value }
-    var notificationShown: Boolean
-        get() = isCallNotificationShown
-        set(value) { isCallNotificationShown = value }
 
     fun onRemoteValuesApplied() {
         showAdsOnTick = true

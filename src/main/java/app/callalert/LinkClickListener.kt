@@ -15,7 +15,7 @@ class LinkClickListener(
         // whatever app handles VIEW.
         when (this.kind) {
             0 -> {
-                AdFlags.showAdOnResume = false
+                AdFlags.appOpenAllowed = false
                 // A malformed link or a missing handler is swallowed, so the click just does
                 // nothing.
                 try {
@@ -25,7 +25,7 @@ class LinkClickListener(
                 }
             }
             else -> {
-                AdFlags.showAdOnResume = false
+                AdFlags.appOpenAllowed = false
                 try {
                     val uri = Uri.parse(this.link)
                     this.activity.startActivity(Intent("android.intent.action.VIEW", uri))

@@ -23,7 +23,7 @@ class SubscriptionClickListener(
             0 -> {
                 // This flag is cleared before another app's activity is started, so whatever
                 // checks it when this activity resumes reads false.
-                AdFlags.showAdOnResume = false
+                AdFlags.appOpenAllowed = false
                 val intent = Intent("android.intent.action.VIEW")
                 intent.setData(
                     Uri.parse(
