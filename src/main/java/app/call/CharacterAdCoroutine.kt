@@ -7,7 +7,7 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragme
 import kotlinx.coroutines.delay
 import app.navigation.NavigationHelper
 
-suspend fun CharacterAdCoroutine(characterPos: Int, fragment: MessageCharactersFragment) {
+suspend fun characterAdCoroutine(characterPos: Int, fragment: MessageCharactersFragment) {
     // Waits 100 ms, and the fragment may have been detached by then, which is why isAdded is
     // checked.
     delay(100)

@@ -9,7 +9,7 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.callNotificationLayout
 import kotlinx.coroutines.delay
 import app.navigation.NavigationHelper
 
-suspend fun MainCallLayoutCoroutine(mainFragment: MainFragment) {
+suspend fun mainCallLayoutCoroutine(mainFragment: MainFragment) {
     // Waits 1200 ms first, so the fragment's binding must still exist afterwards, because both
     // branches dereference it with !!.
     delay(1200)

@@ -8,7 +8,7 @@ import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragme
 import kotlinx.coroutines.delay
 import app.navigation.NavigationHelper
 
-suspend fun MessageCallLayoutCoroutine(messageFragment: MessageCharactersFragment) {
+suspend fun messageCallLayoutCoroutine(messageFragment: MessageCharactersFragment) {
     // Waits 1200 ms before deciding, so the fragment's binding must still be set afterwards. Both
     // branches use it with !!.
     delay(1200)

@@ -25,7 +25,7 @@ class RewardCallbackLambda(
                     Log.e("rewardCallbackLog", "callbackRewarded Ad: $callbackRewarded")
                     // this@with is the fragment. The coroutine runs in the fragment's
                     // lifecycleScope and is cancelled with it.
-                    lifecycleScope.launch { CharacterAdCoroutine(position, this@with) }
+                    lifecycleScope.launch { characterAdCoroutine(position, this@with) }
                 } else {
                     Log.e("rewardCallbackLog", "callbackRewarded Ad: $callbackRewarded")
                 }
@@ -56,7 +56,7 @@ class RewardCallbackLambda(
                 val callbackRewarded = p1 as Boolean
                 if (callbackRewarded) {
                     // On true, the ad is shown directly and its reward is handled by type 0
-                    // (CharacterAdCoroutine). On false, the dialog below appears only if
+                    // (characterAdCoroutine). On false, the dialog below appears only if
                     // rewardDialogEnabled is exactly 1.
                     RewardAds.showRewardAd(
                         requireActivity(),

@@ -47,7 +47,7 @@ import app.call.FunctionObserver
 import app.call.HomeClickListener
 import app.call.InstallStateHandler
 import app.call.LinkClickListener
-import app.call.MainCallLayoutCoroutine
+import app.call.mainCallLayoutCoroutine
 import app.call.UpdateDialogCallback
 import kotlinx.coroutines.launch
 import viewfinder.ViewFinder
@@ -640,7 +640,7 @@ class MainFragment : Fragment() {
         // The coroutine is launched only while the fragment is attached. The fragment's
         // lifecycleScope cancels it when the fragment is destroyed.
         if (activity != null && isAdded) {
-            lifecycleScope.launch { MainCallLayoutCoroutine(this@MainFragment) }
+            lifecycleScope.launch { mainCallLayoutCoroutine(this@MainFragment) }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressed = UpdateDialogCallback(this, 1))
         // This update check runs on every resume, unlike the one in onStart, which is gated by

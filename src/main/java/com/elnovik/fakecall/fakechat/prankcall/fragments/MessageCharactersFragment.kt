@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import binding.BindingHolder
 import app.adapters.CharacterAdapter
 import app.ads.BillingHelper
-import app.call.MessageCallLayoutCoroutine
+import app.call.messageCallLayoutCoroutine
 import app.call.MessageCharactersCallback
 import app.call.MessageClickListener
 import app.call.ObserverAdapter
@@ -211,7 +211,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         super.onResume()
         // The coroutine is launched only while the fragment is attached.
         if (activity != null && this.isAdded) {
-            lifecycleScope.launch { MessageCallLayoutCoroutine(this@MessageCharactersFragment) }
+            lifecycleScope.launch { messageCallLayoutCoroutine(this@MessageCharactersFragment) }
         }
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
