@@ -6,7 +6,7 @@ import android.view.View
 import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 
-class LinkClickListener2(
+class MessageLinkClickListener(
     private val link: String,
     private val fragment: MessageCharactersFragment,
     private val clickType: Int

@@ -108,10 +108,10 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // is what the listener receives as the link.
                 val captionLink = if (AdConfig.captionLink.isEmpty()) fragment.requireContext()
                     .getString(R.string.remove_ads) else AdConfig.captionLink
-                binding.captionText.setOnClickListener(LinkClickListener2(captionLink, fragment, 0))
+                binding.captionText.setOnClickListener(MessageLinkClickListener(captionLink, fragment, 0))
                 val badgeLink = if (AdConfig.badgeLink.isEmpty()) fragment.requireContext()
                     .getString(R.string.learn_more) else AdConfig.badgeLink
-                binding.badgeText.setOnClickListener(LinkClickListener2(badgeLink, fragment, 1))
+                binding.badgeText.setOnClickListener(MessageLinkClickListener(badgeLink, fragment, 1))
                 binding.contentLayout.setOnClickListener(MessageClickListener(fragment, 3))
                 // A malformed color string makes Color.parseColor throw IllegalArgumentException.
                 // The whole action background is then skipped and the layout keeps its default.

@@ -91,10 +91,10 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                 // For each slot, a non-zero banner value wins, and the native ad is used only when
                 // the banner value is 0 and the native value is not. When both are 0, neither
                 // container's visibility is touched and the layout's defaults stay.
-                val nativeFlag = AdConfig.leftBannerAd
+                val leftBannerId = AdConfig.leftBannerAd
                 val nativeBinding = includeLeft.nativeBinding as NativeAdBinding
                 val bannerBinding = includeLeft.bannerBinding as BannerAdBinding
-                if (nativeFlag != 0) {
+                if (leftBannerId != 0) {
                     (bannerBinding.container as ConstraintLayout).visibility = View.VISIBLE
                     (nativeBinding.container as ConstraintLayout).visibility = View.GONE
                     BannerAds.showBanner(
@@ -107,10 +107,10 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                         fragment.requireActivity(), nativeBinding, AdConfig.leftNativeAd, false
                     )
                 }
-                val nativeFlag1 = AdConfig.rightBannerAd
+                val rightBannerId = AdConfig.rightBannerAd
                 val nativeBinding1 = includeRight.nativeBinding as NativeAdBinding
                 val bannerBinding1 = includeRight.bannerBinding as BannerAdBinding
-                if (nativeFlag1 != 0) {
+                if (rightBannerId != 0) {
                     (bannerBinding1.container as ConstraintLayout).visibility = View.VISIBLE
                     (nativeBinding1.container as ConstraintLayout).visibility = View.GONE
                     BannerAds.showBanner(

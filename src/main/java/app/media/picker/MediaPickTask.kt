@@ -38,7 +38,7 @@ class MediaPickTask<T>(
 
     @Suppress("UNCHECKED_CAST")
     private fun runImage() {
-        var r: ImagePickResult? = null
+        var result: ImagePickResult? = null
         var pfd: ParcelFileDescriptor? = null
         uri?.let {
             try {
@@ -56,7 +56,7 @@ class MediaPickTask<T>(
                     owner.copier.copy(input, output)
                     // Decoded from the copy, so the picked stream is read from its start once.
                     val bitmap = BitmapFactory.decodeFile(file.path)
-                    r = ImagePickResult(name, info.size, file, bitmap)
+                    result = ImagePickResult(name, info.size, file, bitmap)
                 }
             } catch (exception: Exception) {
                 println(exception.message);
@@ -66,13 +66,13 @@ class MediaPickTask<T>(
         }
         // Posts even on failure, passing null, and also when uri is null; if handler is null the
         // callback never runs.
-        owner.handler?.post { callback(r as T?) }
+        owner.handler?.post { callback(result as T?) }
     }
 
 
     @Suppress("UNCHECKED_CAST")
     private fun runVideo() {
-        var r: VideoPickResult? = null
+        var result: VideoPickResult? = null
         var stream: InputStream? = null
 
         uri?.let {
@@ -89,19 +89,19 @@ class MediaPickTask<T>(
                 val thumbnail = ThumbnailUtils.createVideoThumbnail(file.path, MediaStore.Images.Thumbnails.MINI_KIND)
                 // Kilobytes of 1000 bytes, truncated: 2,500,999 bytes gives 2500.
                 val size = file.length().div(1000).toInt()
-                r = VideoPickResult(name, size, file, thumbnail)
+                result = VideoPickResult(name, size, file, thumbnail)
             } catch (exception: Exception) {
                 println(exception.message);
             } finally {
                 stream?.close()
             }
         }
-        owner.handler?.post { callback(r as T?) }
+        owner.handler?.post { callback(result as T?) }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun runFile() {
-        var r: FilePickResult? = null
+        var result: FilePickResult? = null
         var fd: ParcelFileDescriptor? = null
 
         uri?.let { uri_ ->
@@ -114,14 +114,14 @@ class MediaPickTask<T>(
                 val target = cacheFile(name)
                 val o = FileOutputStream(target)
                 owner.copier.copy(fdi, o)
-                r = FilePickResult(name, info.size, target)
+                result = FilePickResult(name, info.size, target)
             } catch (exception: Exception) {
                 println(exception.message);
             } finally {
                 fd?.close()
             }
         }
-        owner.handler?.post { callback(r as T?) }
+        owner.handler?.post { callback(result as T?) }
     }
 
     /**
