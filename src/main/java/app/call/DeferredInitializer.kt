@@ -216,7 +216,6 @@ class DeferredInitializer(
         }
         3 -> {
             // This case returns target unchanged.
-            val target = target
             target
         }
         4 -> {

@@ -42,7 +42,6 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     // Cancelled so auto-reject cannot fire after the call has ended.
                     fragment.cancelAutoReject()
                 } } else if (playWhenReady) {
-                    var currentTimeMillis = System.currentTimeMillis()
                     // Auto-reject starts only when ready with playWhenReady; becoming ready while
                     // paused starts nothing.
                     fragment.startAutoReject()
@@ -75,7 +74,6 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     fragment.cancelAutoReject()
                 }
                 } else if (playWhenReady) {
-                    val currentTimeMillis = System.currentTimeMillis()
                     fragment.startAutoReject()
                     fragment.binding!!.loadingSpinner.setVisibility(View.GONE)
                 }

@@ -108,12 +108,12 @@ class MediaPickTask<T>(
             try {
                 val cr = owner.contentResolver.value
                 fd = cr?.openFileDescriptor(uri_, "r")
-                val fdi = FileInputStream(fd?.fileDescriptor)
+                val input = FileInputStream(fd?.fileDescriptor)
                 val info = owner.queryFileInfo(uri_) ?: FileInfo("file", null)
                 val name = info.name
                 val target = cacheFile(name)
-                val o = FileOutputStream(target)
-                owner.copier.copy(fdi, o)
+                val output = FileOutputStream(target)
+                owner.copier.copy(input, output)
                 result = FilePickResult(name, info.size, target)
             } catch (exception: Exception) {
                 println(exception.message);
