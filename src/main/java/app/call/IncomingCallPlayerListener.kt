@@ -18,7 +18,7 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
             0 -> {
                 // Only state 4 (ended) ends the call; other states that are not ready do nothing
                 // here.
-                if (playbackState != 3) { if (playbackState == 4) {
+                if (playbackState != Player.STATE_READY) { if (playbackState == Player.STATE_ENDED) {
                     // Playback is stopped and released before player is nulled, so later player?.
                     // calls are skipped.
                     fragment.player?.setPlayWhenReady(false)
@@ -50,8 +50,8 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
             }
             else -> {
                 // Same teardown as kind 0, plus the player, seek and bottom views.
-                if (playbackState != 3) {
-                     if (playbackState == 4) {
+                if (playbackState != Player.STATE_READY) {
+                     if (playbackState == Player.STATE_ENDED) {
                     fragment.player?.setPlayWhenReady(false)
                     fragment.player?.release()
                     fragment.player = null

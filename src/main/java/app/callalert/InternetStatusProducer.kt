@@ -2,6 +2,7 @@ package app.callalert
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.util.Log
 import app.network.NetworkStateCallback
@@ -14,10 +15,9 @@ import kotlinx.coroutines.channels.awaitClose
 suspend fun ProducerScope<Boolean>.internetStatusProducer(context: Context) {
     val connectivityManager =
         context.getSystemService("connectivity") as ConnectivityManager
-    // 12 is NetworkCapabilities.NET_CAPABILITY_INTERNET
     val initialStatus =
         connectivityManager.activeNetwork?.let { connectivityManager.getNetworkCapabilities(it) }
-            ?.hasCapability(12) ?: false
+            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
     // The initial value is sent before registering, so collectors get a status even if no network
     // change ever happens.
     trySend(initialStatus)
@@ -25,7 +25,7 @@ suspend fun ProducerScope<Boolean>.internetStatusProducer(context: Context) {
     Log.d(tag, if (initialStatus) "Initial Internet Available" else "Initial Internet Unavailable")
     val callback = NetworkStateCallback(this, 2)
     connectivityManager.registerNetworkCallback(
-        NetworkRequest.Builder().addCapability(12).build(),
+        NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
         callback
     )
     // Suspends the producer. When the flow is cancelled or closed, the callback is unregistered so
