@@ -6,7 +6,7 @@ import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.FakeCallData
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.MessageModel
-import androidx.activity.OnBackPressedCallback as BackCallbackScope
+import androidx.activity.OnBackPressedCallback
 
 object CallbackFunction {
 
@@ -22,8 +22,7 @@ object CallbackFunction {
             AdFlags.fakeCallDataList.addAll(characterList)
             AdFlags.dataList.clear()
             for (data in AdFlags.fakeCallDataList) {
-                val xyz = data.data
-                AdFlags.dataList.addAll(xyz)
+                AdFlags.dataList.addAll(data.data)
                 // Rebuilt from the whole of dataList on each pass. Only the last rebuild remains,
                 // with one entry per dataList item.
                 AdFlags.charactersList.clear()
@@ -46,9 +45,9 @@ object CallbackFunction {
 
     val messageConsumer: (MessageModel) -> Unit = { }
 
-    val backPressedAction: BackCallbackScope.() -> Unit = { }
+    val backPressedAction: OnBackPressedCallback.() -> Unit = { }
 
-    val backPressedAction2: BackCallbackScope.() -> Unit = { }
+    val backPressedAction2: OnBackPressedCallback.() -> Unit = { }
 
     val fakeCallPremium: Dialog.() -> Unit = { dismiss() }
 

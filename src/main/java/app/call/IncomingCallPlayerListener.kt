@@ -18,7 +18,7 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
             0 -> {
                 // Only state 4 (ended) ends the call; other states that are not ready do nothing
                 // here.
-                if (playbackState != 3) { if (playbackState == 4) {
+                if (playbackState != Player.STATE_READY) { if (playbackState == Player.STATE_ENDED) {
                     // Playback is stopped and released before player is nulled, so later player?.
                     // calls are skipped.
                     fragment.player?.setPlayWhenReady(false)
@@ -27,7 +27,7 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.call_end_animation)
                     // binding!! throws if this runs after the fragment's binding has been cleared.
                     fragment.binding!!.loadingLayout.startAnimation(loadAnimation)
-                    val string = fragment.getString(2131951663)
+                    val string = fragment.getString(R.string.call_ended)
                     fragment.binding!!.subtitleText.setText(string)
                     fragment.binding!!.subtitleText.setVisibility(View.VISIBLE)
                     fragment.binding!!.controlsLayout.setVisibility(View.GONE)
@@ -42,7 +42,6 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     // Cancelled so auto-reject cannot fire after the call has ended.
                     fragment.cancelAutoReject()
                 } } else if (playWhenReady) {
-                    var currentTimeMillis = System.currentTimeMillis()
                     // Auto-reject starts only when ready with playWhenReady; becoming ready while
                     // paused starts nothing.
                     fragment.startAutoReject()
@@ -51,14 +50,14 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
             }
             else -> {
                 // Same teardown as kind 0, plus the player, seek and bottom views.
-                if (playbackState != 3) {
-                     if (playbackState == 4) {
+                if (playbackState != Player.STATE_READY) {
+                     if (playbackState == Player.STATE_ENDED) {
                     fragment.player?.setPlayWhenReady(false)
                     fragment.player?.release()
                     fragment.player = null
                     var loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.call_end_animation)
                     fragment.binding!!.loadingLayout.startAnimation(loadAnimation)
-                    val string = fragment.getString(2131951663)
+                    val string = fragment.getString(R.string.call_ended)
                     fragment.binding!!.subtitleText.setText(string)
                     fragment.binding!!.subtitleText.setVisibility(View.VISIBLE)
                     fragment.binding!!.playerView.setVisibility(View.GONE)
@@ -75,7 +74,6 @@ internal class IncomingCallPlayerListener(private val fragment: IncomingCallFrag
                     fragment.cancelAutoReject()
                 }
                 } else if (playWhenReady) {
-                    val currentTimeMillis = System.currentTimeMillis()
                     fragment.startAutoReject()
                     fragment.binding!!.loadingSpinner.setVisibility(View.GONE)
                 }

@@ -6,7 +6,7 @@ import app.ads.RewardAds
 import app.binding.ListItemBinding
 import app.callalert.CallScreenUtils
 import app.callalert.AdFlags
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.json.AdConfig
 import app.navigation.NavigationHelper
 import android.app.Dialog
@@ -50,7 +50,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
         // directly.
         if (BillingHelper.isQueryInProgress) {
             NavigationHelper.findNavController(fragment).navigate(
-                2131362539,
+                R.id.messageFragment,
                 Bundle().apply {
                     putInt("characterPos", position)
                 })
@@ -108,21 +108,21 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // is what the listener receives as the link.
                 val captionLink = if (AdConfig.captionLink.isEmpty()) fragment.requireContext()
                     .getString(R.string.remove_ads) else AdConfig.captionLink
-                binding.captionText.setOnClickListener(LinkClickListener2(captionLink, fragment, 0))
+                binding.captionText.setOnClickListener(MessageLinkClickListener(captionLink, fragment, 0))
                 val badgeLink = if (AdConfig.badgeLink.isEmpty()) fragment.requireContext()
                     .getString(R.string.learn_more) else AdConfig.badgeLink
-                binding.badgeText.setOnClickListener(LinkClickListener2(badgeLink, fragment, 1))
+                binding.badgeText.setOnClickListener(MessageLinkClickListener(badgeLink, fragment, 1))
                 binding.contentLayout.setOnClickListener(MessageClickListener(fragment, 3))
                 // A malformed color string makes Color.parseColor throw IllegalArgumentException.
                 // The whole action background is then skipped and the layout keeps its default.
                 // Valid forms include "#RRGGBB" and "#AARRGGBB".
                 try {
                     val defaultColor1 =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green)
                     val defaultColor2 =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green1)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green1)
                     val defaultColor3 =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green2)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green2)
 
                     val gradientStartColor = if (AdConfig.actionStartColor.isEmpty()) defaultColor1 else Color.parseColor(AdConfig.actionStartColor)
                     val gradientEndColor = if (AdConfig.actionEndColor.isEmpty()) defaultColor2 else Color.parseColor(AdConfig.actionEndColor)
@@ -183,11 +183,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 // background. The content block below still runs.
                 try {
                     val defaultStartColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green3)
                     val defaultEndColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green4)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green4)
                     val defaultStrokeColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green3)
 
                     val gradientStartColor = if (AdConfig.headerStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.headerStartColor)
                     val gradientEndColor = if (AdConfig.headerEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.headerEndColor)
@@ -213,11 +213,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                 }
                 try {
                     val defaultStartColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green5)
                     val defaultEndColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green6)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green6)
                     val defaultStrokeColor =
-                        ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                        ContextCompat.getColor(fragment.requireContext(), R.color.green5)
 
                     val gradientStartColor = if (AdConfig.contentStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.contentStartColor)
                     val gradientEndColor = if (AdConfig.contentEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.contentEndColor)
@@ -303,7 +303,7 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
             // InterstitialAdManager's counter.
             InterstitialAdManager.showInterstitialWithCounter(fragment.requireActivity())
             NavigationHelper.findNavController(fragment).navigate(
-                2131362539,
+                R.id.messageFragment,
                 Bundle().apply {
                     putInt("characterPos", position)
                 })
@@ -414,11 +414,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             binding.contentLayout.setOnClickListener(FakeCallClickListener(fragment, 3))
                             try {
                                 val defaultColor1 =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green)
                                 val defaultColor2 =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green1)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green1)
                                 val defaultColor3 =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green2)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green2)
 
                                 val gradientStartColor = if (AdConfig.actionStartColor.isEmpty()) defaultColor1 else Color.parseColor(AdConfig.actionStartColor)
                                 val gradientEndColor = if (AdConfig.actionEndColor.isEmpty()) defaultColor2 else Color.parseColor(AdConfig.actionEndColor)
@@ -489,11 +489,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             }
                             try {
                                 val defaultStartColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green3)
                                 val defaultEndColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green4)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green4)
                                 val defaultStrokeColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green3)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green3)
 
                                 val gradientStartColor = if (AdConfig.headerStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.headerStartColor)
                                 val gradientEndColor = if (AdConfig.headerEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.headerEndColor)
@@ -517,11 +517,11 @@ class PremiumDialogHandler(val fragment: Fragment, val mode: Int) : Lambda<Any?>
                             }
                             try {
                                 val defaultStartColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green5)
                                 val defaultEndColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green6)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green6)
                                 val defaultStrokeColor =
-                                    ColorCompat.getColor(fragment.requireContext(), R.color.green5)
+                                    ContextCompat.getColor(fragment.requireContext(), R.color.green5)
 
                                 val gradientStartColor = if (AdConfig.contentStartColor.isEmpty()) defaultStartColor else Color.parseColor(AdConfig.contentStartColor)
                                 val gradientEndColor = if (AdConfig.contentEndColor.isEmpty()) defaultEndColor else Color.parseColor(AdConfig.contentEndColor)

@@ -180,16 +180,16 @@ class SplashAdsHandler(
                 }
             }
             2 -> {
-                val th = p1 as Throwable?
-                (owner as Function1<Throwable?, Any?>).invoke(th)
+                val cause = p1 as Throwable?
+                (owner as Function1<Throwable?, Any?>).invoke(cause)
                 val channel = (state as ChannelHolder).channel as Channel<Any?>
-                channel.close(th)
+                channel.close(cause)
                 // Hands every element still buffered in the closed channel to the undelivered-element handler
                 while (true) {
                     // tryReceive still returns buffered elements after close and fails once the
                     // buffer is empty, which ends the loop.
                     val element = channel.tryReceive().getOrNull() ?: break
-                    (extra as Function2<Any?, Throwable?, Any?>).invoke(element, th)
+                    (extra as Function2<Any?, Throwable?, Any?>).invoke(element, cause)
                 }
             }
             else -> {
@@ -212,8 +212,8 @@ class SplashAdsHandler(
                         val rewardedAd2 = RewardAds.rewardedAd
                         var shown = false
                         if (rewardedAd2 != null) {
-                            // rewardPending is cleared just before the ad is shown.
-                            AdFlags.rewardPending = false
+                            // isAdPending is cleared just before the ad is shown.
+                            AdFlags.isAdPending = false
                             rewardedAd2.show(extra as Activity, CallbackHub(7))
                             RewardAds.dismissLoadingDialog()
                             shown = true

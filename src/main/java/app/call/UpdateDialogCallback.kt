@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.BannerAdBinding
-import common.IncludeBinding as AdSlotBinding
-import androidx.viewbinding.ViewBindings as ViewBindingUtils
+import common.IncludeBinding
+import androidx.viewbinding.ViewBindings
 import app.ads.NativeAdBinding
 import app.json.AdConfig
 import app.ads.BannerAds
@@ -68,20 +68,20 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                     val resourceName = view.resources.getResourceName(id)
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
-                val tvRepeatCount = ViewBindingUtils.findChildViewById(view, R.id.tvRepeatCount) as TextView?
+                val tvRepeatCount = ViewBindings.findChildViewById(view, R.id.tvRepeatCount) as TextView?
                     ?: missingView(R.id.tvRepeatCount)
-                val includeRightView = ViewBindingUtils.findChildViewById<View>(view, R.id.includeRight)
+                val includeRightView = ViewBindings.findChildViewById<View>(view, R.id.includeRight)
                     ?: missingView(R.id.includeRight)
-                val includeRight = AdSlotBinding.bind(includeRightView)
-                val btnStart = ViewBindingUtils.findChildViewById(view, R.id.btnStart) as Button?
+                val includeRight = IncludeBinding.bind(includeRightView)
+                val btnStart = ViewBindings.findChildViewById(view, R.id.btnStart) as Button?
                     ?: missingView(R.id.btnStart)
                 // ivIcon and tvTitle are only checked for presence; nothing keeps their views.
-                ViewBindingUtils.findChildViewById(view, R.id.ivIcon) as ImageView?
+                ViewBindings.findChildViewById(view, R.id.ivIcon) as ImageView?
                     ?: missingView(R.id.ivIcon)
-                val includeLeftView = ViewBindingUtils.findChildViewById<View>(view, R.id.includeLeft)
+                val includeLeftView = ViewBindings.findChildViewById<View>(view, R.id.includeLeft)
                     ?: missingView(R.id.includeLeft)
-                val includeLeft = AdSlotBinding.bind(includeLeftView)
-                ViewBindingUtils.findChildViewById(view, R.id.tvTitle) as TextView?
+                val includeLeft = IncludeBinding.bind(includeLeftView)
+                ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView?
                     ?: missingView(R.id.tvTitle)
 
                 // The layout root must be a CardView; any other root throws ClassCastException
@@ -91,10 +91,10 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                 // For each slot, a non-zero banner value wins, and the native ad is used only when
                 // the banner value is 0 and the native value is not. When both are 0, neither
                 // container's visibility is touched and the layout's defaults stay.
-                val nativeFlag = AdConfig.leftBannerAd
+                val leftBannerId = AdConfig.leftBannerAd
                 val nativeBinding = includeLeft.nativeBinding as NativeAdBinding
                 val bannerBinding = includeLeft.bannerBinding as BannerAdBinding
-                if (nativeFlag != 0) {
+                if (leftBannerId != 0) {
                     (bannerBinding.container as ConstraintLayout).visibility = View.VISIBLE
                     (nativeBinding.container as ConstraintLayout).visibility = View.GONE
                     BannerAds.showBanner(
@@ -107,10 +107,10 @@ class UpdateDialogCallback(val fragment: MainFragment, val variant: Int) : (Any?
                         fragment.requireActivity(), nativeBinding, AdConfig.leftNativeAd, false
                     )
                 }
-                val nativeFlag1 = AdConfig.rightBannerAd
+                val rightBannerId = AdConfig.rightBannerAd
                 val nativeBinding1 = includeRight.nativeBinding as NativeAdBinding
                 val bannerBinding1 = includeRight.bannerBinding as BannerAdBinding
-                if (nativeFlag1 != 0) {
+                if (rightBannerId != 0) {
                     (bannerBinding1.container as ConstraintLayout).visibility = View.VISIBLE
                     (nativeBinding1.container as ConstraintLayout).visibility = View.GONE
                     BannerAds.showBanner(

@@ -1,10 +1,10 @@
 package app.callalert
 
-import androidx.navigation.NavController as G_2
+import androidx.navigation.NavController
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.BillingHelper
 import app.ads.ConsentOrShowTask
 import app.binding.MediaItemBinding
@@ -104,14 +104,14 @@ object CallScreenUtils {
 
 
         // Fall back to the bundled link when no remote one is configured
-        val premiumUrl = AdConfig.premiumButtonText.ifEmpty { ctx.getString(2131952001) }
+        val premiumUrl = AdConfig.premiumButtonText.ifEmpty { ctx.getString(R.string.premium_link) }
         binding.premiumButton.setOnClickListener {
             openLink(premiumUrl,ctx)
         }
 
         // ifEmpty replaces only an empty string; any non-empty remote value, even whitespace, is
         // used as the link.
-        val restoreUrl = AdConfig.restoreButtonText.ifEmpty { ctx.getString(2131952044) }
+        val restoreUrl = AdConfig.restoreButtonText.ifEmpty { ctx.getString(R.string.restore_link) }
         binding.restoreButton.setOnClickListener {
             openLink(restoreUrl,ctx)
 
@@ -135,8 +135,8 @@ object CallScreenUtils {
             if (imageUrl.isNotEmpty()) {
                 Glide.with(ctx.applicationContext)
                     .load(imageUrl)
-                    .placeholder(2131231085)
-                    .error(2131231349)
+                    .placeholder(R.drawable.premium_header_placeholder)
+                    .error(R.drawable.premium_header_error)
                     .into(binding.headerImage)
             }
 
@@ -301,9 +301,9 @@ object CallScreenUtils {
         }
     }
 
-    fun showNotification(ctx: FragmentActivity, binding: MediaItemBinding,navController: G_2,lifecycleScope: w_2) {
+    fun showNotification(ctx: FragmentActivity, binding: MediaItemBinding,navController: NavController,lifecycleOwner: LifecycleOwner) {
         Log.i("notificationLogs", "Show Notification Called...! ")
-        val glide = app.settings.SettingsStore(ctx)
+        val settings = app.settings.SettingsStore(ctx)
         val vibrator = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         // This must run before stopTorch, which reads cameraId.
         TorchController.initCamera(ctx)
@@ -331,12 +331,12 @@ object CallScreenUtils {
         }
 
         // launch returns at once, so showNotification doesn't wait for the alert loop to finish.
-        lifecycleScope.lifecycleScope.launch {
+        lifecycleOwner.lifecycleScope.launch {
             runNotificationLoop(
                 vibrator,
                 vibrateInt,
                 binding,
-                glide,
+                settings,
                 ctx,
                 notificationTime.toLong(),
                 navController

@@ -6,7 +6,7 @@ import android.view.View
 import app.callalert.AdFlags
 import com.elnovik.fakecall.fakechat.prankcall.fragments.MessageCharactersFragment
 
-class LinkClickListener2(
+class MessageLinkClickListener(
     private val link: String,
     private val fragment: MessageCharactersFragment,
     private val clickType: Int
@@ -15,7 +15,7 @@ class LinkClickListener2(
         // Both branches behave the same, so clickType makes no difference here.
         when (clickType) {
             0 -> with(fragment){
-                AdFlags.showAppOpenAd = false
+                AdFlags.appOpenAllowed = false
                 // If no app can open the link, or parsing fails, the exception is dropped and the
                 // click does nothing. The flag still stays cleared.
                 try {
@@ -26,7 +26,7 @@ class LinkClickListener2(
                 }
             }
             else -> with(fragment){
-                AdFlags.showAppOpenAd = false
+                AdFlags.appOpenAllowed = false
                 try {
                     startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse(link))
