@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle as p_2
 import app.binding.InputPanelBinding
 import androidx.activity.addCallback
 import app.ads.BannerAds
@@ -21,13 +20,13 @@ import com.elnovik.fakecall.fakechat.prankcall.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.json.AdConfig
 import app.db.AppDaoImpl
-import fragmentref.FragmentReferenceHolder as FragmentHost
+import fragmentref.FragmentReferenceHolder
 import common.IncludeBinding
-import app.call.AddCharacterPickerCallback as AddCharacterCallback
+import app.call.AddCharacterPickerCallback
 import app.call.AddCharacterClickListener
 import observer.LifecycleEventListener
 import picker.FilePicker
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.lang.ref.WeakReference
 
 /**
@@ -60,49 +59,49 @@ public class AddNewCharacterFragment : Fragment() {
         // Each lookup leaves run on null, so id still holds the missing view's id for the throw
         // below. Only a complete set of views reaches return root.
         run {
-            val previewImage = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val previewImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131361920
-            val controlsBarView = ViewFinder.findChildViewById<View>(view, id) ?: return@run
+            val controlsBarView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val controlsBar = IncludeBinding.bind(controlsBarView)
             id = 2131361933
-            val containerLayout = ViewFinder.findChildViewById(view, id) as ConstraintLayout? ?: return@run
+            val containerLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
             id = 2131361944
-            val titleText = ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            val titleText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131362023
             // This view is not kept in the binding, but the layout must still contain it or the
             // screen fails here.
-            if ((ViewFinder.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
             id = 2131362025
-            if ((ViewFinder.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
             id = 2131362103
-            val nameInput = ViewFinder.findChildViewById(view, id) as EditText? ?: return@run
+            val nameInput = ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
             id = 2131362234
-            val sendButton = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val sendButton = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131362250
-            if ((ViewFinder.findChildViewById(view, id) as ImageView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ImageView?) == null) return@run
             id = 2131362251
-            val imageOne = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val imageOne = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131362262
-            val imageTwo = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val imageTwo = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131362264
-            val imageThree = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val imageThree = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = 2131362676
-            if ((ViewFinder.findChildViewById(view, id) as ProgressBar?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as ProgressBar?) == null) return@run
             id = 2131362849
-            val optionsBarView = ViewFinder.findChildViewById<View>(view, id) ?: return@run
+            val optionsBarView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val optionsBar = IncludeBinding.bind(optionsBarView)
             id = 2131362845
-            if ((ViewFinder.findChildViewById(view, id) as CardView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as CardView?) == null) return@run
             id = 2131362874
-            val statusText = ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            val statusText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131362883
-            if ((ViewFinder.findChildViewById(view, id) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@run
             id = 2131362901
-            val hintText = ViewFinder.findChildViewById(view, id) as TextView? ?: return@run
+            val hintText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = 2131362904
-            if ((ViewFinder.findChildViewById(view, id) as TextView?) == null) return@run
+            if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@run
             id = 2131362910
-            val imageFour = ViewFinder.findChildViewById(view, id) as ImageView? ?: return@run
+            val imageFour = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             this.binding = InputPanelBinding(
@@ -120,7 +119,7 @@ public class AddNewCharacterFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not just once per view creation.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { AddCharacterCallback(this@AddNewCharacterFragment, 0).invoke(this) }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { AddCharacterPickerCallback(this@AddNewCharacterFragment, 0).invoke(this) }
 
     }
 
@@ -131,11 +130,11 @@ public class AddNewCharacterFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The host holds the fragment only weakly.
         val reference = WeakReference(this)
-        val host = FragmentHost(reference)
+        val host = FragmentReferenceHolder(reference)
         val picker = FilePicker()
         picker.host = host
         // A null lifecycle only skips the listener registration. The picker is still stored below.
-        val lifecycle = host.lifecycle as p_2?
+        val lifecycle = host.lifecycle
         lifecycle?.addObserver(LifecycleEventListener(picker, 3))
         lifecycleObserver = picker
 

@@ -6,7 +6,7 @@ import app.call.IntroPageChangeListener
 import app.call.SkipClickHandler
 import app.call.NextClickHandler
 import common.IncludeBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import android.Manifest
 import android.os.Build
@@ -410,30 +410,30 @@ class AppIntroScreen : Fragment() {
         var missingId = R.id.firstInclude
         // Views are required in this order: firstInclude, nextButton, dots, skipButton, subtitle,
         // title, secondInclude, pager. Any null stops the chain.
-        val includeFirst = ViewFinder.findChildViewById(rootView, R.id.firstInclude) as View?
+        val includeFirst = ViewBindings.findChildViewById(rootView, R.id.firstInclude) as View?
         if (includeFirst != null) {
             val firstBinding = IncludeBinding.bind(includeFirst)
             missingId = R.id.nextButton
-            val nextButton = ViewFinder.findChildViewById(rootView, R.id.nextButton) as TextView?
+            val nextButton = ViewBindings.findChildViewById(rootView, R.id.nextButton) as TextView?
             if (nextButton != null) {
                 missingId = R.id.dots
-                val dots = ViewFinder.findChildViewById(rootView, R.id.dots) as DotsIndicator?
+                val dots = ViewBindings.findChildViewById(rootView, R.id.dots) as DotsIndicator?
                 if (dots != null) {
                     missingId = R.id.skipButton
-                    val skipButton = ViewFinder.findChildViewById(rootView, R.id.skipButton) as TextView?
+                    val skipButton = ViewBindings.findChildViewById(rootView, R.id.skipButton) as TextView?
                     if (skipButton != null) {
                         missingId = R.id.subtitle
-                        val subtitle = ViewFinder.findChildViewById(rootView, R.id.subtitle) as TextView?
+                        val subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle) as TextView?
                         if (subtitle != null) {
                             missingId = R.id.title
-                            val title = ViewFinder.findChildViewById(rootView, R.id.title) as TextView?
+                            val title = ViewBindings.findChildViewById(rootView, R.id.title) as TextView?
                             if (title != null) {
                                 missingId = R.id.secondInclude
-                                val includeSecond = ViewFinder.findChildViewById(rootView, R.id.secondInclude) as View?
+                                val includeSecond = ViewBindings.findChildViewById(rootView, R.id.secondInclude) as View?
                                 if (includeSecond != null) {
                                     val secondBinding = IncludeBinding.bind(includeSecond)
                                     missingId = R.id.pager
-                                    val pager = ViewFinder.findChildViewById(rootView, R.id.pager) as ViewPager2?
+                                    val pager = ViewBindings.findChildViewById(rootView, R.id.pager) as ViewPager2?
                                     if (pager != null) {
                                         // The layout root has to be a ConstraintLayout; any other
                                         // root throws ClassCastException here instead of the

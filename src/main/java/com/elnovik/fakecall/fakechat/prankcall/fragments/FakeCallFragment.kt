@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.MediaItemBinding
 import viewmodel.AppViewModel
-import androidx.viewbinding.ViewBindings as BindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment that displays available characters for the chosen call type (video or audio).
@@ -66,37 +66,37 @@ class FakeCallFragment : Fragment() {
         var missingId = 2131361904
         // Each required child is looked up in turn, and missingId is updated just before each
         // lookup, so the exception below names the first view that was not found.
-        val imageView = BindingUtils.findChildViewById(view, 2131361904) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, 2131361904) as ImageView?
         if (imageView != null) {
             missingId = 2131361920
-            val adLayoutView = BindingUtils.findChildViewById<View>(view, 2131361920)
+            val adLayoutView = ViewBindings.findChildViewById<View>(view, 2131361920)
             if (adLayoutView != null) {
                 val adLayout = IncludeBinding.bind(adLayoutView)
                 missingId = 2131361975
-                val mediaItemView = BindingUtils.findChildViewById<View>(view, 2131361975)
+                val mediaItemView = ViewBindings.findChildViewById<View>(view, 2131361975)
                 if (mediaItemView != null) {
                     val mediaItem = MediaItemBinding.bind(mediaItemView)
                     missingId = 2131362030
-                    if ((BindingUtils.findChildViewById(view, 2131362030) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(view, 2131362030) as ConstraintLayout?) != null) {
                         missingId = 2131362660
                         val animationView =
-                            BindingUtils.findChildViewById(view, 2131362660) as LottieAnimationView?
+                            ViewBindings.findChildViewById(view, 2131362660) as LottieAnimationView?
                         if (animationView != null) {
                             missingId = 2131362684
                             val recyclerView =
-                                BindingUtils.findChildViewById(view, 2131362684) as RecyclerView?
+                                ViewBindings.findChildViewById(view, 2131362684) as RecyclerView?
                             if (recyclerView != null) {
                                 missingId = 2131362735
                                 val linearLayout =
-                                    BindingUtils.findChildViewById(view, 2131362735) as LinearLayout?
+                                    ViewBindings.findChildViewById(view, 2131362735) as LinearLayout?
                                 if (linearLayout != null) {
                                     missingId = 2131362849
-                                    val extraAdView = BindingUtils.findChildViewById<View>(view, 2131362849)
+                                    val extraAdView = ViewBindings.findChildViewById<View>(view, 2131362849)
                                     if (extraAdView != null) {
                                         val extraAdLayout = IncludeBinding.bind(extraAdView)
                                         missingId = 2131362899
                                         val titleView =
-                                            BindingUtils.findChildViewById(view, 2131362899) as TextView?
+                                            ViewBindings.findChildViewById(view, 2131362899) as TextView?
                                         if (titleView != null) {
                                             // The root is cast to ConstraintLayout, so a layout
                                             // whose root is another type fails here with

@@ -66,7 +66,7 @@ import kotlinx.coroutines.launch
 import common.IncludeBinding
 import app.navigation.NavigationHelper
 import settings.CallSettings
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class IncomingCallFragment : Fragment() {
 
@@ -108,7 +108,7 @@ class IncomingCallFragment : Fragment() {
 
         // Looks up a view of the inflated layout and fails with its resource name when it is absent
         fun findRequired(id: Int): View =
-            ViewFinder.findChildViewById(view, id)
+            ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val headerBar = IncludeBinding.bind(findRequired(2131361920))

@@ -34,7 +34,7 @@ import android.util.Log
 import app.navigation.NavigationHelper
 import app.core.CallbackHub
 import app.binding.ScreenBinding
-import androidx.viewbinding.ViewBindings as BindingUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Fragment that allows users to select and apply a preferred application language.
@@ -77,25 +77,25 @@ class LanguageFragment : Fragment() {
         val view = layoutInflater.inflate(2131558476, null, false)
         // Id of the view currently being bound, reported if it is missing
         var missingId = 2131361920
-        val secondaryAdView = BindingUtils.findChildViewById<View>(view, 2131361920)
+        val secondaryAdView = ViewBindings.findChildViewById<View>(view, 2131361920)
         if (secondaryAdView != null) {
             val secondaryAdLayout = IncludeBinding.bind(secondaryAdView)
             missingId = 2131361941
-            val applyButton = BindingUtils.findChildViewById(view, 2131361941) as TextView?
+            val applyButton = ViewBindings.findChildViewById(view, 2131361941) as TextView?
             if (applyButton != null) {
                 missingId = 2131361988
-                if ((BindingUtils.findChildViewById(view, 2131361988) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(view, 2131361988) as CardView?) != null) {
                     missingId = 2131362290
-                    val recyclerView = BindingUtils.findChildViewById(view, 2131362290) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131362290) as RecyclerView?
                     if (recyclerView != null) {
                         missingId = 2131362849
-                        val primaryAdView = BindingUtils.findChildViewById<View>(view, 2131362849)
+                        val primaryAdView = ViewBindings.findChildViewById<View>(view, 2131362849)
                         if (primaryAdView != null) {
                             val primaryAdLayout = IncludeBinding.bind(primaryAdView)
                             missingId = 2131362848
                             // This view is only checked for presence and is not kept in the
                             // binding.
-                            if ((BindingUtils.findChildViewById(view, 2131362848) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362848) as TextView?) != null) {
                                 val root = view as ConstraintLayout
                                 binding = ScreenBinding(
                                     root, secondaryAdLayout, applyButton, recyclerView, primaryAdLayout, 5

@@ -37,7 +37,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.karumi.dexter.Dexter
 import common.UpdateFailureListener
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.json.AdConfig
 import app.binding.DetailsBinding
 import app.binding.MediaItemBinding
@@ -96,9 +96,9 @@ class MainFragment : Fragment() {
         // layout. Color.parseColor accepts forms such as #RRGGBB or #AARRGGBB and throws
         // IllegalArgumentException for anything else.
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -152,9 +152,9 @@ class MainFragment : Fragment() {
         // The continue button reads its own gradient keys. Its stroke is fixed at 2 px, and its
         // default radius is 60 px rather than 40.
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -214,9 +214,9 @@ class MainFragment : Fragment() {
         binding!!.btnContinueTwo.setOnClickListener(HomeClickListener(this, 0))
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -261,9 +261,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueTwo.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -310,9 +310,9 @@ class MainFragment : Fragment() {
         binding!!.btnContinueThree.setOnClickListener(HomeClickListener(this, 2))
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -357,9 +357,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueThree.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -406,9 +406,9 @@ class MainFragment : Fragment() {
         binding!!.btnContinueFour.setOnClickListener(HomeClickListener(this, 8))
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -452,9 +452,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueFour.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -834,9 +834,9 @@ class MainFragment : Fragment() {
         // Card five is configured inline, with the same background, text and color rules as
         // setupPlanCardOne.
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -881,9 +881,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueFive.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor

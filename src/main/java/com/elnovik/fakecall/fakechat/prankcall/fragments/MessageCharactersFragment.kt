@@ -1,6 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import binding.BindingHolder
 import app.adapters.CharacterAdapter
 import app.ads.BillingHelper
@@ -156,35 +156,35 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         val view = layoutInflater.inflate(2131558479, null, false)
         // Holds the id of the child view looked up last, for the error message
         var id = 2131361904
-        val backButton = ViewFinder.findChildViewById(view, 2131361904) as ImageView?
+        val backButton = ViewBindings.findChildViewById(view, 2131361904) as ImageView?
         if (backButton != null) {
             id = 2131361920
-            val adsSectionSecondaryView = ViewFinder.findChildViewById<View>(view, 2131361920)
+            val adsSectionSecondaryView = ViewBindings.findChildViewById<View>(view, 2131361920)
             if (adsSectionSecondaryView != null) {
                 val adsSectionSecondary = IncludeBinding.bind(adsSectionSecondaryView)
                 id = 2131361975
-                val includedView = ViewFinder.findChildViewById<View>(view, 2131361975)
+                val includedView = ViewBindings.findChildViewById<View>(view, 2131361975)
                 if (includedView != null) {
                     val includedBinding = MediaItemBinding.bind(includedView)
                     id = 2131362002
-                    val recyclerView = ViewFinder.findChildViewById(view, 2131362002) as RecyclerView?
+                    val recyclerView = ViewBindings.findChildViewById(view, 2131362002) as RecyclerView?
                     if (recyclerView != null) {
                         id = 2131362031
                         // This view and the one checked below are only required to exist; neither
                         // is kept in the binding.
-                        if ((ViewFinder.findChildViewById(view, 2131362031) as ConstraintLayout?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131362031) as ConstraintLayout?) != null) {
                             id = 2131362660
-                            val loadingView = ViewFinder.findChildViewById(view, 2131362660) as LottieAnimationView?
+                            val loadingView = ViewBindings.findChildViewById(view, 2131362660) as LottieAnimationView?
                             if (loadingView != null) {
                                 id = 2131362735
-                                val emptyLayout = ViewFinder.findChildViewById(view, 2131362735) as LinearLayout?
+                                val emptyLayout = ViewBindings.findChildViewById(view, 2131362735) as LinearLayout?
                                 if (emptyLayout != null) {
                                     id = 2131362849
-                                    val adsSectionPrimaryView = ViewFinder.findChildViewById<View>(view, 2131362849)
+                                    val adsSectionPrimaryView = ViewBindings.findChildViewById<View>(view, 2131362849)
                                     if (adsSectionPrimaryView != null) {
                                         val adsSectionPrimary = IncludeBinding.bind(adsSectionPrimaryView)
                                         id = 2131362899
-                                        if ((ViewFinder.findChildViewById(view, 2131362899) as TextView?) != null) {
+                                        if ((ViewBindings.findChildViewById(view, 2131362899) as TextView?) != null) {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout.
                                             val root = view as ConstraintLayout

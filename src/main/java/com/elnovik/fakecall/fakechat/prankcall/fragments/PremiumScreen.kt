@@ -21,9 +21,9 @@ import app.binding.PremiumBinding
 import app.call.PremiumPlanClickListener
 import app.callalert.SubscriptionClickListener
 import app.callalert.CallScreenUtils
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.json.AdConfig
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.elnovik.fakecall.fakechat.prankcall.R
 
 class PremiumScreen : Fragment() {
@@ -46,7 +46,7 @@ class PremiumScreen : Fragment() {
 
         // Looks up a required child view, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -220,19 +220,19 @@ class PremiumScreen : Fragment() {
         when (selectedPlan) {
             2 -> {
                 planCardThree.background =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
                 titleThree.setTextColor(resources.getColor(R.color.whiteColor))
                 priceThree.setTextColor(resources.getColor(R.color.whiteColor))
                 durationThree.setTextColor(resources.getColor(R.color.whiteColor))
 
                 planCardOne.background =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
                 titleOne.setTextColor(resources.getColor(R.color.whiteColor))
                 priceOne.setTextColor(resources.getColor(R.color.whiteColor))
                 durationOne.setTextColor(resources.getColor(R.color.whiteColor))
 
                 planCardTwo.background =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_selected_cardview)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.premium_selected_cardview)
                 titleTwo.setTextColor(resources.getColor(R.color.yellow2))
                 priceTwo.setTextColor(resources.getColor(R.color.yellow2))
                 durationTwo.setTextColor(resources.getColor(R.color.yellow2))
@@ -242,13 +242,13 @@ class PremiumScreen : Fragment() {
 
             1 -> {
                 planCardThree.background =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
                 titleThree.setTextColor(resources.getColor(R.color.whiteColor))
                 priceThree.setTextColor(resources.getColor(R.color.whiteColor))
                 durationThree.setTextColor(resources.getColor(R.color.whiteColor))
 
                 planCardOne.background =
-                    ColorCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.premium_selected_cardview
                     )
@@ -257,7 +257,7 @@ class PremiumScreen : Fragment() {
                 durationOne.setTextColor(resources.getColor(R.color.yellow2))
 
                 planCardTwo.background =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
                 titleTwo.setTextColor(resources.getColor(R.color.whiteColor))
                 priceTwo.setTextColor(resources.getColor(R.color.whiteColor))
                 durationTwo.setTextColor(resources.getColor(R.color.whiteColor))
@@ -267,7 +267,7 @@ class PremiumScreen : Fragment() {
 
             0 -> {
                 planCardThree.background =
-                    ColorCompat.getDrawable(
+                    ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.premium_selected_cardview
                     )
@@ -276,13 +276,13 @@ class PremiumScreen : Fragment() {
                 durationThree.setTextColor(resources.getColor(R.color.yellow2))
 
                 planCardOne.background =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
                 titleOne.setTextColor(resources.getColor(R.color.whiteColor))
                 priceOne.setTextColor(resources.getColor(R.color.whiteColor))
                 durationOne.setTextColor(resources.getColor(R.color.whiteColor))
 
                 planCardTwo.background =
-                    ColorCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
+                    ContextCompat.getDrawable(requireContext(), R.drawable.premium_cardview)
                 titleTwo.setTextColor(resources.getColor(R.color.whiteColor))
                 priceTwo.setTextColor(resources.getColor(R.color.whiteColor))
                 durationTwo.setTextColor(resources.getColor(R.color.whiteColor))

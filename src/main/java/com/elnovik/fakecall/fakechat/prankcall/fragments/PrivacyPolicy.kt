@@ -23,7 +23,7 @@ import common.IncludeBinding
 import app.json.AdConfig
 import app.binding.LayoutBinding
 import app.ads.NativeAdBinding
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import androidx.activity.addCallback
 import app.ads.BannerAds
 import app.ads.NativeAdPresenter
@@ -55,7 +55,7 @@ class PrivacyPolicy : Fragment() {
 
         // Looks up a required child view, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )

@@ -1,6 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.binding.MediaItemBinding
 import app.binding.SettingsBinding
 import app.call.ButtonClickRelay
@@ -25,7 +25,7 @@ import com.airbnb.lottie.LottieAnimationView
 import androidx.activity.addCallback
 import app.ads.BannerAds
 import app.ads.NativeAdPresenter
-import app.settings.SettingsStore as f_2
+import app.settings.SettingsStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.BannerAdBinding
 import common.IncludeBinding
@@ -36,7 +36,7 @@ class SettingsFragment : Fragment() {
     var flashlightOn = false  // Mặc định đèn flash tắt
     var soundOn = false  // Mặc định âm thanh tắt
     var vibrationOn = false  // Mặc định rung tắt
-    lateinit var tinyDB: f_2
+    lateinit var tinyDB: SettingsStore
     var binding: SettingsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,58 +49,58 @@ class SettingsFragment : Fragment() {
         // id still holding the ID that failed. On success the method returns from inside the
         // block, so the throw runs only on failure.
         run bind@{
-            val backButton = ViewFinder.findChildViewById(view, 2131361904) as ImageView? ?: return@bind
+            val backButton = ViewBindings.findChildViewById(view, 2131361904) as ImageView? ?: return@bind
             id = 2131361920
-            val bannerIncludeView = ViewFinder.findChildViewById<View>(view, 2131361920) ?: return@bind
+            val bannerIncludeView = ViewBindings.findChildViewById<View>(view, 2131361920) ?: return@bind
             val bannerInclude = IncludeBinding.bind(bannerIncludeView)
             id = 2131361975
-            val mediaItemView = ViewFinder.findChildViewById<View>(view, 2131361975) ?: return@bind
+            val mediaItemView = ViewBindings.findChildViewById<View>(view, 2131361975) ?: return@bind
             val mediaItem = MediaItemBinding.bind(mediaItemView)
             id = 2131362057
             // These views are looked up only to check that they exist. The results are discarded,
             // but a missing one still aborts binding.
-            ViewFinder.findChildViewById(view, 2131362057) as CardView? ?: return@bind
+            ViewBindings.findChildViewById(view, 2131362057) as CardView? ?: return@bind
             id = 2131362222
-            ViewFinder.findChildViewById(view, 2131362222) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, 2131362222) as ImageView? ?: return@bind
             id = 2131362223
-            ViewFinder.findChildViewById(view, 2131362223) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, 2131362223) as ImageView? ?: return@bind
             id = 2131362224
-            ViewFinder.findChildViewById(view, 2131362224) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, 2131362224) as ImageView? ?: return@bind
             id = 2131362226
-            ViewFinder.findChildViewById(view, 2131362226) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, 2131362226) as ImageView? ?: return@bind
             id = 2131362227
-            ViewFinder.findChildViewById(view, 2131362227) as ImageView? ?: return@bind
+            ViewBindings.findChildViewById(view, 2131362227) as ImageView? ?: return@bind
             id = 2131362660
-            val animationView = ViewFinder.findChildViewById(view, 2131362660) as LottieAnimationView? ?: return@bind
+            val animationView = ViewBindings.findChildViewById(view, 2131362660) as LottieAnimationView? ?: return@bind
             id = 2131362788
-            val flashlightSwitch = ViewFinder.findChildViewById(view, 2131362788) as Switch? ?: return@bind
+            val flashlightSwitch = ViewBindings.findChildViewById(view, 2131362788) as Switch? ?: return@bind
             id = 2131362789
-            val soundSwitch = ViewFinder.findChildViewById(view, 2131362789) as Switch? ?: return@bind
+            val soundSwitch = ViewBindings.findChildViewById(view, 2131362789) as Switch? ?: return@bind
             id = 2131362790
-            val vibrationSwitch = ViewFinder.findChildViewById(view, 2131362790) as Switch? ?: return@bind
+            val vibrationSwitch = ViewBindings.findChildViewById(view, 2131362790) as Switch? ?: return@bind
             id = 2131362849
-            val adIncludeView = ViewFinder.findChildViewById<View>(view, 2131362849) ?: return@bind
+            val adIncludeView = ViewBindings.findChildViewById<View>(view, 2131362849) ?: return@bind
             val adInclude = IncludeBinding.bind(adIncludeView)
             id = 2131362880
-            val rowOne = ViewFinder.findChildViewById(view, 2131362880) as TextView? ?: return@bind
+            val rowOne = ViewBindings.findChildViewById(view, 2131362880) as TextView? ?: return@bind
             id = 2131362882
-            val rowTwo = ViewFinder.findChildViewById(view, 2131362882) as TextView? ?: return@bind
+            val rowTwo = ViewBindings.findChildViewById(view, 2131362882) as TextView? ?: return@bind
             id = 2131362893
-            val rowThree = ViewFinder.findChildViewById(view, 2131362893) as TextView? ?: return@bind
+            val rowThree = ViewBindings.findChildViewById(view, 2131362893) as TextView? ?: return@bind
             id = 2131362898
-            val rowFour = ViewFinder.findChildViewById(view, 2131362898) as TextView? ?: return@bind
+            val rowFour = ViewBindings.findChildViewById(view, 2131362898) as TextView? ?: return@bind
             id = 2131362902
-            val rowFive = ViewFinder.findChildViewById(view, 2131362902) as TextView? ?: return@bind
+            val rowFive = ViewBindings.findChildViewById(view, 2131362902) as TextView? ?: return@bind
             id = 2131362920
-            val dividerOne = ViewFinder.findChildViewById<View>(view, 2131362920) ?: return@bind
+            val dividerOne = ViewBindings.findChildViewById<View>(view, 2131362920) ?: return@bind
             id = 2131362921
-            val dividerTwo = ViewFinder.findChildViewById<View>(view, 2131362921) ?: return@bind
+            val dividerTwo = ViewBindings.findChildViewById<View>(view, 2131362921) ?: return@bind
             id = 2131362923
-            val dividerThree = ViewFinder.findChildViewById<View>(view, 2131362923) ?: return@bind
+            val dividerThree = ViewBindings.findChildViewById<View>(view, 2131362923) ?: return@bind
             id = 2131362924
-            val dividerFour = ViewFinder.findChildViewById<View>(view, 2131362924) ?: return@bind
+            val dividerFour = ViewBindings.findChildViewById<View>(view, 2131362924) ?: return@bind
             id = 2131362925
-            val dividerFive = ViewFinder.findChildViewById<View>(view, 2131362925) ?: return@bind
+            val dividerFive = ViewBindings.findChildViewById<View>(view, 2131362925) ?: return@bind
             // This assumes the layout root is a ConstraintLayout. Any other root type throws
             // ClassCastException here.
             val root = view as ConstraintLayout
@@ -149,7 +149,7 @@ class SettingsFragment : Fragment() {
 
         // tinyDB is lateinit and must be assigned here, before the reads below, or they throw
         // UninitializedPropertyAccessException.
-        tinyDB = f_2(requireContext())
+        tinyDB = SettingsStore(requireContext())
 
         // A banner ID takes priority over a native ID, and 0 means no ad for that slot. If both
         // IDs are 0, neither include's visibility is touched, so both keep their layout defaults.

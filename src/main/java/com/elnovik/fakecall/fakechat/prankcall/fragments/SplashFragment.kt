@@ -12,7 +12,7 @@ import app.binding.FragmentSplashBinding
 
 import common.IncludeBinding
 
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -129,28 +129,28 @@ class SplashFragment : Fragment() {
         val view = layoutInflater.inflate(2131558483, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
         var id = 2131361891
-        if (ViewLookup.findChildViewById<ImageView>(view, 2131361891) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(view, 2131361891) != null) {
             id = 2131361920
-            val topInclude = ViewLookup.findChildViewById<View>(view, 2131361920)
+            val topInclude = ViewBindings.findChildViewById<View>(view, 2131361920)
             if (topInclude != null) {
                 val topBinding = IncludeBinding.bind(topInclude)
                 id = 2131362027
-                if (ViewLookup.findChildViewById<ConstraintLayout>(view, 2131362027) != null) {
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362027) != null) {
                     id = 2131362037
-                    val continueLayout = ViewLookup.findChildViewById<ConstraintLayout>(view, 2131362037)
+                    val continueLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362037)
                     if (continueLayout != null) {
                         id = 2131362197
-                        val continueBut = ViewLookup.findChildViewById<TextView>(view, 2131362197)
+                        val continueBut = ViewBindings.findChildViewById<TextView>(view, 2131362197)
                         if (continueBut != null) {
                             id = 2131362321
-                            if (ViewLookup.findChildViewById<GradientTextView>(view, 2131362321) != null) {
+                            if (ViewBindings.findChildViewById<GradientTextView>(view, 2131362321) != null) {
                                 id = 2131362761
-                                val progressBar = ViewLookup.findChildViewById<ProgressBar>(view, 2131362761)
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362761)
                                 if (progressBar != null) {
                                     id = 2131362762
-                                    if (ViewLookup.findChildViewById<TextView>(view, 2131362762) != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, 2131362762) != null) {
                                         id = 2131362849
-                                        val bottomInclude = ViewLookup.findChildViewById<View>(view, 2131362849)
+                                        val bottomInclude = ViewBindings.findChildViewById<View>(view, 2131362849)
                                         if (bottomInclude != null) {
                                             val bottomBinding = IncludeBinding.bind(bottomInclude)
                                             // Assumes the layout root is a ConstraintLayout; any
