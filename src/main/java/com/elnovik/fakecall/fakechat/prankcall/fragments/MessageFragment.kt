@@ -67,67 +67,67 @@ class MessageFragment : Fragment() {
     ): View {
         // Inflated with no parent, so the root's layout params come only from the XML; the
         // fragment system attaches the returned view itself.
-        val inflate = layoutInflater.inflate(R.layout.fragment_message, null, false)
-        // i always holds the ID being checked, so the failure path below names the first view that
+        val view = layoutInflater.inflate(R.layout.fragment_message, null, false)
+        // id always holds the ID being checked, so the failure path below names the first view that
         // was not found.
-        var i = R.id.backButton
-        val findChildViewById = ViewBindings.findChildViewById<ImageView>(inflate, i)
-        if (findChildViewById != null) {
-            i = R.id.includeSecondaryAds
-            val findChildViewById2 = ViewBindings.findChildViewById<View>(inflate, i)
-            if (findChildViewById2 != null) {
-                val include = IncludeBinding.bind(findChildViewById2)
-                i = R.id.sendButton
-                val findChildViewById3 = ViewBindings.findChildViewById<ImageView>(inflate, i)
-                if (findChildViewById3 != null) {
-                    i = R.id.callButton
-                    val findChildViewById4 = ViewBindings.findChildViewById<ImageView>(inflate, i)
-                    if (findChildViewById4 != null) {
-                        i = R.id.adsCardView
+        var id = R.id.backButton
+        val backButton = ViewBindings.findChildViewById<ImageView>(view, id)
+        if (backButton != null) {
+            id = R.id.includeSecondaryAds
+            val includeSecondaryAdsView = ViewBindings.findChildViewById<View>(view, id)
+            if (includeSecondaryAdsView != null) {
+                val includeSecondaryAds = IncludeBinding.bind(includeSecondaryAdsView)
+                id = R.id.sendButton
+                val sendButton = ViewBindings.findChildViewById<ImageView>(view, id)
+                if (sendButton != null) {
+                    id = R.id.callButton
+                    val callButton = ViewBindings.findChildViewById<ImageView>(view, id)
+                    if (callButton != null) {
+                        id = R.id.adsCardView
                         // The three card views only have to exist; they are checked but not stored
                         // in the binding.
-                        if (ViewBindings.findChildViewById<CardView>(inflate, i) != null) {
-                            i = R.id.adsCardView2
-                            if (ViewBindings.findChildViewById<CardView>(inflate, i) != null) {
-                                i = R.id.buttonsCardView
-                                if (ViewBindings.findChildViewById<CardView>(inflate, i) != null) {
-                                    i = R.id.avatarImage
-                                    val findChildViewById5 = ViewBindings.findChildViewById<ImageView>(inflate, i)
-                                    if (findChildViewById5 != null) {
-                                        i = R.id.senderMessagesRecycler
-                                        val findChildViewById6 = ViewBindings.findChildViewById<RecyclerView>(inflate, i)
-                                        if (findChildViewById6 != null) {
-                                            i = R.id.chatRecycler
-                                            val findChildViewById7 = ViewBindings.findChildViewById<RecyclerView>(inflate, i)
-                                            if (findChildViewById7 != null) {
-                                                i = R.id.includePrimaryAds
-                                                val findChildViewById8 = ViewBindings.findChildViewById<View>(inflate, i)
-                                                if (findChildViewById8 != null) {
-                                                    val include2 = IncludeBinding.bind(findChildViewById8)
-                                                    i = R.id.userNameTextView
+                        if (ViewBindings.findChildViewById<CardView>(view, id) != null) {
+                            id = R.id.adsCardView2
+                            if (ViewBindings.findChildViewById<CardView>(view, id) != null) {
+                                id = R.id.buttonsCardView
+                                if (ViewBindings.findChildViewById<CardView>(view, id) != null) {
+                                    id = R.id.avatarImage
+                                    val avatarImage = ViewBindings.findChildViewById<ImageView>(view, id)
+                                    if (avatarImage != null) {
+                                        id = R.id.senderMessagesRecycler
+                                        val senderMessagesRecycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                        if (senderMessagesRecycler != null) {
+                                            id = R.id.chatRecycler
+                                            val chatRecycler = ViewBindings.findChildViewById<RecyclerView>(view, id)
+                                            if (chatRecycler != null) {
+                                                id = R.id.includePrimaryAds
+                                                val includePrimaryAdsView = ViewBindings.findChildViewById<View>(view, id)
+                                                if (includePrimaryAdsView != null) {
+                                                    val includePrimaryAds = IncludeBinding.bind(includePrimaryAdsView)
+                                                    id = R.id.userNameTextView
                                                     // userNameTextView and statusText are likewise only
                                                     // checked for presence.
-                                                    if (ViewBindings.findChildViewById<TextView>(inflate, i) != null) {
-                                                        i = R.id.nameText
-                                                        val findChildViewById9 = ViewBindings.findChildViewById<TextView>(inflate, i)
-                                                        if (findChildViewById9 != null) {
-                                                            i = R.id.statusText
-                                                            if (ViewBindings.findChildViewById<TextView>(inflate, i) != null) {
+                                                    if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
+                                                        id = R.id.nameText
+                                                        val nameText = ViewBindings.findChildViewById<TextView>(view, id)
+                                                        if (nameText != null) {
+                                                            id = R.id.statusText
+                                                            if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                                 // The root of fragment_message must be a
                                                                 // ConstraintLayout, otherwise this cast throws
                                                                 // ClassCastException.
-                                                                val constraintLayout = inflate as ConstraintLayout
+                                                                val constraintLayout = view as ConstraintLayout
                                                                 val fragmentMessageBinding = FragmentMessageBinding()
                                                                 fragmentMessageBinding.root = constraintLayout
-                                                                fragmentMessageBinding.backButton = findChildViewById
-                                                                fragmentMessageBinding.includeSecondaryAds = include
-                                                                fragmentMessageBinding.sendButton = findChildViewById3
-                                                                fragmentMessageBinding.callButton = findChildViewById4
-                                                                fragmentMessageBinding.avatarImage = findChildViewById5
-                                                                fragmentMessageBinding.senderMessagesRecycler = findChildViewById6
-                                                                fragmentMessageBinding.chatRecycler = findChildViewById7
-                                                                fragmentMessageBinding.includePrimaryAds = include2
-                                                                fragmentMessageBinding.nameText = findChildViewById9
+                                                                fragmentMessageBinding.backButton = backButton
+                                                                fragmentMessageBinding.includeSecondaryAds = includeSecondaryAds
+                                                                fragmentMessageBinding.sendButton = sendButton
+                                                                fragmentMessageBinding.callButton = callButton
+                                                                fragmentMessageBinding.avatarImage = avatarImage
+                                                                fragmentMessageBinding.senderMessagesRecycler = senderMessagesRecycler
+                                                                fragmentMessageBinding.chatRecycler = chatRecycler
+                                                                fragmentMessageBinding.includePrimaryAds = includePrimaryAds
+                                                                fragmentMessageBinding.nameText = nameText
                                                                 binding = fragmentMessageBinding
                                                                 return constraintLayout
                                                             }
@@ -144,9 +144,9 @@ class MessageFragment : Fragment() {
                 }
             }
         }
-        // Reached only when a lookup returned null; i is that view's ID, and getResourceName gives
+        // Reached only when a lookup returned null; id is that view's ID, and getResourceName gives
         // its full "package:id/name".
-        val resourceName = inflate.resources.getResourceName(i)
+        val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
