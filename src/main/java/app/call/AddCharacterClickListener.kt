@@ -72,27 +72,27 @@ class AddCharacterClickListener(
             else -> with(fragment) {
                 val characterName = binding!!.inputField.text
                 // Checks run in order and stop at the first failure: name, then video
-                // (adBannerLoaded) or audio (adInterstitialLoaded) by call type, then image
-                // (adNativeLoaded).
+                // (videoAdded) or audio (audioAdded) by call type, then image
+                // (imageAdded).
                 if (characterName.isNullOrEmpty()) {
                     SnackbarUtils.make(
                         binding!!.root,
                         "Please Add Name to continue",
                         -1
                     ).show()
-                } else if (videoCall && !adBannerLoaded) {
+                } else if (videoCall && !videoAdded) {
                     SnackbarUtils.make(
                         binding!!.root,
                         "Please Add Video to continue",
                         -1
                     ).show()
-                } else if (!videoCall && (!adInterstitialLoaded)) {
+                } else if (!videoCall && (!audioAdded)) {
                     SnackbarUtils.make(
                         binding!!.root,
                         "Please Add Audio to continue",
                         -1
                     ).show()
-                } else if (!adNativeLoaded) {
+                } else if (!imageAdded) {
                     SnackbarUtils.make(
                         binding!!.root,
                         "Please Add Image to continue",

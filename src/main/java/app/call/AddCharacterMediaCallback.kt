@@ -46,7 +46,7 @@ class AddCharacterMediaCallback private constructor(
                 val file = imageResult?.file
                 val path = file?.absolutePath
                 fragment.characterImageUrl = path.toString()
-                fragment.adNativeLoaded = true
+                fragment.imageAdded = true
                 return Unit
             }
             else -> {
@@ -82,7 +82,7 @@ class AddCharacterMediaCallback private constructor(
                     val emojiBinding = fragment.binding!!
                     val emojiButton = emojiBinding.emojiButton
                     emojiButton.visibility = View.VISIBLE
-                    fragment.adBannerLoaded = true
+                    fragment.videoAdded = true
                     return Unit
                 } else {
                     val binding = fragment.binding!!

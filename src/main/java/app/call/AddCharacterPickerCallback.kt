@@ -47,7 +47,7 @@ class AddCharacterPickerCallback (private val fragment: AddNewCharacterFragment,
                     micButton.setImageResource(R.drawable.audio)
                     val micButtonShown = binding.micButton
                     micButtonShown.visibility = View.VISIBLE
-                    fragment.adInterstitialLoaded = true
+                    fragment.audioAdded = true
                     Unit
                 } else {
                     val binding = fragment.binding!!

@@ -41,9 +41,9 @@ public class AddNewCharacterFragment : Fragment() {
     var characterName: String = ""
     var characterDescription: String = ""
     var characterImageUrl: String = ""
-    var adBannerLoaded: Boolean = false
-    var adNativeLoaded: Boolean = false
-    var adInterstitialLoaded: Boolean = false
+    var videoAdded: Boolean = false
+    var imageAdded: Boolean = false
+    var audioAdded: Boolean = false
     var videoCall = true
 
 
@@ -123,9 +123,9 @@ public class AddNewCharacterFragment : Fragment() {
 
     }
 
-    var lifecycleObserver: FilePicker? = null
+    var _filePicker: FilePicker? = null
     val filePicker: FilePicker
-        get() = lifecycleObserver!!
+        get() = _filePicker!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The host holds the fragment only weakly.
@@ -136,7 +136,7 @@ public class AddNewCharacterFragment : Fragment() {
         // A null lifecycle only skips the listener registration. The picker is still stored below.
         val lifecycle = host.lifecycle
         lifecycle?.addObserver(LifecycleEventListener(picker, 3))
-        lifecycleObserver = picker
+        _filePicker = picker
 
         val args = arguments
         if (args != null) {
