@@ -68,7 +68,6 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
         // Applied first in onCreate so activities started later use the saved language.
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageLocaleKey))
 
-        val applicationContext = getApplicationContext()
         Log.d("billingLogs", "setup billing called")
         BillingHelper.appContext = applicationContext
         BillingHelper.firstProductId = applicationContext.getString(2131951999)
@@ -106,11 +105,10 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
      * caller has to ask again later.
      */
     fun isAdAvailable(): Boolean {
-        val contextBaseActivity = getApplicationContext()
         return if (appOpenAd.ad != null) {
             true
         } else {
-            appOpenAd.loadAd(contextBaseActivity)
+            appOpenAd.loadAd(applicationContext)
             false
         }
     }

@@ -1,7 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
 import app.ads.InterstitialAdManager
-import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -126,7 +125,7 @@ class LanguageFragment : Fragment() {
         // request.
         if (!InterstitialAdManager.isAdShown && AdConfig.notificationPermissionFlag == 1) {
             val fragmentActivity = requireActivity()
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Dexter.withContext(fragmentActivity)
                     .withPermissions("android.permission.POST_NOTIFICATIONS")
                     .withListener(PermissionDialogListener(fragmentActivity))
@@ -190,7 +189,7 @@ class LanguageFragment : Fragment() {
         privacyAccepted = tinyDB.l("privacyKey")
 
         // A missing or empty stored preference falls back to "en".
-        langCode = (tinyDB.b as SharedPreferences).getString("language_pref_key", "").toString()
+        langCode = tinyDB.b.getString("language_pref_key", "").toString()
         if (langCode.isEmpty()) langCode = "en"
 
         Log.d(logTag, "Lang Code from SP: $langCode")
@@ -250,7 +249,7 @@ class LanguageFragment : Fragment() {
             // the saved code is what the next onViewCreated reads and compares against.
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(pendingLangCode))
 
-            (tinyDB.b as SharedPreferences).edit().putString("language_pref_key", pendingLangCode).apply()
+            tinyDB.b.edit().putString("language_pref_key", pendingLangCode).apply()
             NavigationHelper.findNavController(this).navigate(2131362760, null)
         }
 

@@ -17,7 +17,7 @@ import viewmodel.AppViewModel
 import common.IncludeBinding
 import app.binding.MediaItemBinding
 
-import android.app.Activity
+import android.view.WindowManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,19 +46,17 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
     var binding: BindingHolder? = null
     lateinit var messageCharacterAdapter: CharacterAdapter
     lateinit var appViewModel: AppViewModel
-    private var orignal_Charachter_list = ArrayList<Any>()
+    private var originalCharacterList = ArrayList<Any>()
 
     fun refreshCharacters() {
         val list = ArrayList<CharacterModelAds>()
         val newList = ArrayList<CharacterModelAds>()
         val charactersList = AdFlags.charactersList
 
-        charactersList.forEachIndexed { index, any ->
-            any as CharactersModel
+        charactersList.forEachIndexed { index, character ->
             // The stored index is the position in AdFlags.charactersList before any placeholders
-            // are inserted, so it stays stable while ads shift list positions. Any entry that is
-            // not a CharactersModel throws ClassCastException here.
-            list.add(CharacterModelAds(any.characterImage, any.characterName, index, any.isAd, any.isPremium))
+            // are inserted, so it stays stable while ads shift list positions.
+            list.add(CharacterModelAds(character.characterImage, character.characterName, index, character.isAd, character.isPremium))
         }
         // An ad placeholder goes in front of every sixth character
         list.forEachIndexed { charIndex, characterModelAds ->
@@ -91,10 +89,10 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
             if (AdConfig.topBannerFlag != 0 && !BillingHelper.isQueryInProgress) {
                 binding!!.adsSectionPrimary.bannerAd.root.visibility = View.VISIBLE
                 binding!!.adsSectionPrimary.nativeAd.root.visibility = View.GONE
-                val requireActivity = requireActivity()
+                val activity = requireActivity()
                 val root = binding!!.adsSectionPrimary.bannerAd
                 app.ads.BannerAds.showBanner(
-                    requireActivity,
+                    activity,
                     root,
                     AdConfig.topBannerFlag,
                     false
@@ -223,16 +221,14 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         // onCreateView either sets binding or throws, so it is non-null here.
         val holder = binding!!
         CallScreenUtils.logEvent(requireContext(), "Fake_Message_Character_Screen")
-        val window = this.activity
-        if (window != null) {
-            val activity3: Activity = window
-            activity3.getWindow().clearFlags(1024)
-            activity3.getWindow().statusBarColor = resources.getColor(2131100533, null)
+        val activity = this.activity
+        if (activity != null) {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            activity.window.statusBarColor = resources.getColor(2131100533, null)
         }
         val lottieAnimationView = holder.loadingView
-        val i = AdConfig.lottieVisibilityFlag
         // The animation is shown only when the flag is exactly 1; any other value hides it.
-        if (i == 1) {
+        if (AdConfig.lottieVisibilityFlag == 1) {
             lottieAnimationView.visibility = View.VISIBLE
         } else {
             lottieAnimationView.visibility = View.GONE
@@ -241,13 +237,11 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         // instance and its state does not survive recreation.
         this.appViewModel = AppViewModel()
         val live = this.appViewModel.liveData
-        val viewLifecycleOwner = getViewLifecycleOwner()
-        val y_ = MessageCharactersCallback(this@MessageCharactersFragment,1)
+        val fakeCallsCallback = MessageCharactersCallback(this@MessageCharactersFragment,1)
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not keep a stale one.
-        live.observe(viewLifecycleOwner, ObserverAdapter(1, y_))
-        val requireContext = requireContext()
-        CallScreenUtils.loadFakeCalls(requireContext)
+        live.observe(viewLifecycleOwner, ObserverAdapter(1, fakeCallsCallback))
+        CallScreenUtils.loadFakeCalls(requireContext())
         // The adapter and appViewModel are lateinit and both are read by refreshCharacters, so
         // they must be assigned before the call below or it throws
         // UninitializedPropertyAccessException.

@@ -221,9 +221,8 @@ class SplashFragment : Fragment() {
                     adShown = false
                     Log.e(logTag, "Interstitial Ad Not Available...!")
                 } else if (showAdsPriority == 2) {
-                    val controlLibrary = activityContext.applicationContext
-                    val controlObserver = controlLibrary as AppApplicationClass
-                    if (controlObserver.isAdAvailable() && adsAllowed) {
+                    val app = activityContext.applicationContext as AppApplicationClass
+                    if (app.isAdAvailable() && adsAllowed) {
                         timer.cancel()
                         binding!!.progressBar.visibility = View.GONE
                         Log.e(logTag, "AppOpen Ad Available...!")
@@ -291,10 +290,10 @@ class SplashFragment : Fragment() {
                             } else {
                                 InterstitialAdManager.loadInterstitialAd(context)
                             }
-                            val controlLibrary =
+                            val app =
                                 requireActivity().applicationContext as AppApplicationClass
 
-                            if (controlLibrary.isAdAvailable() && adsAllowed) {
+                            if (app.isAdAvailable() && adsAllowed) {
                                 binding!!.progressBar.visibility = View.GONE
                                 timer.cancel()
                                 showContinueButton(true, false)
@@ -305,10 +304,10 @@ class SplashFragment : Fragment() {
                         }
 
                         2 -> {
-                            val controlLibrary =
+                            val app =
                                 requireActivity().applicationContext as AppApplicationClass
 
-                            if (controlLibrary.isAdAvailable() && adsAllowed) {
+                            if (app.isAdAvailable() && adsAllowed) {
                                 binding!!.progressBar.visibility = View.GONE
                                 timer.cancel()
                                 showContinueButton(true, false)
@@ -408,12 +407,12 @@ class SplashFragment : Fragment() {
             }
         } else if (showAppOpen) {
             Log.d(logTag, "Navigate showing app open ad")
-            val controlObserver = requireActivity().applicationContext as AppApplicationClass
+            val app = requireActivity().applicationContext as AppApplicationClass
             val hostActivity = requireActivity()
             // Navigation on this path is left to the action handed to showAd rather than done
             // here.
             val nextAction = AppDaoImpl(2, this, bundle, false)
-            controlObserver.appOpenAd.showAd(hostActivity, nextAction)
+            app.appOpenAd.showAd(hostActivity, nextAction)
         } else {
             Log.d(logTag, "Navigate showing Interstitial ads")
             // Navigation follows immediately, without waiting for the interstitial to close.
@@ -525,8 +524,8 @@ class SplashFragment : Fragment() {
         )
 
         try {
-            val configUpdate = ConsentOrShowTask.consentManager
-            configUpdate?.requestConsentUpdate(
+            val consentManager = ConsentOrShowTask.consentManager
+            consentManager?.requestConsentUpdate(
                 requireActivity(),
                 TaskDispatcher(this@SplashFragment, 2)
             )
