@@ -155,7 +155,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
                             manager.loadingDialog = dialog
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             manager.loadingDialog?.setCancelable(false)
-                            manager.loadingDialog?.setContentView(2131558432)
+                            manager.loadingDialog?.setContentView(R.layout.app_open_loading_dialog)
                             manager.loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             manager.loadingDialog?.window?.setLayout(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -193,7 +193,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
                                 val request = AdRequest.Builder().build()
                                 // With no configured ad unit id, the id from resources is used.
                                 if (adUnitId.isEmpty()) {
-                                    adUnitId = current.getString(2131951650)
+                                    adUnitId = current.getString(R.string.app_open_ad_id)
                                 }
                                 AppOpenAd.load(current, adUnitId, request, AppOpenLoadCallback2(manager, shouldExitEarly, current))
                             }

@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val root = layoutInflater.inflate(2131558428, null, false) as ConstraintLayout
+        val root = layoutInflater.inflate(R.layout.activity_main, null, false) as ConstraintLayout
         if (ViewBindings.findChildViewById<FragmentContainerView>(root, R.id.nav_host_fragment) == null) {
             val resourceName = root.resources.getResourceName(R.id.nav_host_fragment)
             throw NullPointerException("Missing required view with ID: $resourceName")

@@ -55,52 +55,52 @@ public class AddNewCharacterFragment : Fragment() {
         // applied.
         val view = layoutInflater.inflate(R.layout.fragment_add_new_character, null, false)
         // Every view of the layout is required; the first missing one is reported by its id
-        var id = 2131361904
+        var id = R.id.ivBack
         // Each lookup leaves run on null, so id still holds the missing view's id for the throw
         // below. Only a complete set of views reaches return root.
         run {
             val previewImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131361920
+            id = R.id.adSlotTop
             val controlsBarView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val controlsBar = IncludeBinding.bind(controlsBarView)
-            id = 2131361933
+            id = R.id.clPickMedia
             val containerLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@run
-            id = 2131361944
+            id = R.id.btnSave
             val titleText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
-            id = 2131362023
+            id = R.id.clContent
             // This view is not kept in the binding, but the layout must still contain it or the
             // screen fails here.
             if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
-            id = 2131362025
+            id = R.id.clPickImage
             if ((ViewBindings.findChildViewById(view, id) as ConstraintLayout?) == null) return@run
-            id = 2131362103
+            id = R.id.etCharacterName
             val nameInput = ViewBindings.findChildViewById(view, id) as EditText? ?: return@run
-            id = 2131362234
+            id = R.id.ivPickImage
             val sendButton = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131362250
+            id = R.id.ivNameIcon
             if ((ViewBindings.findChildViewById(view, id) as ImageView?) == null) return@run
-            id = 2131362251
+            id = R.id.ivMediaAttached
             val imageOne = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131362262
+            id = R.id.ivMediaType
             val imageTwo = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131362264
+            id = R.id.ivVideoPreview
             val imageThree = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
-            id = 2131362676
+            id = R.id.progressBar
             if ((ViewBindings.findChildViewById(view, id) as ProgressBar?) == null) return@run
-            id = 2131362849
+            id = R.id.adSlotBottom
             val optionsBarView = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             val optionsBar = IncludeBinding.bind(optionsBarView)
-            id = 2131362845
+            id = R.id.cardPickImage
             if ((ViewBindings.findChildViewById(view, id) as CardView?) == null) return@run
-            id = 2131362874
+            id = R.id.subtitleText
             val statusText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
-            id = 2131362883
+            id = R.id.tvImageLabel
             if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@run
-            id = 2131362901
+            id = R.id.tvHint
             val hintText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
-            id = 2131362904
+            id = R.id.tvNameLabel
             if ((ViewBindings.findChildViewById(view, id) as TextView?) == null) return@run
-            id = 2131362910
+            id = R.id.ivAddMedia
             val imageFour = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             // The layout root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout

@@ -41,6 +41,7 @@ import kotlinx.coroutines.launch
 import app.binding.MediaItemBinding
 import viewmodel.AppViewModel
 import androidx.viewbinding.ViewBindings
+import com.elnovik.fakecall.fakechat.prankcall.R
 
 /**
  * Fragment that displays available characters for the chosen call type (video or audio).
@@ -61,42 +62,42 @@ class FakeCallFragment : Fragment() {
     ): View {
         // Inflated with no parent and not attached, so the container's layout params are not
         // applied here; the fragment manager attaches the returned root.
-        val view = layoutInflater.inflate(2131558474, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_fake_call, null, false)
         // Id of the view currently being bound, reported if it is missing
-        var missingId = 2131361904
+        var missingId = R.id.ivBack
         // Each required child is looked up in turn, and missingId is updated just before each
         // lookup, so the exception below names the first view that was not found.
-        val imageView = ViewBindings.findChildViewById(view, 2131361904) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, R.id.ivBack) as ImageView?
         if (imageView != null) {
-            missingId = 2131361920
-            val adLayoutView = ViewBindings.findChildViewById<View>(view, 2131361920)
+            missingId = R.id.adSlotTop
+            val adLayoutView = ViewBindings.findChildViewById<View>(view, R.id.adSlotTop)
             if (adLayoutView != null) {
                 val adLayout = IncludeBinding.bind(adLayoutView)
-                missingId = 2131361975
-                val mediaItemView = ViewBindings.findChildViewById<View>(view, 2131361975)
+                missingId = R.id.callNotificationLayout
+                val mediaItemView = ViewBindings.findChildViewById<View>(view, R.id.callNotificationLayout)
                 if (mediaItemView != null) {
                     val mediaItem = MediaItemBinding.bind(mediaItemView)
-                    missingId = 2131362030
-                    if ((ViewBindings.findChildViewById(view, 2131362030) as ConstraintLayout?) != null) {
-                        missingId = 2131362660
+                    missingId = R.id.clFakeCallHeader
+                    if ((ViewBindings.findChildViewById(view, R.id.clFakeCallHeader) as ConstraintLayout?) != null) {
+                        missingId = R.id.premiumAnimation
                         val animationView =
-                            ViewBindings.findChildViewById(view, 2131362660) as LottieAnimationView?
+                            ViewBindings.findChildViewById(view, R.id.premiumAnimation) as LottieAnimationView?
                         if (animationView != null) {
-                            missingId = 2131362684
+                            missingId = R.id.callCharactersRecycler
                             val recyclerView =
-                                ViewBindings.findChildViewById(view, 2131362684) as RecyclerView?
+                                ViewBindings.findChildViewById(view, R.id.callCharactersRecycler) as RecyclerView?
                             if (recyclerView != null) {
-                                missingId = 2131362735
+                                missingId = R.id.emptyLayout
                                 val linearLayout =
-                                    ViewBindings.findChildViewById(view, 2131362735) as LinearLayout?
+                                    ViewBindings.findChildViewById(view, R.id.emptyLayout) as LinearLayout?
                                 if (linearLayout != null) {
-                                    missingId = 2131362849
-                                    val extraAdView = ViewBindings.findChildViewById<View>(view, 2131362849)
+                                    missingId = R.id.adSlotBottom
+                                    val extraAdView = ViewBindings.findChildViewById<View>(view, R.id.adSlotBottom)
                                     if (extraAdView != null) {
                                         val extraAdLayout = IncludeBinding.bind(extraAdView)
-                                        missingId = 2131362899
+                                        missingId = R.id.tvScreenTitle
                                         val titleView =
-                                            ViewBindings.findChildViewById(view, 2131362899) as TextView?
+                                            ViewBindings.findChildViewById(view, R.id.tvScreenTitle) as TextView?
                                         if (titleView != null) {
                                             // The root is cast to ConstraintLayout, so a layout
                                             // whose root is another type fails here with
@@ -151,7 +152,7 @@ class FakeCallFragment : Fragment() {
         appViewModel = AppViewModel()
         activity?.apply {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            window.statusBarColor = this@FakeCallFragment.resources.getColor(2131100533, null)
+            window.statusBarColor = this@FakeCallFragment.resources.getColor(R.color.status_bar_color, null)
         }
 
         // When the argument is absent, callType keeps its "Video" default.
@@ -174,7 +175,7 @@ class FakeCallFragment : Fragment() {
                 } catch (e: Exception) {
                     // Analytics failures are ignored
                 }
-                (binding.titleView as TextView).text = requireContext().getString(2131951796)
+                (binding.titleView as TextView).text = requireContext().getString(R.string.fake_video_call)
             }
 
             "Audio" -> {
@@ -187,11 +188,11 @@ class FakeCallFragment : Fragment() {
                 } catch (e: Exception) {
                     // Analytics failures are ignored
                 }
-                (binding.titleView as TextView).text = requireContext().getString(2131951789)
+                (binding.titleView as TextView).text = requireContext().getString(R.string.fake_audio_call)
             }
 
             else -> {
-                (binding.titleView as TextView).text = requireContext().getString(2131951790)
+                (binding.titleView as TextView).text = requireContext().getString(R.string.fake_call)
             }
         }
 

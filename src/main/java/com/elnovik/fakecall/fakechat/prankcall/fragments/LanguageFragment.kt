@@ -34,6 +34,7 @@ import app.navigation.NavigationHelper
 import app.core.CallbackHub
 import app.binding.ScreenBinding
 import androidx.viewbinding.ViewBindings
+import com.elnovik.fakecall.fakechat.prankcall.R
 
 /**
  * Fragment that allows users to select and apply a preferred application language.
@@ -55,14 +56,14 @@ class LanguageFragment : Fragment() {
      * language tags; the adapter receives the list in this order.
      */
     val languageList: List<LanguageScreenModel> = listOf(
-        LanguageScreenModel("English", "en", 2131231091),
-        LanguageScreenModel("Spanish", "es", 2131231099),
-        LanguageScreenModel("Portuguese", "pt", 2131231097),
-        LanguageScreenModel("Indonesian", "id", 2131231095),
-        LanguageScreenModel("Hindi", "hi", 2131231094),
-        LanguageScreenModel("German", "de", 2131231093),
-        LanguageScreenModel("Arabic", "ar", 2131231090),
-        LanguageScreenModel("French", "fr", 2131231092),
+        LanguageScreenModel("English", "en", R.drawable.flag_english),
+        LanguageScreenModel("Spanish", "es", R.drawable.flag_spanish),
+        LanguageScreenModel("Portuguese", "pt", R.drawable.flag_portuguese),
+        LanguageScreenModel("Indonesian", "id", R.drawable.flag_indonesian),
+        LanguageScreenModel("Hindi", "hi", R.drawable.flag_hindi),
+        LanguageScreenModel("German", "de", R.drawable.flag_german),
+        LanguageScreenModel("Arabic", "ar", R.drawable.flag_arabic),
+        LanguageScreenModel("French", "fr", R.drawable.flag_french),
 
         )
 
@@ -73,28 +74,28 @@ class LanguageFragment : Fragment() {
     ): View {
         // Inflated with no parent and not attached, so the container's layout params are not
         // applied here.
-        val view = layoutInflater.inflate(2131558476, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_language, null, false)
         // Id of the view currently being bound, reported if it is missing
-        var missingId = 2131361920
-        val secondaryAdView = ViewBindings.findChildViewById<View>(view, 2131361920)
+        var missingId = R.id.adSlotTop
+        val secondaryAdView = ViewBindings.findChildViewById<View>(view, R.id.adSlotTop)
         if (secondaryAdView != null) {
             val secondaryAdLayout = IncludeBinding.bind(secondaryAdView)
-            missingId = 2131361941
-            val applyButton = ViewBindings.findChildViewById(view, 2131361941) as TextView?
+            missingId = R.id.btnApply
+            val applyButton = ViewBindings.findChildViewById(view, R.id.btnApply) as TextView?
             if (applyButton != null) {
-                missingId = 2131361988
-                if ((ViewBindings.findChildViewById(view, 2131361988) as CardView?) != null) {
-                    missingId = 2131362290
-                    val recyclerView = ViewBindings.findChildViewById(view, 2131362290) as RecyclerView?
+                missingId = R.id.cardLanguages
+                if ((ViewBindings.findChildViewById(view, R.id.cardLanguages) as CardView?) != null) {
+                    missingId = R.id.languageRecycler
+                    val recyclerView = ViewBindings.findChildViewById(view, R.id.languageRecycler) as RecyclerView?
                     if (recyclerView != null) {
-                        missingId = 2131362849
-                        val primaryAdView = ViewBindings.findChildViewById<View>(view, 2131362849)
+                        missingId = R.id.adSlotBottom
+                        val primaryAdView = ViewBindings.findChildViewById<View>(view, R.id.adSlotBottom)
                         if (primaryAdView != null) {
                             val primaryAdLayout = IncludeBinding.bind(primaryAdView)
-                            missingId = 2131362848
+                            missingId = R.id.tvLanguageTitle
                             // This view is only checked for presence and is not kept in the
                             // binding.
-                            if ((ViewBindings.findChildViewById(view, 2131362848) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, R.id.tvLanguageTitle) as TextView?) != null) {
                                 val root = view as ConstraintLayout
                                 binding = ScreenBinding(
                                     root, secondaryAdLayout, applyButton, recyclerView, primaryAdLayout, 5
@@ -230,11 +231,11 @@ class LanguageFragment : Fragment() {
                 if (AdConfig.languageInterstitialFlag == 1) InterstitialAdManager.showInterstitialWithoutCounter(requireActivity())
 
                 if (AdConfig.privacyScreenFlag == 1 && !privacyAccepted)
-                    NavigationHelper.findNavController(this).navigate(2131362671, null)
+                    NavigationHelper.findNavController(this).navigate(R.id.privacyPolicyFragment, null)
                 else if (AdConfig.introScreenFlag == 1 && !introAccepted)
-                    NavigationHelper.findNavController(this).navigate(2131361892, null)
+                    NavigationHelper.findNavController(this).navigate(R.id.action_languageFragment_to_introFragment, null)
                 else
-                    NavigationHelper.findNavController(this).navigate(2131362320, null)
+                    NavigationHelper.findNavController(this).navigate(R.id.homeFragment, null)
 
                 // The language step is marked done only on the splash path.
                 tinyDB.p("languageKey", true)
@@ -250,7 +251,7 @@ class LanguageFragment : Fragment() {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(pendingLangCode))
 
             tinyDB.b.edit().putString("language_pref_key", pendingLangCode).apply()
-            NavigationHelper.findNavController(this).navigate(2131362760, null)
+            NavigationHelper.findNavController(this).navigate(R.id.splashFragment, null)
         }
 
     }

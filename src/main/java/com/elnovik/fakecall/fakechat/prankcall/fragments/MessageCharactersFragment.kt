@@ -40,6 +40,7 @@ import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
 import java.util.ArrayList
 
 import kotlinx.coroutines.launch
+import com.elnovik.fakecall.fakechat.prankcall.R
 
 class MessageCharactersFragment : androidx.fragment.app.Fragment() {
 
@@ -151,38 +152,38 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
     ): android.view.View {
         // Inflated with a null parent, so layout params declared on the root are not resolved
         // against the container.
-        val view = layoutInflater.inflate(2131558479, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_message_characters, null, false)
         // Holds the id of the child view looked up last, for the error message
-        var id = 2131361904
-        val backButton = ViewBindings.findChildViewById(view, 2131361904) as ImageView?
+        var id = R.id.ivBack
+        val backButton = ViewBindings.findChildViewById(view, R.id.ivBack) as ImageView?
         if (backButton != null) {
-            id = 2131361920
-            val adsSectionSecondaryView = ViewBindings.findChildViewById<View>(view, 2131361920)
+            id = R.id.adSlotTop
+            val adsSectionSecondaryView = ViewBindings.findChildViewById<View>(view, R.id.adSlotTop)
             if (adsSectionSecondaryView != null) {
                 val adsSectionSecondary = IncludeBinding.bind(adsSectionSecondaryView)
-                id = 2131361975
-                val includedView = ViewBindings.findChildViewById<View>(view, 2131361975)
+                id = R.id.callNotificationLayout
+                val includedView = ViewBindings.findChildViewById<View>(view, R.id.callNotificationLayout)
                 if (includedView != null) {
                     val includedBinding = MediaItemBinding.bind(includedView)
-                    id = 2131362002
-                    val recyclerView = ViewBindings.findChildViewById(view, 2131362002) as RecyclerView?
+                    id = R.id.chatCharactersRecycler
+                    val recyclerView = ViewBindings.findChildViewById(view, R.id.chatCharactersRecycler) as RecyclerView?
                     if (recyclerView != null) {
-                        id = 2131362031
+                        id = R.id.clChatCharactersHeader
                         // This view and the one checked below are only required to exist; neither
                         // is kept in the binding.
-                        if ((ViewBindings.findChildViewById(view, 2131362031) as ConstraintLayout?) != null) {
-                            id = 2131362660
-                            val loadingView = ViewBindings.findChildViewById(view, 2131362660) as LottieAnimationView?
+                        if ((ViewBindings.findChildViewById(view, R.id.clChatCharactersHeader) as ConstraintLayout?) != null) {
+                            id = R.id.premiumAnimation
+                            val loadingView = ViewBindings.findChildViewById(view, R.id.premiumAnimation) as LottieAnimationView?
                             if (loadingView != null) {
-                                id = 2131362735
-                                val emptyLayout = ViewBindings.findChildViewById(view, 2131362735) as LinearLayout?
+                                id = R.id.emptyLayout
+                                val emptyLayout = ViewBindings.findChildViewById(view, R.id.emptyLayout) as LinearLayout?
                                 if (emptyLayout != null) {
-                                    id = 2131362849
-                                    val adsSectionPrimaryView = ViewBindings.findChildViewById<View>(view, 2131362849)
+                                    id = R.id.adSlotBottom
+                                    val adsSectionPrimaryView = ViewBindings.findChildViewById<View>(view, R.id.adSlotBottom)
                                     if (adsSectionPrimaryView != null) {
                                         val adsSectionPrimary = IncludeBinding.bind(adsSectionPrimaryView)
-                                        id = 2131362899
-                                        if ((ViewBindings.findChildViewById(view, 2131362899) as TextView?) != null) {
+                                        id = R.id.tvScreenTitle
+                                        if ((ViewBindings.findChildViewById(view, R.id.tvScreenTitle) as TextView?) != null) {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout.
                                             val root = view as ConstraintLayout
@@ -224,7 +225,7 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         val activity = this.activity
         if (activity != null) {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            activity.window.statusBarColor = resources.getColor(2131100533, null)
+            activity.window.statusBarColor = resources.getColor(R.color.status_bar_color, null)
         }
         val lottieAnimationView = holder.loadingView
         // The animation is shown only when the flag is exactly 1; any other value hides it.

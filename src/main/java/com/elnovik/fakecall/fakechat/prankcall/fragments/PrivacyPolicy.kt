@@ -51,7 +51,7 @@ class PrivacyPolicy : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = layoutInflater.inflate(2131558481, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_privacy_policy, null, false)
 
         // Looks up a required child view, failing with its resource name when it is missing
         fun <T : View> requireChild(id: Int): T =
@@ -60,14 +60,14 @@ class PrivacyPolicy : Fragment() {
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
 
-        val firstInclude = IncludeBinding.bind(requireChild<View>(2131361920))
-        requireChild<ConstraintLayout>(2131361919)
-        requireChild<ConstraintLayout>(2131362028)
-        val continueButton = requireChild<TextView>(2131362050)
-        requireChild<GradientTextView>(2131362321)
-        val termsText = requireChild<TextView>(2131362672)
-        requireChild<TextView>(2131362762)
-        val secondInclude = IncludeBinding.bind(requireChild<View>(2131362849))
+        val firstInclude = IncludeBinding.bind(requireChild<View>(R.id.adSlotTop))
+        requireChild<ConstraintLayout>(R.id.clPrivacyCard)
+        requireChild<ConstraintLayout>(R.id.clPrivacyContent)
+        val continueButton = requireChild<TextView>(R.id.btnContinue)
+        requireChild<GradientTextView>(R.id.gradientTitle)
+        val termsText = requireChild<TextView>(R.id.termsText)
+        requireChild<TextView>(R.id.tvSubheading)
+        val secondInclude = IncludeBinding.bind(requireChild<View>(R.id.adSlotBottom))
 
         val root = view as ConstraintLayout
         binding = LayoutBinding(root, firstInclude, continueButton, termsText, secondInclude, 6)

@@ -31,6 +31,7 @@ import app.ads.BannerAdBinding
 import common.IncludeBinding
 import kotlinx.coroutines.launch
 import app.json.AdConfig
+import com.elnovik.fakecall.fakechat.prankcall.R
 
 class SettingsFragment : Fragment() {
     var flashlightOn = false  // Mặc định đèn flash tắt
@@ -42,65 +43,65 @@ class SettingsFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent and not attached; the fragment attaches the returned root
         // itself.
-        val view = layoutInflater.inflate(2131558482, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_settings, null, false)
         // Id of the view being looked up, reported if it is missing
-        var id = 2131361904
+        var id = R.id.ivBack
         // Any missing view leaves this block through return@bind and reaches the throw below, with
         // id still holding the ID that failed. On success the method returns from inside the
         // block, so the throw runs only on failure.
         run bind@{
-            val backButton = ViewBindings.findChildViewById(view, 2131361904) as ImageView? ?: return@bind
-            id = 2131361920
-            val bannerIncludeView = ViewBindings.findChildViewById<View>(view, 2131361920) ?: return@bind
+            val backButton = ViewBindings.findChildViewById(view, R.id.ivBack) as ImageView? ?: return@bind
+            id = R.id.adSlotTop
+            val bannerIncludeView = ViewBindings.findChildViewById<View>(view, R.id.adSlotTop) ?: return@bind
             val bannerInclude = IncludeBinding.bind(bannerIncludeView)
-            id = 2131361975
-            val mediaItemView = ViewBindings.findChildViewById<View>(view, 2131361975) ?: return@bind
+            id = R.id.callNotificationLayout
+            val mediaItemView = ViewBindings.findChildViewById<View>(view, R.id.callNotificationLayout) ?: return@bind
             val mediaItem = MediaItemBinding.bind(mediaItemView)
-            id = 2131362057
+            id = R.id.cardSettings
             // These views are looked up only to check that they exist. The results are discarded,
             // but a missing one still aborts binding.
-            ViewBindings.findChildViewById(view, 2131362057) as CardView? ?: return@bind
-            id = 2131362222
-            ViewBindings.findChildViewById(view, 2131362222) as ImageView? ?: return@bind
-            id = 2131362223
-            ViewBindings.findChildViewById(view, 2131362223) as ImageView? ?: return@bind
-            id = 2131362224
-            ViewBindings.findChildViewById(view, 2131362224) as ImageView? ?: return@bind
-            id = 2131362226
-            ViewBindings.findChildViewById(view, 2131362226) as ImageView? ?: return@bind
-            id = 2131362227
-            ViewBindings.findChildViewById(view, 2131362227) as ImageView? ?: return@bind
-            id = 2131362660
-            val animationView = ViewBindings.findChildViewById(view, 2131362660) as LottieAnimationView? ?: return@bind
-            id = 2131362788
-            val flashlightSwitch = ViewBindings.findChildViewById(view, 2131362788) as Switch? ?: return@bind
-            id = 2131362789
-            val soundSwitch = ViewBindings.findChildViewById(view, 2131362789) as Switch? ?: return@bind
-            id = 2131362790
-            val vibrationSwitch = ViewBindings.findChildViewById(view, 2131362790) as Switch? ?: return@bind
-            id = 2131362849
-            val adIncludeView = ViewBindings.findChildViewById<View>(view, 2131362849) ?: return@bind
+            ViewBindings.findChildViewById(view, R.id.cardSettings) as CardView? ?: return@bind
+            id = R.id.ivRowOneIcon
+            ViewBindings.findChildViewById(view, R.id.ivRowOneIcon) as ImageView? ?: return@bind
+            id = R.id.ivRowTwoIcon
+            ViewBindings.findChildViewById(view, R.id.ivRowTwoIcon) as ImageView? ?: return@bind
+            id = R.id.ivRowThreeIcon
+            ViewBindings.findChildViewById(view, R.id.ivRowThreeIcon) as ImageView? ?: return@bind
+            id = R.id.ivRowFourIcon
+            ViewBindings.findChildViewById(view, R.id.ivRowFourIcon) as ImageView? ?: return@bind
+            id = R.id.ivRowFiveIcon
+            ViewBindings.findChildViewById(view, R.id.ivRowFiveIcon) as ImageView? ?: return@bind
+            id = R.id.premiumAnimation
+            val animationView = ViewBindings.findChildViewById(view, R.id.premiumAnimation) as LottieAnimationView? ?: return@bind
+            id = R.id.flashlightSwitch
+            val flashlightSwitch = ViewBindings.findChildViewById(view, R.id.flashlightSwitch) as Switch? ?: return@bind
+            id = R.id.soundSwitch
+            val soundSwitch = ViewBindings.findChildViewById(view, R.id.soundSwitch) as Switch? ?: return@bind
+            id = R.id.vibrationSwitch
+            val vibrationSwitch = ViewBindings.findChildViewById(view, R.id.vibrationSwitch) as Switch? ?: return@bind
+            id = R.id.adSlotBottom
+            val adIncludeView = ViewBindings.findChildViewById<View>(view, R.id.adSlotBottom) ?: return@bind
             val adInclude = IncludeBinding.bind(adIncludeView)
-            id = 2131362880
-            val rowOne = ViewBindings.findChildViewById(view, 2131362880) as TextView? ?: return@bind
-            id = 2131362882
-            val rowTwo = ViewBindings.findChildViewById(view, 2131362882) as TextView? ?: return@bind
-            id = 2131362893
-            val rowThree = ViewBindings.findChildViewById(view, 2131362893) as TextView? ?: return@bind
-            id = 2131362898
-            val rowFour = ViewBindings.findChildViewById(view, 2131362898) as TextView? ?: return@bind
-            id = 2131362902
-            val rowFive = ViewBindings.findChildViewById(view, 2131362902) as TextView? ?: return@bind
-            id = 2131362920
-            val dividerOne = ViewBindings.findChildViewById<View>(view, 2131362920) ?: return@bind
-            id = 2131362921
-            val dividerTwo = ViewBindings.findChildViewById<View>(view, 2131362921) ?: return@bind
-            id = 2131362923
-            val dividerThree = ViewBindings.findChildViewById<View>(view, 2131362923) ?: return@bind
-            id = 2131362924
-            val dividerFour = ViewBindings.findChildViewById<View>(view, 2131362924) ?: return@bind
-            id = 2131362925
-            val dividerFive = ViewBindings.findChildViewById<View>(view, 2131362925) ?: return@bind
+            id = R.id.rowOne
+            val rowOne = ViewBindings.findChildViewById(view, R.id.rowOne) as TextView? ?: return@bind
+            id = R.id.rowTwo
+            val rowTwo = ViewBindings.findChildViewById(view, R.id.rowTwo) as TextView? ?: return@bind
+            id = R.id.rowThree
+            val rowThree = ViewBindings.findChildViewById(view, R.id.rowThree) as TextView? ?: return@bind
+            id = R.id.rowFour
+            val rowFour = ViewBindings.findChildViewById(view, R.id.rowFour) as TextView? ?: return@bind
+            id = R.id.rowFive
+            val rowFive = ViewBindings.findChildViewById(view, R.id.rowFive) as TextView? ?: return@bind
+            id = R.id.dividerOne
+            val dividerOne = ViewBindings.findChildViewById<View>(view, R.id.dividerOne) ?: return@bind
+            id = R.id.dividerTwo
+            val dividerTwo = ViewBindings.findChildViewById<View>(view, R.id.dividerTwo) ?: return@bind
+            id = R.id.dividerThree
+            val dividerThree = ViewBindings.findChildViewById<View>(view, R.id.dividerThree) ?: return@bind
+            id = R.id.dividerFour
+            val dividerFour = ViewBindings.findChildViewById<View>(view, R.id.dividerFour) ?: return@bind
+            id = R.id.dividerFive
+            val dividerFive = ViewBindings.findChildViewById<View>(view, R.id.dividerFive) ?: return@bind
             // This assumes the layout root is a ConstraintLayout. Any other root type throws
             // ClassCastException here.
             val root = view as ConstraintLayout
@@ -135,7 +136,7 @@ class SettingsFragment : Fragment() {
         // is no activity or window.
         activity?.window?.let { w ->
             w.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-            w.statusBarColor = resources.getColor(2131100533, null)
+            w.statusBarColor = resources.getColor(R.color.status_bar_color, null)
         }
 
         // Only the exact value 1 shows the animation; any other value hides it.

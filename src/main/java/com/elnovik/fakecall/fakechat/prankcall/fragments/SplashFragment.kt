@@ -126,31 +126,31 @@ class SplashFragment : Fragment() {
     ): View {
         // Inflated without a parent and not attached; the fragment attaches the returned root
         // itself.
-        val view = layoutInflater.inflate(2131558483, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_splash, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
-        var id = 2131361891
-        if (ViewBindings.findChildViewById<ImageView>(view, 2131361891) != null) {
-            id = 2131361920
-            val topInclude = ViewBindings.findChildViewById<View>(view, 2131361920)
+        var id = R.id.ivAppLogo
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivAppLogo) != null) {
+            id = R.id.adSlotTop
+            val topInclude = ViewBindings.findChildViewById<View>(view, R.id.adSlotTop)
             if (topInclude != null) {
                 val topBinding = IncludeBinding.bind(topInclude)
-                id = 2131362027
-                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362027) != null) {
-                    id = 2131362037
-                    val continueLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131362037)
+                id = R.id.clSplashContent
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clSplashContent) != null) {
+                    id = R.id.continueLayout
+                    val continueLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.continueLayout)
                     if (continueLayout != null) {
-                        id = 2131362197
-                        val continueBut = ViewBindings.findChildViewById<TextView>(view, 2131362197)
+                        id = R.id.continueBut
+                        val continueBut = ViewBindings.findChildViewById<TextView>(view, R.id.continueBut)
                         if (continueBut != null) {
-                            id = 2131362321
-                            if (ViewBindings.findChildViewById<GradientTextView>(view, 2131362321) != null) {
-                                id = 2131362761
-                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, 2131362761)
+                            id = R.id.gradientTitle
+                            if (ViewBindings.findChildViewById<GradientTextView>(view, R.id.gradientTitle) != null) {
+                                id = R.id.splashProgress
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.splashProgress)
                                 if (progressBar != null) {
-                                    id = 2131362762
-                                    if (ViewBindings.findChildViewById<TextView>(view, 2131362762) != null) {
-                                        id = 2131362849
-                                        val bottomInclude = ViewBindings.findChildViewById<View>(view, 2131362849)
+                                    id = R.id.tvSubheading
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvSubheading) != null) {
+                                        id = R.id.adSlotBottom
+                                        val bottomInclude = ViewBindings.findChildViewById<View>(view, R.id.adSlotBottom)
                                         if (bottomInclude != null) {
                                             val bottomBinding = IncludeBinding.bind(bottomInclude)
                                             // Assumes the layout root is a ConstraintLayout; any
