@@ -33,7 +33,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 
 import com.elnovik.fakecall.fakechat.prankcall.R
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.MessageModel
@@ -238,9 +237,9 @@ class MessageFragment : Fragment() {
             if(list.isNotEmpty()) {
                 // set the name and img
                 nameText.text = list[characterPos].name
-                (Glide.with(requireContext())
+                Glide.with(requireContext())
                     .load(list[characterPos].image_url)
-                    .apply(GlidePlaceholderOptions.options) as RequestBuilder<*>)
+                    .apply(GlidePlaceholderOptions.options)
                     .into(avatarImage)
 
             } else {
