@@ -69,27 +69,27 @@ class AddCharacterClickListener(
             else -> with(fragment) {
                 val characterName = binding!!.inputField.text
                 // Checks run in order and stop at the first failure: name, then video
-                // (adBannerLoaded) or audio (adInterstitialLoaded) by call type, then image
-                // (adNativeLoaded).
+                // (videoAdded) or audio (audioAdded) by call type, then image
+                // (imageAdded).
                 if (characterName.isNullOrEmpty()) {
                     Snackbar.make(
                         binding!!.root,
                         "Please Add Name to continue",
                         -1
                     ).show()
-                } else if (videoCall && !adBannerLoaded) {
+                } else if (videoCall && !videoAdded) {
                     Snackbar.make(
                         binding!!.root,
                         "Please Add Video to continue",
                         -1
                     ).show()
-                } else if (!videoCall && (!adInterstitialLoaded)) {
+                } else if (!videoCall && (!audioAdded)) {
                     Snackbar.make(
                         binding!!.root,
                         "Please Add Audio to continue",
                         -1
                     ).show()
-                } else if (!adNativeLoaded) {
+                } else if (!imageAdded) {
                     Snackbar.make(
                         binding!!.root,
                         "Please Add Image to continue",

@@ -68,7 +68,6 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
         // Applied first in onCreate so activities started later use the saved language.
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageLocaleKey))
 
-        val applicationContext = getApplicationContext()
         Log.d("billingLogs", "setup billing called")
         BillingHelper.appContext = applicationContext
         BillingHelper.firstProductId = applicationContext.getString(2131951999)
@@ -106,11 +105,10 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
      * caller has to ask again later.
      */
     fun isAdAvailable(): Boolean {
-        val contextBaseActivity = getApplicationContext()
         return if (appOpenAd.ad != null) {
             true
         } else {
-            appOpenAd.loadAd(contextBaseActivity)
+            appOpenAd.loadAd(applicationContext)
             false
         }
     }
@@ -157,7 +155,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
                             manager.loadingDialog = dialog
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             manager.loadingDialog?.setCancelable(false)
-                            manager.loadingDialog?.setContentView(2131558432)
+                            manager.loadingDialog?.setContentView(R.layout.app_open_loading_dialog)
                             manager.loadingDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                             manager.loadingDialog?.window?.setLayout(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -195,7 +193,7 @@ class AppApplicationClass : Application(), LifecycleObserver, Application.Activi
                                 val request = AdRequest.Builder().build()
                                 // With no configured ad unit id, the id from resources is used.
                                 if (adUnitId.isEmpty()) {
-                                    adUnitId = current.getString(2131951650)
+                                    adUnitId = current.getString(R.string.app_open_ad_id)
                                 }
                                 AppOpenAd.load(current, adUnitId, request, OnSpotAppOpenLoadCallback(manager, shouldExitEarly, current))
                             }

@@ -37,7 +37,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.karumi.dexter.Dexter
 import common.UpdateFailureListener
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.json.AdConfig
 import app.binding.FragmentMainBinding
 import app.binding.MediaItemBinding
@@ -50,7 +50,7 @@ import app.call.LinkClickListener
 import app.call.mainCallLayoutCoroutine
 import app.call.UpdateDialogCallback
 import kotlinx.coroutines.launch
-import viewfinder.ViewFinder
+import androidx.viewbinding.ViewBindings
 import viewmodel.AppViewModel
 
 /**
@@ -96,9 +96,9 @@ class MainFragment : Fragment() {
         // layout. Color.parseColor accepts forms such as #RRGGBB or #AARRGGBB and throws
         // IllegalArgumentException for anything else.
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -152,9 +152,9 @@ class MainFragment : Fragment() {
         // The continue button reads its own gradient keys. Its stroke is fixed at 2 px, and its
         // default radius is 60 px rather than 40.
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -214,9 +214,9 @@ class MainFragment : Fragment() {
         binding!!.btnContinueTwo.setOnClickListener(HomeClickListener(this, 0))
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -261,9 +261,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueTwo.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -310,9 +310,9 @@ class MainFragment : Fragment() {
         binding!!.btnContinueThree.setOnClickListener(HomeClickListener(this, 2))
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -357,9 +357,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueThree.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -406,9 +406,9 @@ class MainFragment : Fragment() {
         binding!!.btnContinueFour.setOnClickListener(HomeClickListener(this, 8))
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -452,9 +452,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueFour.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor
@@ -542,77 +542,77 @@ class MainFragment : Fragment() {
 
         // Each lookup returns the typed view or throws through missingView. A view of the wrong
         // type fails at the cast with ClassCastException.
-        val adSlotSeven = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotSeven) ?: missingView(R.id.adSlotSeven))
-        val tvExtraLinkThree = ViewFinder.findView(view, R.id.tvExtraLinkThree) as TextView? ?: missingView(R.id.tvExtraLinkThree)
-        val tvExtraLinkOne = ViewFinder.findView(view, R.id.tvExtraLinkOne) as TextView? ?: missingView(R.id.tvExtraLinkOne)
-        val tvExtraLinkTwo = ViewFinder.findView(view, R.id.tvExtraLinkTwo) as TextView? ?: missingView(R.id.tvExtraLinkTwo)
-        val tvExtraLinkFour = ViewFinder.findView(view, R.id.tvExtraLinkFour) as TextView? ?: missingView(R.id.tvExtraLinkFour)
-        val tvExtraLinkFive = ViewFinder.findView(view, R.id.tvExtraLinkFive) as TextView? ?: missingView(R.id.tvExtraLinkFive)
-        val layoutMenuOne = ViewFinder.findView(view, R.id.layoutMenuOne) as ConstraintLayout? ?: missingView(R.id.layoutMenuOne)
-        val layoutMenuTwo = ViewFinder.findView(view, R.id.layoutMenuTwo) as ConstraintLayout? ?: missingView(R.id.layoutMenuTwo)
-        val layoutMenuThree = ViewFinder.findView(view, R.id.layoutMenuThree) as ConstraintLayout? ?: missingView(R.id.layoutMenuThree)
-        val tvPrivacyThree = ViewFinder.findView(view, R.id.tvPrivacyThree) as TextView? ?: missingView(R.id.tvPrivacyThree)
-        val tvPrivacyOne = ViewFinder.findView(view, R.id.tvPrivacyOne) as TextView? ?: missingView(R.id.tvPrivacyOne)
-        val tvPrivacyTwo = ViewFinder.findView(view, R.id.tvPrivacyTwo) as TextView? ?: missingView(R.id.tvPrivacyTwo)
-        val tvPrivacyFour = ViewFinder.findView(view, R.id.tvPrivacyFour) as TextView? ?: missingView(R.id.tvPrivacyFour)
-        val tvPrivacyFive = ViewFinder.findView(view, R.id.tvPrivacyFive) as TextView? ?: missingView(R.id.tvPrivacyFive)
-        val layoutMenuFour = ViewFinder.findView(view, R.id.layoutMenuFour) as ConstraintLayout? ?: missingView(R.id.layoutMenuFour)
-        val ivMenuIcon = ViewFinder.findView(view, R.id.ivMenuIcon) as AppCompatImageView? ?: missingView(R.id.ivMenuIcon)
-        val tvTermsThree = ViewFinder.findView(view, R.id.tvTermsThree) as TextView? ?: missingView(R.id.tvTermsThree)
-        val tvTermsOne = ViewFinder.findView(view, R.id.tvTermsOne) as TextView? ?: missingView(R.id.tvTermsOne)
-        val tvTermsTwo = ViewFinder.findView(view, R.id.tvTermsTwo) as TextView? ?: missingView(R.id.tvTermsTwo)
-        val tvTermsFour = ViewFinder.findView(view, R.id.tvTermsFour) as TextView? ?: missingView(R.id.tvTermsFour)
-        val tvTermsFive = ViewFinder.findView(view, R.id.tvTermsFive) as TextView? ?: missingView(R.id.tvTermsFive)
-        val includedLayout = MediaItemBinding.bind(ViewFinder.findView(view, R.id.includedLayout) ?: missingView(R.id.includedLayout))
-        val adSlotFour = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotFour) ?: missingView(R.id.adSlotFour))
+        val adSlotSeven = IncludeBinding.bind(ViewBindings.findChildViewById(view, R.id.adSlotSeven) ?: missingView(R.id.adSlotSeven))
+        val tvExtraLinkThree = ViewBindings.findChildViewById(view, R.id.tvExtraLinkThree) as TextView? ?: missingView(R.id.tvExtraLinkThree)
+        val tvExtraLinkOne = ViewBindings.findChildViewById(view, R.id.tvExtraLinkOne) as TextView? ?: missingView(R.id.tvExtraLinkOne)
+        val tvExtraLinkTwo = ViewBindings.findChildViewById(view, R.id.tvExtraLinkTwo) as TextView? ?: missingView(R.id.tvExtraLinkTwo)
+        val tvExtraLinkFour = ViewBindings.findChildViewById(view, R.id.tvExtraLinkFour) as TextView? ?: missingView(R.id.tvExtraLinkFour)
+        val tvExtraLinkFive = ViewBindings.findChildViewById(view, R.id.tvExtraLinkFive) as TextView? ?: missingView(R.id.tvExtraLinkFive)
+        val layoutMenuOne = ViewBindings.findChildViewById(view, R.id.layoutMenuOne) as ConstraintLayout? ?: missingView(R.id.layoutMenuOne)
+        val layoutMenuTwo = ViewBindings.findChildViewById(view, R.id.layoutMenuTwo) as ConstraintLayout? ?: missingView(R.id.layoutMenuTwo)
+        val layoutMenuThree = ViewBindings.findChildViewById(view, R.id.layoutMenuThree) as ConstraintLayout? ?: missingView(R.id.layoutMenuThree)
+        val tvPrivacyThree = ViewBindings.findChildViewById(view, R.id.tvPrivacyThree) as TextView? ?: missingView(R.id.tvPrivacyThree)
+        val tvPrivacyOne = ViewBindings.findChildViewById(view, R.id.tvPrivacyOne) as TextView? ?: missingView(R.id.tvPrivacyOne)
+        val tvPrivacyTwo = ViewBindings.findChildViewById(view, R.id.tvPrivacyTwo) as TextView? ?: missingView(R.id.tvPrivacyTwo)
+        val tvPrivacyFour = ViewBindings.findChildViewById(view, R.id.tvPrivacyFour) as TextView? ?: missingView(R.id.tvPrivacyFour)
+        val tvPrivacyFive = ViewBindings.findChildViewById(view, R.id.tvPrivacyFive) as TextView? ?: missingView(R.id.tvPrivacyFive)
+        val layoutMenuFour = ViewBindings.findChildViewById(view, R.id.layoutMenuFour) as ConstraintLayout? ?: missingView(R.id.layoutMenuFour)
+        val ivMenuIcon = ViewBindings.findChildViewById(view, R.id.ivMenuIcon) as AppCompatImageView? ?: missingView(R.id.ivMenuIcon)
+        val tvTermsThree = ViewBindings.findChildViewById(view, R.id.tvTermsThree) as TextView? ?: missingView(R.id.tvTermsThree)
+        val tvTermsOne = ViewBindings.findChildViewById(view, R.id.tvTermsOne) as TextView? ?: missingView(R.id.tvTermsOne)
+        val tvTermsTwo = ViewBindings.findChildViewById(view, R.id.tvTermsTwo) as TextView? ?: missingView(R.id.tvTermsTwo)
+        val tvTermsFour = ViewBindings.findChildViewById(view, R.id.tvTermsFour) as TextView? ?: missingView(R.id.tvTermsFour)
+        val tvTermsFive = ViewBindings.findChildViewById(view, R.id.tvTermsFive) as TextView? ?: missingView(R.id.tvTermsFive)
+        val includedLayout = MediaItemBinding.bind(ViewBindings.findChildViewById(view, R.id.includedLayout) ?: missingView(R.id.includedLayout))
+        val adSlotFour = IncludeBinding.bind(ViewBindings.findChildViewById(view, R.id.adSlotFour) ?: missingView(R.id.adSlotFour))
         // Views that are checked but not kept still have to exist; a missing one fails just like
         // the kept views.
-        ViewFinder.findView(view, R.id.layoutContent) as ConstraintLayout? ?: missingView(R.id.layoutContent)
-        ViewFinder.findView(view, R.id.layoutRowOne) as ConstraintLayout? ?: missingView(R.id.layoutRowOne)
-        ViewFinder.findView(view, R.id.layoutRowTwo) as ConstraintLayout? ?: missingView(R.id.layoutRowTwo)
-        ViewFinder.findView(view, R.id.layoutRowThree) as ConstraintLayout? ?: missingView(R.id.layoutRowThree)
-        ViewFinder.findView(view, R.id.layoutRowFour) as ConstraintLayout? ?: missingView(R.id.layoutRowFour)
-        ViewFinder.findView(view, R.id.layoutRowFive) as ConstraintLayout? ?: missingView(R.id.layoutRowFive)
-        val adSlotFive = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotFive) ?: missingView(R.id.adSlotFive))
-        val adSlotThree = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotThree) ?: missingView(R.id.adSlotThree))
-        ViewFinder.findView(view, R.id.ivBackground) as ImageView? ?: missingView(R.id.ivBackground)
-        ViewFinder.findView(view, R.id.ivHeader) as ImageView? ?: missingView(R.id.ivHeader)
-        ViewFinder.findView(view, R.id.ivPlanIconOne) as AppCompatImageView? ?: missingView(R.id.ivPlanIconOne)
-        ViewFinder.findView(view, R.id.ivPlanIconTwo) as AppCompatImageView? ?: missingView(R.id.ivPlanIconTwo)
-        ViewFinder.findView(view, R.id.ivPlanIconThree) as AppCompatImageView? ?: missingView(R.id.ivPlanIconThree)
-        ViewFinder.findView(view, R.id.ivPlanIconFour) as AppCompatImageView? ?: missingView(R.id.ivPlanIconFour)
-        ViewFinder.findView(view, R.id.ivPlanIconFive) as AppCompatImageView? ?: missingView(R.id.ivPlanIconFive)
-        ViewFinder.findView(view, R.id.ivDecorOne) as ImageView? ?: missingView(R.id.ivDecorOne)
-        ViewFinder.findView(view, R.id.ivDecorTwo) as ImageView? ?: missingView(R.id.ivDecorTwo)
-        val premiumCardThree = ViewFinder.findView(view, R.id.premiumCardThree) as ConstraintLayout? ?: missingView(R.id.premiumCardThree)
-        val premiumCardOne = ViewFinder.findView(view, R.id.premiumCardOne) as ConstraintLayout? ?: missingView(R.id.premiumCardOne)
-        val premiumCardTwo = ViewFinder.findView(view, R.id.premiumCardTwo) as ConstraintLayout? ?: missingView(R.id.premiumCardTwo)
-        val premiumCardFour = ViewFinder.findView(view, R.id.premiumCardFour) as ConstraintLayout? ?: missingView(R.id.premiumCardFour)
-        val premiumCardFive = ViewFinder.findView(view, R.id.premiumCardFive) as ConstraintLayout? ?: missingView(R.id.premiumCardFive)
-        ViewFinder.findView(view, R.id.tvGradientTitle) as GradientTextView? ?: missingView(R.id.tvGradientTitle)
-        val tvContinueThree = ViewFinder.findView(view, R.id.tvContinueThree) as TextView? ?: missingView(R.id.tvContinueThree)
-        val tvContinueOne = ViewFinder.findView(view, R.id.tvContinueOne) as TextView? ?: missingView(R.id.tvContinueOne)
-        val tvContinueTwo = ViewFinder.findView(view, R.id.tvContinueTwo) as TextView? ?: missingView(R.id.tvContinueTwo)
-        val tvContinueFour = ViewFinder.findView(view, R.id.tvContinueFour) as TextView? ?: missingView(R.id.tvContinueFour)
-        val tvContinueFive = ViewFinder.findView(view, R.id.tvContinueFive) as TextView? ?: missingView(R.id.tvContinueFive)
-        val btnContinueThree = ViewFinder.findView(view, R.id.btnContinueThree) as ConstraintLayout? ?: missingView(R.id.btnContinueThree)
-        val btnContinueOne = ViewFinder.findView(view, R.id.btnContinueOne) as ConstraintLayout? ?: missingView(R.id.btnContinueOne)
-        val btnContinueTwo = ViewFinder.findView(view, R.id.btnContinueTwo) as ConstraintLayout? ?: missingView(R.id.btnContinueTwo)
-        val btnContinueFour = ViewFinder.findView(view, R.id.btnContinueFour) as ConstraintLayout? ?: missingView(R.id.btnContinueFour)
-        val btnContinueFive = ViewFinder.findView(view, R.id.btnContinueFive) as ConstraintLayout? ?: missingView(R.id.btnContinueFive)
-        val adSlotSix = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotSix) ?: missingView(R.id.adSlotSix))
-        val adSlotTwo = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotTwo) ?: missingView(R.id.adSlotTwo))
-        ViewFinder.findView(view, R.id.tvSubtitle) as TextView? ?: missingView(R.id.tvSubtitle)
-        val adSlotOne = IncludeBinding.bind(ViewFinder.findView(view, R.id.adSlotOne) ?: missingView(R.id.adSlotOne))
-        ViewFinder.findView(view, R.id.tvFeatureOne) as TextView? ?: missingView(R.id.tvFeatureOne)
-        ViewFinder.findView(view, R.id.tvFeatureTwo) as TextView? ?: missingView(R.id.tvFeatureTwo)
-        ViewFinder.findView(view, R.id.tvFeatureThree) as TextView? ?: missingView(R.id.tvFeatureThree)
-        val tvDescriptionThree = ViewFinder.findView(view, R.id.tvDescriptionThree) as TextView? ?: missingView(R.id.tvDescriptionThree)
-        val tvDescriptionOne = ViewFinder.findView(view, R.id.tvDescriptionOne) as TextView? ?: missingView(R.id.tvDescriptionOne)
-        val tvDescriptionTwo = ViewFinder.findView(view, R.id.tvDescriptionTwo) as TextView? ?: missingView(R.id.tvDescriptionTwo)
-        val tvDescriptionFour = ViewFinder.findView(view, R.id.tvDescriptionFour) as TextView? ?: missingView(R.id.tvDescriptionFour)
-        val tvDescriptionFive = ViewFinder.findView(view, R.id.tvDescriptionFive) as TextView? ?: missingView(R.id.tvDescriptionFive)
-        ViewFinder.findView(view, R.id.tvTitle) as TextView? ?: missingView(R.id.tvTitle)
+        ViewBindings.findChildViewById(view, R.id.layoutContent) as ConstraintLayout? ?: missingView(R.id.layoutContent)
+        ViewBindings.findChildViewById(view, R.id.layoutRowOne) as ConstraintLayout? ?: missingView(R.id.layoutRowOne)
+        ViewBindings.findChildViewById(view, R.id.layoutRowTwo) as ConstraintLayout? ?: missingView(R.id.layoutRowTwo)
+        ViewBindings.findChildViewById(view, R.id.layoutRowThree) as ConstraintLayout? ?: missingView(R.id.layoutRowThree)
+        ViewBindings.findChildViewById(view, R.id.layoutRowFour) as ConstraintLayout? ?: missingView(R.id.layoutRowFour)
+        ViewBindings.findChildViewById(view, R.id.layoutRowFive) as ConstraintLayout? ?: missingView(R.id.layoutRowFive)
+        val adSlotFive = IncludeBinding.bind(ViewBindings.findChildViewById(view, R.id.adSlotFive) ?: missingView(R.id.adSlotFive))
+        val adSlotThree = IncludeBinding.bind(ViewBindings.findChildViewById(view, R.id.adSlotThree) ?: missingView(R.id.adSlotThree))
+        ViewBindings.findChildViewById(view, R.id.ivBackground) as ImageView? ?: missingView(R.id.ivBackground)
+        ViewBindings.findChildViewById(view, R.id.ivHeader) as ImageView? ?: missingView(R.id.ivHeader)
+        ViewBindings.findChildViewById(view, R.id.ivPlanIconOne) as AppCompatImageView? ?: missingView(R.id.ivPlanIconOne)
+        ViewBindings.findChildViewById(view, R.id.ivPlanIconTwo) as AppCompatImageView? ?: missingView(R.id.ivPlanIconTwo)
+        ViewBindings.findChildViewById(view, R.id.ivPlanIconThree) as AppCompatImageView? ?: missingView(R.id.ivPlanIconThree)
+        ViewBindings.findChildViewById(view, R.id.ivPlanIconFour) as AppCompatImageView? ?: missingView(R.id.ivPlanIconFour)
+        ViewBindings.findChildViewById(view, R.id.ivPlanIconFive) as AppCompatImageView? ?: missingView(R.id.ivPlanIconFive)
+        ViewBindings.findChildViewById(view, R.id.ivDecorOne) as ImageView? ?: missingView(R.id.ivDecorOne)
+        ViewBindings.findChildViewById(view, R.id.ivDecorTwo) as ImageView? ?: missingView(R.id.ivDecorTwo)
+        val premiumCardThree = ViewBindings.findChildViewById(view, R.id.premiumCardThree) as ConstraintLayout? ?: missingView(R.id.premiumCardThree)
+        val premiumCardOne = ViewBindings.findChildViewById(view, R.id.premiumCardOne) as ConstraintLayout? ?: missingView(R.id.premiumCardOne)
+        val premiumCardTwo = ViewBindings.findChildViewById(view, R.id.premiumCardTwo) as ConstraintLayout? ?: missingView(R.id.premiumCardTwo)
+        val premiumCardFour = ViewBindings.findChildViewById(view, R.id.premiumCardFour) as ConstraintLayout? ?: missingView(R.id.premiumCardFour)
+        val premiumCardFive = ViewBindings.findChildViewById(view, R.id.premiumCardFive) as ConstraintLayout? ?: missingView(R.id.premiumCardFive)
+        ViewBindings.findChildViewById(view, R.id.tvGradientTitle) as GradientTextView? ?: missingView(R.id.tvGradientTitle)
+        val tvContinueThree = ViewBindings.findChildViewById(view, R.id.tvContinueThree) as TextView? ?: missingView(R.id.tvContinueThree)
+        val tvContinueOne = ViewBindings.findChildViewById(view, R.id.tvContinueOne) as TextView? ?: missingView(R.id.tvContinueOne)
+        val tvContinueTwo = ViewBindings.findChildViewById(view, R.id.tvContinueTwo) as TextView? ?: missingView(R.id.tvContinueTwo)
+        val tvContinueFour = ViewBindings.findChildViewById(view, R.id.tvContinueFour) as TextView? ?: missingView(R.id.tvContinueFour)
+        val tvContinueFive = ViewBindings.findChildViewById(view, R.id.tvContinueFive) as TextView? ?: missingView(R.id.tvContinueFive)
+        val btnContinueThree = ViewBindings.findChildViewById(view, R.id.btnContinueThree) as ConstraintLayout? ?: missingView(R.id.btnContinueThree)
+        val btnContinueOne = ViewBindings.findChildViewById(view, R.id.btnContinueOne) as ConstraintLayout? ?: missingView(R.id.btnContinueOne)
+        val btnContinueTwo = ViewBindings.findChildViewById(view, R.id.btnContinueTwo) as ConstraintLayout? ?: missingView(R.id.btnContinueTwo)
+        val btnContinueFour = ViewBindings.findChildViewById(view, R.id.btnContinueFour) as ConstraintLayout? ?: missingView(R.id.btnContinueFour)
+        val btnContinueFive = ViewBindings.findChildViewById(view, R.id.btnContinueFive) as ConstraintLayout? ?: missingView(R.id.btnContinueFive)
+        val adSlotSix = IncludeBinding.bind(ViewBindings.findChildViewById(view, R.id.adSlotSix) ?: missingView(R.id.adSlotSix))
+        val adSlotTwo = IncludeBinding.bind(ViewBindings.findChildViewById(view, R.id.adSlotTwo) ?: missingView(R.id.adSlotTwo))
+        ViewBindings.findChildViewById(view, R.id.tvSubtitle) as TextView? ?: missingView(R.id.tvSubtitle)
+        val adSlotOne = IncludeBinding.bind(ViewBindings.findChildViewById(view, R.id.adSlotOne) ?: missingView(R.id.adSlotOne))
+        ViewBindings.findChildViewById(view, R.id.tvFeatureOne) as TextView? ?: missingView(R.id.tvFeatureOne)
+        ViewBindings.findChildViewById(view, R.id.tvFeatureTwo) as TextView? ?: missingView(R.id.tvFeatureTwo)
+        ViewBindings.findChildViewById(view, R.id.tvFeatureThree) as TextView? ?: missingView(R.id.tvFeatureThree)
+        val tvDescriptionThree = ViewBindings.findChildViewById(view, R.id.tvDescriptionThree) as TextView? ?: missingView(R.id.tvDescriptionThree)
+        val tvDescriptionOne = ViewBindings.findChildViewById(view, R.id.tvDescriptionOne) as TextView? ?: missingView(R.id.tvDescriptionOne)
+        val tvDescriptionTwo = ViewBindings.findChildViewById(view, R.id.tvDescriptionTwo) as TextView? ?: missingView(R.id.tvDescriptionTwo)
+        val tvDescriptionFour = ViewBindings.findChildViewById(view, R.id.tvDescriptionFour) as TextView? ?: missingView(R.id.tvDescriptionFour)
+        val tvDescriptionFive = ViewBindings.findChildViewById(view, R.id.tvDescriptionFive) as TextView? ?: missingView(R.id.tvDescriptionFive)
+        ViewBindings.findChildViewById(view, R.id.tvTitle) as TextView? ?: missingView(R.id.tvTitle)
 
         // The root of fragment_main must be a ConstraintLayout, or this cast throws.
         val rootLayout = view as ConstraintLayout
@@ -834,9 +834,9 @@ class MainFragment : Fragment() {
         // Card five is configured inline, with the same background, text and color rules as
         // setupPlanCardOne.
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.planselected)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.planunselected)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.planselected)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.planselected)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.planunselected)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.planselected)
 
             val startColor = if (AdConfig.premiumStartColor.isNotEmpty()) Color.parseColor(AdConfig.premiumStartColor) else defaultStartColor
             val endColor = if (AdConfig.premiumEndColor.isNotEmpty()) Color.parseColor(AdConfig.premiumEndColor) else defaultEndColor
@@ -881,9 +881,9 @@ class MainFragment : Fragment() {
         binding!!.tvContinueFive.setTextColor(mainBtnTextColor)
 
         try {
-            val defaultStartColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
-            val defaultEndColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
-            val defaultStrokeColor = ColorCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultStartColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
+            val defaultEndColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt2)
+            val defaultStrokeColor = ContextCompat.getColor(requireContext(), R.color.plansseleceddtxt)
 
             val startColor = if (AdConfig.continueStartColor.isNotEmpty()) Color.parseColor(AdConfig.continueStartColor) else defaultStartColor
             val endColor = if (AdConfig.continueEndColor.isNotEmpty()) Color.parseColor(AdConfig.continueEndColor) else defaultEndColor

@@ -1,6 +1,6 @@
 package com.elnovik.fakecall.fakechat.prankcall.fragments
 
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import binding.FragmentMessageCharactersBinding
 import app.adapters.CharacterAdapter
 import app.ads.BillingHelper
@@ -17,7 +17,7 @@ import viewmodel.AppViewModel
 import common.IncludeBinding
 import app.binding.MediaItemBinding
 
-import android.app.Activity
+import android.view.WindowManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,25 +40,24 @@ import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
 import java.util.ArrayList
 
 import kotlinx.coroutines.launch
+import com.elnovik.fakecall.fakechat.prankcall.R
 
 class MessageCharactersFragment : androidx.fragment.app.Fragment() {
 
     var binding: FragmentMessageCharactersBinding? = null
     lateinit var messageCharacterAdapter: CharacterAdapter
     lateinit var appViewModel: AppViewModel
-    private var orignal_Charachter_list = ArrayList<Any>()
+    private var originalCharacterList = ArrayList<Any>()
 
     fun refreshCharacters() {
         val list = ArrayList<CharacterModelAds>()
         val newList = ArrayList<CharacterModelAds>()
         val charactersList = AdFlags.charactersList
 
-        charactersList.forEachIndexed { index, any ->
-            any as CharactersModel
+        charactersList.forEachIndexed { index, character ->
             // The stored index is the position in AdFlags.charactersList before any placeholders
-            // are inserted, so it stays stable while ads shift list positions. Any entry that is
-            // not a CharactersModel throws ClassCastException here.
-            list.add(CharacterModelAds(any.characterImage, any.characterName, index, any.isAd, any.isPremium))
+            // are inserted, so it stays stable while ads shift list positions.
+            list.add(CharacterModelAds(character.characterImage, character.characterName, index, character.isAd, character.isPremium))
         }
         // An ad placeholder goes in front of every sixth character
         list.forEachIndexed { charIndex, characterModelAds ->
@@ -91,10 +90,10 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
             if (AdConfig.topBannerFlag != 0 && !BillingHelper.isQueryInProgress) {
                 binding!!.adsSectionPrimary.bannerAd.root.visibility = View.VISIBLE
                 binding!!.adsSectionPrimary.nativeAd.root.visibility = View.GONE
-                val requireActivity = requireActivity()
+                val activity = requireActivity()
                 val root = binding!!.adsSectionPrimary.bannerAd
                 app.ads.BannerAds.showBanner(
-                    requireActivity,
+                    activity,
                     root,
                     AdConfig.topBannerFlag,
                     false
@@ -153,38 +152,38 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
     ): android.view.View {
         // Inflated with a null parent, so layout params declared on the root are not resolved
         // against the container.
-        val view = layoutInflater.inflate(2131558479, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_message_characters, null, false)
         // Holds the id of the child view looked up last, for the error message
-        var id = 2131361904
-        val backButton = ViewFinder.findChildViewById(view, 2131361904) as ImageView?
+        var id = R.id.ivBack
+        val backButton = ViewBindings.findChildViewById(view, R.id.ivBack) as ImageView?
         if (backButton != null) {
-            id = 2131361920
-            val adsSectionSecondaryView = ViewFinder.findChildViewById<View>(view, 2131361920)
+            id = R.id.adSlotTop
+            val adsSectionSecondaryView = ViewBindings.findChildViewById<View>(view, R.id.adSlotTop)
             if (adsSectionSecondaryView != null) {
                 val adsSectionSecondary = IncludeBinding.bind(adsSectionSecondaryView)
-                id = 2131361975
-                val includedView = ViewFinder.findChildViewById<View>(view, 2131361975)
+                id = R.id.callNotificationLayout
+                val includedView = ViewBindings.findChildViewById<View>(view, R.id.callNotificationLayout)
                 if (includedView != null) {
                     val includedBinding = MediaItemBinding.bind(includedView)
-                    id = 2131362002
-                    val recyclerView = ViewFinder.findChildViewById(view, 2131362002) as RecyclerView?
+                    id = R.id.chatCharactersRecycler
+                    val recyclerView = ViewBindings.findChildViewById(view, R.id.chatCharactersRecycler) as RecyclerView?
                     if (recyclerView != null) {
-                        id = 2131362031
+                        id = R.id.clChatCharactersHeader
                         // This view and the one checked below are only required to exist; neither
                         // is kept in the binding.
-                        if ((ViewFinder.findChildViewById(view, 2131362031) as ConstraintLayout?) != null) {
-                            id = 2131362660
-                            val loadingView = ViewFinder.findChildViewById(view, 2131362660) as LottieAnimationView?
+                        if ((ViewBindings.findChildViewById(view, R.id.clChatCharactersHeader) as ConstraintLayout?) != null) {
+                            id = R.id.premiumAnimation
+                            val loadingView = ViewBindings.findChildViewById(view, R.id.premiumAnimation) as LottieAnimationView?
                             if (loadingView != null) {
-                                id = 2131362735
-                                val emptyLayout = ViewFinder.findChildViewById(view, 2131362735) as LinearLayout?
+                                id = R.id.emptyLayout
+                                val emptyLayout = ViewBindings.findChildViewById(view, R.id.emptyLayout) as LinearLayout?
                                 if (emptyLayout != null) {
-                                    id = 2131362849
-                                    val adsSectionPrimaryView = ViewFinder.findChildViewById<View>(view, 2131362849)
+                                    id = R.id.adSlotBottom
+                                    val adsSectionPrimaryView = ViewBindings.findChildViewById<View>(view, R.id.adSlotBottom)
                                     if (adsSectionPrimaryView != null) {
                                         val adsSectionPrimary = IncludeBinding.bind(adsSectionPrimaryView)
-                                        id = 2131362899
-                                        if ((ViewFinder.findChildViewById(view, 2131362899) as TextView?) != null) {
+                                        id = R.id.tvScreenTitle
+                                        if ((ViewBindings.findChildViewById(view, R.id.tvScreenTitle) as TextView?) != null) {
                                             // Throws ClassCastException if the layout root is not
                                             // a ConstraintLayout.
                                             val root = view as ConstraintLayout
@@ -223,16 +222,14 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         // onCreateView either sets binding or throws, so it is non-null here.
         val holder = binding!!
         CallScreenUtils.logEvent(requireContext(), "Fake_Message_Character_Screen")
-        val window = this.activity
-        if (window != null) {
-            val activity3: Activity = window
-            activity3.getWindow().clearFlags(1024)
-            activity3.getWindow().statusBarColor = resources.getColor(2131100533, null)
+        val activity = this.activity
+        if (activity != null) {
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            activity.window.statusBarColor = resources.getColor(R.color.status_bar_color, null)
         }
         val lottieAnimationView = holder.loadingView
-        val i = AdConfig.lottieVisibilityFlag
         // The animation is shown only when the flag is exactly 1; any other value hides it.
-        if (i == 1) {
+        if (AdConfig.lottieVisibilityFlag == 1) {
             lottieAnimationView.visibility = View.VISIBLE
         } else {
             lottieAnimationView.visibility = View.GONE
@@ -241,13 +238,11 @@ class MessageCharactersFragment : androidx.fragment.app.Fragment() {
         // instance and its state does not survive recreation.
         this.appViewModel = AppViewModel()
         val live = this.appViewModel.liveData
-        val viewLifecycleOwner = getViewLifecycleOwner()
-        val y_ = MessageCharactersCallback(this@MessageCharactersFragment,1)
+        val fakeCallsCallback = MessageCharactersCallback(this@MessageCharactersFragment,1)
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not keep a stale one.
-        live.observe(viewLifecycleOwner, ObserverAdapter(1, y_))
-        val requireContext = requireContext()
-        CallScreenUtils.loadFakeCalls(requireContext)
+        live.observe(viewLifecycleOwner, ObserverAdapter(1, fakeCallsCallback))
+        CallScreenUtils.loadFakeCalls(requireContext())
         // The adapter and appViewModel are lateinit and both are read by refreshCharacters, so
         // they must be assigned before the call below or it throws
         // UninitializedPropertyAccessException.

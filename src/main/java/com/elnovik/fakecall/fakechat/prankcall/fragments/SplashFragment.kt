@@ -12,7 +12,7 @@ import app.binding.FragmentSplashBinding
 
 import common.IncludeBinding
 
-import androidx.viewbinding.ViewBindings as ViewLookup
+import androidx.viewbinding.ViewBindings
 
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -126,31 +126,31 @@ class SplashFragment : Fragment() {
     ): View {
         // Inflated without a parent and not attached; the fragment attaches the returned root
         // itself.
-        val view = layoutInflater.inflate(2131558483, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_splash, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported.
-        var id = 2131361891
-        if (ViewLookup.findChildViewById<ImageView>(view, 2131361891) != null) {
-            id = 2131361920
-            val topInclude = ViewLookup.findChildViewById<View>(view, 2131361920)
+        var id = R.id.ivAppLogo
+        if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivAppLogo) != null) {
+            id = R.id.adSlotTop
+            val topInclude = ViewBindings.findChildViewById<View>(view, R.id.adSlotTop)
             if (topInclude != null) {
                 val topBinding = IncludeBinding.bind(topInclude)
-                id = 2131362027
-                if (ViewLookup.findChildViewById<ConstraintLayout>(view, 2131362027) != null) {
-                    id = 2131362037
-                    val continueLayout = ViewLookup.findChildViewById<ConstraintLayout>(view, 2131362037)
+                id = R.id.clSplashContent
+                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clSplashContent) != null) {
+                    id = R.id.continueLayout
+                    val continueLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.continueLayout)
                     if (continueLayout != null) {
-                        id = 2131362197
-                        val continueBut = ViewLookup.findChildViewById<TextView>(view, 2131362197)
+                        id = R.id.continueBut
+                        val continueBut = ViewBindings.findChildViewById<TextView>(view, R.id.continueBut)
                         if (continueBut != null) {
-                            id = 2131362321
-                            if (ViewLookup.findChildViewById<GradientTextView>(view, 2131362321) != null) {
-                                id = 2131362761
-                                val progressBar = ViewLookup.findChildViewById<ProgressBar>(view, 2131362761)
+                            id = R.id.gradientTitle
+                            if (ViewBindings.findChildViewById<GradientTextView>(view, R.id.gradientTitle) != null) {
+                                id = R.id.splashProgress
+                                val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.splashProgress)
                                 if (progressBar != null) {
-                                    id = 2131362762
-                                    if (ViewLookup.findChildViewById<TextView>(view, 2131362762) != null) {
-                                        id = 2131362849
-                                        val bottomInclude = ViewLookup.findChildViewById<View>(view, 2131362849)
+                                    id = R.id.tvSubheading
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvSubheading) != null) {
+                                        id = R.id.adSlotBottom
+                                        val bottomInclude = ViewBindings.findChildViewById<View>(view, R.id.adSlotBottom)
                                         if (bottomInclude != null) {
                                             val bottomBinding = IncludeBinding.bind(bottomInclude)
                                             // Assumes the layout root is a ConstraintLayout; any
@@ -221,9 +221,8 @@ class SplashFragment : Fragment() {
                     adShown = false
                     Log.e(logTag, "Interstitial Ad Not Available...!")
                 } else if (showAdsPriority == 2) {
-                    val controlLibrary = activityContext.applicationContext
-                    val controlObserver = controlLibrary as AppApplicationClass
-                    if (controlObserver.isAdAvailable() && adsAllowed) {
+                    val app = activityContext.applicationContext as AppApplicationClass
+                    if (app.isAdAvailable() && adsAllowed) {
                         timer.cancel()
                         binding!!.progressBar.visibility = View.GONE
                         Log.e(logTag, "AppOpen Ad Available...!")
@@ -291,10 +290,10 @@ class SplashFragment : Fragment() {
                             } else {
                                 InterstitialAdManager.loadInterstitialAd(context)
                             }
-                            val controlLibrary =
+                            val app =
                                 requireActivity().applicationContext as AppApplicationClass
 
-                            if (controlLibrary.isAdAvailable() && adsAllowed) {
+                            if (app.isAdAvailable() && adsAllowed) {
                                 binding!!.progressBar.visibility = View.GONE
                                 timer.cancel()
                                 showContinueButton(true, false)
@@ -305,10 +304,10 @@ class SplashFragment : Fragment() {
                         }
 
                         2 -> {
-                            val controlLibrary =
+                            val app =
                                 requireActivity().applicationContext as AppApplicationClass
 
-                            if (controlLibrary.isAdAvailable() && adsAllowed) {
+                            if (app.isAdAvailable() && adsAllowed) {
                                 binding!!.progressBar.visibility = View.GONE
                                 timer.cancel()
                                 showContinueButton(true, false)
@@ -408,12 +407,12 @@ class SplashFragment : Fragment() {
             }
         } else if (showAppOpen) {
             Log.d(logTag, "Navigate showing app open ad")
-            val controlObserver = requireActivity().applicationContext as AppApplicationClass
+            val app = requireActivity().applicationContext as AppApplicationClass
             val hostActivity = requireActivity()
             // Navigation on this path is left to the action handed to showAd rather than done
             // here.
             val nextAction = AppDaoImpl(2, this, bundle, false)
-            controlObserver.appOpenAd.showAd(hostActivity, nextAction)
+            app.appOpenAd.showAd(hostActivity, nextAction)
         } else {
             Log.d(logTag, "Navigate showing Interstitial ads")
             // Navigation follows immediately, without waiting for the interstitial to close.
@@ -525,8 +524,8 @@ class SplashFragment : Fragment() {
         )
 
         try {
-            val configUpdate = ConsentOrShowTask.instance
-            configUpdate?.requestConsentUpdate(
+            val consentManager = ConsentOrShowTask.instance
+            consentManager?.requestConsentUpdate(
                 requireActivity(),
                 TaskDispatcher(this@SplashFragment, 2)
             )
