@@ -104,58 +104,58 @@ class IncomingCallFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated with no parent and not attached. The root is cast to ConstraintLayout below, so
         // the layout root must be one.
-        val view = layoutInflater.inflate(2131558475, null, false)
+        val view = layoutInflater.inflate(R.layout.fragment_incoming_call, null, false)
 
         // Looks up a view of the inflated layout and fails with its resource name when it is absent
         fun findRequired(id: Int): View =
             ViewBindings.findChildViewById(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val headerBar = IncludeBinding.bind(findRequired(2131361920))
-        val btnAcceptCall = findRequired(2131361932) as ImageView
-        val backdropImage = findRequired(2131361953) as ImageView
-        val moreButton = findRequired(2131361980) as ImageView
-        val cameraPreview = findRequired(2131361981) as PreviewView
-        val previewCard = findRequired(2131361986) as CardView
-        val controlsLayout = findRequired(2131362020) as ConstraintLayout
-        val infoBar = findRequired(2131362022) as ConstraintLayout
-        val topLayout = findRequired(2131362024) as ConstraintLayout
-        val contentLayout = findRequired(2131362026) as ConstraintLayout
-        val seekLayout = findRequired(2131362033) as ConstraintLayout
+        val adSlotTop = IncludeBinding.bind(findRequired(R.id.adSlotTop))
+        val btnAcceptCall = findRequired(R.id.btnAcceptCall) as ImageView
+        val btnDeclineCall = findRequired(R.id.btnDeclineCall) as ImageView
+        val btnSwitchCamera = findRequired(R.id.btnSwitchCamera) as ImageView
+        val cameraPreview = findRequired(R.id.cameraPreview) as PreviewView
+        val cardCameraPreview = findRequired(R.id.cardCameraPreview) as CardView
+        val clRingingControls = findRequired(R.id.clRingingControls) as ConstraintLayout
+        val clInCallControls = findRequired(R.id.clInCallControls) as ConstraintLayout
+        val clCallerInfo = findRequired(R.id.clCallerInfo) as ConstraintLayout
+        val clCallEnded = findRequired(R.id.clCallEnded) as ConstraintLayout
+        val clVideoTopBar = findRequired(R.id.clVideoTopBar) as ConstraintLayout
         // Unassigned lookups still make inflation fail if these views are missing from the layout.
-        findRequired(2131362056) as CardView
-        findRequired(2131362096) as ImageView
-        val playButton = findRequired(2131362110) as ImageView
-        val pauseButton = findRequired(2131362235) as ImageView
-        findRequired(2131362247) as ImageView
-        val nextButton = findRequired(2131362249) as ImageView
-        findRequired(2131362253) as ImageView
-        val previousButton = findRequired(2131362546) as ImageView
-        val elapsedText = findRequired(2131362586) as TextView
-        val overlayLayout = findRequired(2131362605) as ConstraintLayout
-        val loadingSpinner = findRequired(2131362674) as ProgressBar
-        val bufferingSpinner = findRequired(2131362676) as ProgressBar
-        val durationText = findRequired(2131362687) as TextView
-        val fullscreenButton = findRequired(2131362757) as ImageView
-        findRequired(2131362830) as ImageView
-        val footerBar = IncludeBinding.bind(findRequired(2131362849))
-        findRequired(2131362866) as TextView
-        val titleText = findRequired(2131362873) as TextView
-        val subtitleText = findRequired(2131362874) as TextView
-        val timeText = findRequired(2131362884) as TextView
-        findRequired(2131362895) as TextView
-        val speedText = findRequired(2131362914) as TextView
-        val captionsButton = findRequired(2131362915) as ImageView
-        val playerView = findRequired(2131362916) as PlayerView
-        val bottomView = findRequired(2131362919)
+        findRequired(R.id.cardCallerImage) as CardView
+        findRequired(R.id.ivNextCallIcon) as ImageView
+        val btnEndCall = findRequired(R.id.btnEndCall) as ImageView
+        val ivCallerImage = findRequired(R.id.ivCallerImage) as ImageView
+        findRequired(R.id.ivCallerBadge) as ImageView
+        val ivCallerBackground = findRequired(R.id.ivCallerBackground) as ImageView
+        findRequired(R.id.ivCallTypeIcon) as ImageView
+        val btnHdToggle = findRequired(R.id.btnHdToggle) as ImageView
+        val tvCallerName = findRequired(R.id.tvCallerName) as TextView
+        val clNextCall = findRequired(R.id.clNextCall) as ConstraintLayout
+        val loadingSpinner = findRequired(R.id.loadingSpinner) as ProgressBar
+        val progressBar = findRequired(R.id.progressBar) as ProgressBar
+        val tvBackToList = findRequired(R.id.tvBackToList) as TextView
+        val btnMute = findRequired(R.id.btnMute) as ImageView
+        findRequired(R.id.ivVideoBarIcon) as ImageView
+        val adSlotBottom = IncludeBinding.bind(findRequired(R.id.adSlotBottom))
+        findRequired(R.id.tvVideoCallLabel) as TextView
+        val tvCallTimer = findRequired(R.id.tvCallTimer) as TextView
+        val subtitleText = findRequired(R.id.subtitleText) as TextView
+        val tvNextCall = findRequired(R.id.tvNextCall) as TextView
+        findRequired(R.id.tvEndedTitle) as TextView
+        val tvVideoCallerName = findRequired(R.id.tvVideoCallerName) as TextView
+        val btnCameraToggle = findRequired(R.id.btnCameraToggle) as ImageView
+        val playerView = findRequired(R.id.playerView) as PlayerView
+        val viewDim = findRequired(R.id.viewDim)
         val root = view as ConstraintLayout
         _binding = IncomingCallFragmentBinding(
-            root, headerBar, btnAcceptCall, backdropImage, moreButton,
-            cameraPreview, previewCard, controlsLayout, infoBar, topLayout,
-            contentLayout, seekLayout, playButton, pauseButton, nextButton,
-            previousButton, elapsedText, overlayLayout, loadingSpinner, bufferingSpinner,
-            durationText, fullscreenButton, footerBar, titleText, subtitleText,
-            timeText, speedText, captionsButton, playerView, bottomView
+            root, adSlotTop, btnAcceptCall, btnDeclineCall, btnSwitchCamera,
+            cameraPreview, cardCameraPreview, clRingingControls, clInCallControls, clCallerInfo,
+            clCallEnded, clVideoTopBar, btnEndCall, ivCallerImage, ivCallerBackground,
+            btnHdToggle, tvCallerName, clNextCall, loadingSpinner, progressBar,
+            tvBackToList, btnMute, adSlotBottom, tvCallTimer, subtitleText,
+            tvNextCall, tvVideoCallerName, btnCameraToggle, playerView, viewDim
         )
         return root
     }
