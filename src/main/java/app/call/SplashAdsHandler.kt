@@ -6,7 +6,6 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.BannerAds
 import app.ads.InterstitialAdManager

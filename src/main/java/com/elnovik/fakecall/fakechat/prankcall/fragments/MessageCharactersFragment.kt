@@ -35,7 +35,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharacterModelAds
-import com.elnovik.fakecall.fakechat.prankcall.classes.models.CharactersModel
 
 import java.util.ArrayList
 
